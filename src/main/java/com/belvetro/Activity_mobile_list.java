@@ -1,0 +1,64 @@
+package com.belvetro;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import br.com.dina.ui.a.a;
+import br.com.dina.ui.widget.UITableView;
+
+import com.selvotix.utils.AppConfig;
+import com.belvetro.mobile.SmallscaleListActivity;
+import com.welrozo.R;
+
+public class Activity_mobile_list extends BaseActivity{
+	UITableView tableView;
+	
+	private void addItems() {
+		a item;
+		MobileListItemClickListener onItemClickListener = new MobileListItemClickListener(
+				this);
+		tableView.a(onItemClickListener);
+
+		item = new a("小规模纳税人增值税申报");
+		item.a(R.drawable.fangdajing);
+		tableView.a(item);
+
+		item = new a("发票验旧");
+		item.a(R.drawable.fangdajing);
+		tableView.a(item);
+
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sstx);
+		addBackListener();
+		setTitle("移 动 办 税");
+		
+		tableView = (UITableView) findViewById(R.id.tableView);
+		addItems();
+		Log.d("MainActivity", "total items: " + tableView.b());
+		tableView.a();
+
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+
+		Intent intent = new Intent();
+		if (requestCode == 1) {
+			if (AppConfig.isLoggedIn) {
+				intent.setClass(context, SmallscaleListActivity.class);
+				startActivity(intent);
+			}
+		}
+		if (requestCode == 2) {
+			if (AppConfig.isLoggedIn) {
+				intent.setClass(context, CheckOldActivity.class);
+				startActivity(intent);
+			}
+		}
+	}
+}

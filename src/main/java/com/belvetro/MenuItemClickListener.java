@@ -1,0 +1,31 @@
+package com.belvetro;
+
+import android.content.Intent;
+
+import br.com.dina.ui.widget.e;
+
+import com.belvetro.tool.Dtpd_WebViewActivity;
+import com.belvetro.tool.Dtpdqkcx_WebViewActivity;
+
+class MenuItemClickListener implements e {
+	final DtpdMain main;
+	MenuItemClickListener(DtpdMain main) {
+		super();
+		this.main = main;
+	}
+	@Override
+	public void onClick(int position) {
+		Intent intent = new Intent();
+		switch((Integer) main.positions.get(position)){		
+		case 0:
+			intent.setClass(main.context, Dtpd_WebViewActivity.class);
+			main.startActivity(intent);
+			break;
+		case 2:
+			intent.setClass(main.context, Dtpdqkcx_WebViewActivity.class);
+			main.startActivity(intent);
+			break;
+		}
+		
+	}
+}

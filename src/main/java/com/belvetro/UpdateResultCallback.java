@@ -1,0 +1,57 @@
+package com.belvetro;
+
+import android.widget.Toast;
+
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.ResultCallback;
+
+/**
+ * Handles the second publish response: shows the reason if present, else success.
+ */
+class UpdateResultCallback implements ResultCallback {
+    final NoticeRelease owner;
+
+    UpdateResultCallback(NoticeRelease owner) {
+        this.owner = owner;
+    }
+
+    @Override public void callBack(String result) {
+        // Any exception from closing the dialog is ignored, so the result is still handled.
+        try {
+            owner.cancleCommonDialog();
+        } catch (Exception e) {
+        }
+        if (result != null) {
+            // Null and one-character results show the network toast.
+            if (result.length() > 1) {
+                // A "fail" result still goes on to the result-code check below.
+                if (result.equals("fail")) {
+                    Toast.makeText(owner, "请检查网络连接！", Toast.LENGTH_SHORT)
+                            .show();
+                }
+                String code = ResponseParser.getResultCode(result);
+                if (code.equals("100")) {
+                    // With code "100", a <reason> element is shown and the screen stays open.
+                    // Without one, the OK button finishes with RESULT_OK.
+                    if (result.contains("<reason>")) {
+                        String reason = ResponseParser.getTagText("reason", result);
+                        owner.showbuttonAlert(reason,
+                                new UpdateResultCancelClick(this), null);
+                    } else {
+                        owner.showbuttonAlert("发布成功！",
+                                new UpdateResultOkClick(this), null);
+                    }
+                } else {
+                    Toast.makeText(owner, "请检查网络连接！", Toast.LENGTH_SHORT)
+                            .show();
+                }
+            } else {
+                Toast.makeText(owner, "请检查网络连接！", Toast.LENGTH_SHORT)
+                        .show();
+            }
+        } else {
+            Toast.makeText(owner, "请检查网络连接！", Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.belvetro.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.Animation.AnimationListener;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.animation.list.adapter.swing.ListAdapterWrapper;
+import com.animation.list.adapter.swing.SwingRightInAnimationAdapter;
+import com.selvotix.utils.AppConfig;
+import com.selvotix.utils.HttpRequestTask;
+import com.belvetro.BaseActivity;
+import com.welrozo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+public class CompanyMessageActivity extends BaseActivity implements
+		AnimationListener {
+	int pageIndex = 0;
+	List<String> items;
+	boolean loading = false;
+	int page = 1;
+	SwingRightInAnimationAdapter adapter;
+	ListView listView;
+	private boolean topHidden = false;
+	private boolean animating = false;
+	private float lastX = 0f;
+	private float lastY = 0f;
+	LinearLayout titleLayout;
+	LinearLayout footerLayout;
+
+	public CompanyMessageActivity() {
+		super();
+		this.items = new ArrayList<String>();
+		this.pageIndex = 0;
+		this.loading = false;
+		this.page = 1;
+	}
+
+	final void loadPage(int page) {
+		loading = true;
+		if (items.size() == 0) {
+			showCommonDialog();
+			footerLayout.setVisibility(View.INVISIBLE);
+		} else {
+			footerLayout.setVisibility(View.VISIBLE);
+		}
+		List<BasicNameValuePair> p_val_pairs = new ArrayList<BasicNameValuePair>();
+		p_val_pairs.add(new BasicNameValuePair("in0", AppConfig.userCode));
+		p_val_pairs.add(new BasicNameValuePair("in0", String.valueOf(page)));
+		p_val_pairs.add(new BasicNameValuePair("in0", "10"));
+		com.selvotix.utils.ThreadPoolManager.execute(new HttpRequestTask(
+				"WsswInService", "getLYList",
+				"http://203.0.113.10:8080/ydsw_webservice/services/", p_val_pairs,
+				new CompanyMessageCallback(CompanyMessageActivity.this)));
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		super.dispatchTouchEvent(event);
+		if (items.size() == 0||animating) {
+			return false;
+		}
+
+		Animation animation;
+		float dy = 0f;
+		float dx = 0f;
+		boolean toDown = false;
+		float x = event.getX();
+		float y = event.getY();
+
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			lastY = y;
+			lastX = x;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			dy = Math.abs(y - lastY);
+			dx = Math.abs(x - lastX);
+			toDown = y > lastY;
+			lastY = y;
+			lastX = x;
+
+			// A mostly vertical swipe hides the title when scrolling up and shows it when scrolling down
+			if (dx < 8f && dy > 8f && !topHidden && !toDown) {
+				animation = AnimationUtils.loadAnimation(this,
+						R.anim.push_top_in);
+				animation.setAnimationListener(this);
+				titleLayout.startAnimation(animation);
+
+			} else if (dx < 8f && dy > 8f && topHidden && toDown) {
+				animation = AnimationUtils.loadAnimation(this,
+						R.anim.push_top_out);
+				animation.setAnimationListener(this);
+				titleLayout.startAnimation(animation);
+			} else {
+				return false;
+			}
+			topHidden = !topHidden;
+			animating = true;
+			break;
+		case MotionEvent.ACTION_UP:
+			break;
+		}
+		return false;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == 25) {
+			page = 1;
+			loadPage(page);
+		}
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		if (topHidden) {
+			titleLayout.setVisibility(View.INVISIBLE);
+		}
+		animating = false;
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+		titleLayout.setVisibility(View.VISIBLE);
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.companymessage);
+		addBackListener();
+		this.setTitle("企业消息");
+		listView = (ListView) this.findViewById(R.id.listview);
+		titleLayout = (LinearLayout) this.findViewById(R.id.title);
+		CompanyMessageAdapter the_adapter = new CompanyMessageAdapter(this);
+
+		ListAdapterWrapper wrappedAdapter = new ListAdapterWrapper(the_adapter);
+		adapter = new SwingRightInAnimationAdapter(wrappedAdapter);
+
+		LayoutInflater layoutInflater = LayoutInflater.from(this);
+		LinearLayout toplayout = (LinearLayout) layoutInflater.inflate(
+				R.layout.toplayout, null);
+		AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
+				AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
+		toplayout.setLayoutParams(layoutParams);
+		toplayout.setVisibility(View.INVISIBLE);
+		listView.addHeaderView(toplayout);
+
+		footerLayout = (LinearLayout) layoutInflater.inflate(R.layout.footer,
+				null);
+		AbsListView.LayoutParams footerLayoutParams = new AbsListView.LayoutParams(
+				AbsListView.LayoutParams.FILL_PARENT, 100);
+		footerLayout.setLayoutParams(footerLayoutParams);
+		footerLayout.setVisibility(View.INVISIBLE);
+		listView.addFooterView(footerLayout);
+
+		listView.setOnItemClickListener(new CompanyMessageItemListener(this));
+		listView.setOnScrollListener(new CompanyMessageScrollListener(this));
+		adapter.setListView(listView);
+		listView.setAdapter(adapter);
+		loadPage(page);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+	}
+}

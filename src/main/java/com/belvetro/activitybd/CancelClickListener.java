@@ -1,0 +1,17 @@
+package com.belvetro.activitybd;
+
+import android.view.View;
+
+class CancelClickListener implements View.OnClickListener {
+
+	final bgsjActitvity activity;
+
+	CancelClickListener(bgsjActitvity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View paramView) {
+		activity.canclebuttonAlert();
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.belvetro.activitybd;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvetro.main.MainActivity_V3;
+
+class ImsiChangeMainClickListener implements View.OnClickListener {
+	final ImsiChangeCallback callback;
+
+	ImsiChangeMainClickListener(ImsiChangeCallback callback) {
+		this.callback = callback;
+	}
+
+	public void onClick(View paramView) {
+		Intent intent = new Intent(callback.activity, MainActivity_V3.class);
+		callback.activity.startActivity(intent);
+		callback.activity.canclebuttonAlert();
+		callback.activity.finish();
+	}
+}

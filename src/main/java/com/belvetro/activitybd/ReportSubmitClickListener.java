@@ -1,0 +1,20 @@
+package com.belvetro.activitybd;
+
+import android.view.View;
+
+class ReportSubmitClickListener implements View.OnClickListener {
+	final bgsjhActitvity activity;
+
+	ReportSubmitClickListener(bgsjhActitvity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View paramView) {
+		if (activity.validateNewPhone()) {
+			activity.changeImsi(activity.czryDm, activity.deviceIds.get(activity.counter), 
+					activity.oldPhoneEditText.getText().toString().trim(), 
+					activity.newPhoneEditText.getText().toString().trim(), 
+					activity.imsi, activity.reasonEditText.getText().toString().trim());
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.belvetro.activitybd;
+
+import android.view.View;
+
+class SubmitClickListener2 implements View.OnClickListener {
+
+	final bgsjActitvity activity;
+
+	SubmitClickListener2(bgsjActitvity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View paramView) {
+		if (activity.validatePhone()) {
+			activity.changeDevice(activity.czryDm,
+					activity.deviceIds.get(activity.counter),
+					activity.phoneEditText.getText().toString().trim(),
+					activity.imei,
+					activity.reasonEditText.getText().toString().trim());
+		}
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.belvetro.leave;
+
+import android.content.DialogInterface;
+
+class ConfirmDeleteDialogListener implements DialogInterface.OnClickListener{
+	final SubmitTaskClickListener3 owner;
+	
+	ConfirmDeleteDialogListener(SubmitTaskClickListener3 owner){
+		this.owner = owner;
+	}
+	/**
+	 * Deletes the task with type "2", then closes the dialog.
+	 */
+	public void onClick(DialogInterface dialog, int which) {
+		owner.activity.deleteTask("2");
+		dialog.dismiss();
+	}
+}

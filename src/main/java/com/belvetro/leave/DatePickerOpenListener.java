@@ -1,0 +1,29 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+class DatePickerOpenListener implements View.OnClickListener {
+    final KaoHeShenBianShenHeActivity activity;
+
+    DatePickerOpenListener(KaoHeShenBianShenHeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        this.activity.pendingListener = new ShenHeDatePickerDialog(this.activity, this.activity.activity, new DatePickerDateSetListener(this), this.activity.calendar.get(1), this.activity.calendar.get(2), this.activity.calendar.get(5));
+        this.activity.pendingListener.setButton(-2, "取消", new DatePickerCancelListener(this));
+        this.activity.pendingListener.show();
+        DatePicker dp = this.activity.findDatePicker((ViewGroup) this.activity.pendingListener.getWindow().getDecorView());
+        if (dp != null) {
+            // hide the day field, whose position in the picker layout depends on the SDK version
+            int sdk = KaoHeShenBianShenHeActivity.getSdkVersion();
+            if (sdk < 11) {
+                ((ViewGroup) dp.getChildAt(0)).getChildAt(2).setVisibility(8);
+            } else if (sdk > 14) {
+                ((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(8);
+            }
+        }
+    }
+}

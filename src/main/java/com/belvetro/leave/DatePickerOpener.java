@@ -1,0 +1,47 @@
+package com.belvetro.leave;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+/**
+ * Opens a month picker on click; each click builds a new dialog and new listeners, so state in
+ * DateSetListener2 starts fresh each time.
+ */
+class DatePickerOpener implements View.OnClickListener {
+
+  final QingXiuJiaShenHe_YiShenHeActivity activity;
+
+  DatePickerOpener(QingXiuJiaShenHe_YiShenHeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.dateDialog = new TitledDatePickerDialog2(activity, activity.getActivity(),
+        new DateSetListener2(this), activity.calendar.get(Calendar.YEAR),
+        activity.calendar.get(Calendar.MONTH), activity.calendar.get(Calendar.DAY_OF_MONTH));
+    // The negative button clears the date instead of only closing the dialog.
+    activity.dateDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消",
+        new ClearDateListener3(this));
+    activity.dateDialog.show();
+    // The picker is found only after show(), because the dialog's views are not built until then.
+    DatePicker datePicker = activity.findDatePicker((ViewGroup) activity.dateDialog.getWindow().getDecorView());
+    if (datePicker != null) {
+      // Which child path is hidden depends on the current hour; from 11 to 14 inclusive no column
+      // is hidden.
+      int nowHour = QingXiuJiaShenHe_YiShenHeActivity.currentHour();
+      // 隐藏“日”的选择框，布局层级随系统版本不同
+      if (nowHour < 11) {
+        ((ViewGroup) datePicker.getChildAt(0)).getChildAt(2)
+            .setVisibility(View.GONE);
+      } else if (nowHour > 14) {
+        ((ViewGroup) ((ViewGroup) datePicker.getChildAt(0)).getChildAt(0)).getChildAt(2)
+            .setVisibility(View.GONE);
+      }
+    }
+  }
+}

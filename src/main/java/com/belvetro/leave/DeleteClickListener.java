@@ -1,0 +1,52 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delete button handler. None ticked, or another queryType, reloads list "1" with checkboxes.
+ * Exactly one ticked asks to delete it. More than one shows a warning.
+ */
+class DeleteClickListener implements View.OnClickListener {
+           final QingXiaoJiaActivity activity;
+           DeleteClickListener(QingXiaoJiaActivity activity){
+	           this.activity = activity;
+           }
+				@Override
+				public void onClick(View v) {
+					List<CheckBox> checkList = new ArrayList<CheckBox>();
+					for(int i = 0; i < activity.checkBoxes.size(); i++){
+						if(activity.checkBoxes.get(i).isChecked()){
+							checkList.add(activity.checkBoxes.get(i));
+						}
+					}
+					// Rows and paging are reset first, so results fill an empty list from page 1.
+					if(checkList.size() == 0 || activity.queryType != "1"){
+						activity. items.clear();
+						activity. selectMode = 1;
+						activity. pageIndex = 1;
+						activity. items.clear();
+						activity. totalCount = 0;
+						String itemSearch = "".equals(activity.searchInput.getText().toString()) ? "" : activity.searchInput.getText().toString();
+						activity. listType = 1;
+						activity. queryType = "1";
+						activity.  search(itemSearch, activity.queryType, activity.pageIndex, "1000");
+					}
+					else if(checkList.size() > 0 && checkList.size() == 1){
+						  
+						// The checkbox tag holds the row position as text.
+						int index = Integer.parseInt(String.valueOf(checkList.get(0).getTag()));
+						int count = checkList.size();
+						final String id = String.valueOf(activity.items.get(index).get("id"));
+						  
+					 	activity.showbuttonAlert("确定要删除这条请假记录？", new DeleteConfirmListener2(this, id), new DeleteCancelListener2(this));								
+						
+					}else{
+						 activity.showbuttonAlert("只能选择一条记录！", new DeleteSelectOneAlertListener(this), null);
+					}
+						
+					}
+				}

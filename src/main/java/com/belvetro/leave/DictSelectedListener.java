@@ -1,0 +1,31 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+class DictSelectedListener
+  implements AdapterView.OnItemSelectedListener
+{
+  final QingJiaActivity_Update activity;
+
+  DictSelectedListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  {
+    this.activity = paramQingJiaActivity_Update;
+  }
+
+  @Override
+  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // Takes "dm" from the chosen ampmList row; the rows must follow the spinner's order.
+    this.activity.extraNote = ((HashMap)this.activity.ampmList.get(paramInt)).get("dm").toString();
+  }
+
+  @Override
+  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  {
+    // Falls back to row 0, which needs ampmList to be non-empty.
+    this.activity.extraNote = ((HashMap)this.activity.ampmList.get(0)).get("dm").toString();
+  }
+}

@@ -1,0 +1,28 @@
+package com.belvetro.leave;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import java.util.Calendar;
+
+/**
+ * Opens an end-date picker preset from activity.calendar. The zero-based Calendar.MONTH is passed
+ * straight through, as DatePickerDialog expects.
+ */
+class EndDateClickListener implements OnClickListener {
+	final AddQingJiaActivity activity;
+	EndDateClickListener(AddQingJiaActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// 点击按钮的时候弹出一个日期设置对话框
+		new DatePickerDialog(activity, new EndDateSetListener(this),
+				activity.calendar.get(Calendar.YEAR), activity.calendar.get(Calendar.MONTH), activity.calendar.get(Calendar.DAY_OF_MONTH)).show();
+
+	}
+
+}

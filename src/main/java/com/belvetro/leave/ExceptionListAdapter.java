@@ -1,0 +1,66 @@
+package com.belvetro.leave;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welrozo.R;
+
+import java.util.Map;
+
+public class ExceptionListAdapter extends BaseAdapter {
+    private LayoutInflater inflater;
+    final KaoHeShenBianActivity activity;
+
+    public ExceptionListAdapter(KaoHeShenBianActivity activity, Context paramContext) {
+        super();
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(paramContext);
+    }
+
+    public int getCount() {
+        return this.activity.dataList.size();
+    }
+
+    public Object getItem(int paramInt) {
+        return null;
+    }
+
+    public long getItemId(int paramInt) {
+        return 0;
+    }
+
+    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+        this.inflater = LayoutInflater.from(this.activity);
+        paramView = this.inflater.inflate(R.layout.kqsb_list_item_middle, null);
+        ((CheckBox) paramView.findViewById(R.id.isCheakBox)).setVisibility(8);
+        TextView ycsmsjTextView = (TextView) paramView.findViewById(R.id.riqi);
+        TextView xingqiTextView = (TextView) paramView.findViewById(R.id.xingqi);
+        TextView ztTextView = (TextView) paramView.findViewById(R.id.type);
+        LinearLayout ycsmsjLinnerLayout = (LinearLayout) paramView.findViewById(R.id.itemContainer);
+        try {
+            String ycsmsjStr = ((Map) this.activity.dataList.get(paramInt)).get("ycsmsj").toString();
+            ycsmsjTextView.setText(ycsmsjStr);
+            xingqiTextView.setText(KaoHeShenBianActivity.formatDate(ycsmsjStr));
+        } catch (Exception e) {
+            ycsmsjTextView.setText("");
+        }
+        String ztStr = (String) ((Map) this.activity.dataList.get(paramInt)).get("zt1");
+        String ztStr1 = (String) ((Map) this.activity.dataList.get(paramInt)).get("zt2");
+        if (TextUtils.isEmpty(ztStr1)) {
+            ztTextView.setText(ztStr);
+        } else if (TextUtils.isEmpty(ztStr)) {
+            ztTextView.setText(ztStr1);
+        } else {
+            ztTextView.setText(new StringBuilder(String.valueOf(ztStr)).append("，").append(ztStr1).toString());
+        }
+        ycsmsjLinnerLayout.setOnClickListener(new ExceptionItemClickListener(this, paramInt));
+        return paramView;
+    }
+}

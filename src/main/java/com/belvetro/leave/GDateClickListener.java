@@ -1,0 +1,34 @@
+package com.belvetro.leave;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import java.util.Calendar;
+
+class GDateClickListener implements View.OnClickListener {
+
+	final QingJiaShenHeDetailActivity1 owner;
+
+	GDateClickListener(
+			QingJiaShenHeDetailActivity1 qingJiaShenHeDetailActivity) {
+		this.owner=qingJiaShenHeDetailActivity;
+	}
+
+
+
+	@Override
+	public void onClick(View v) {
+		// Opens at owner.calendar's date, whose zero-based Calendar.MONTH matches the picker's
+		// month. GDateSetListener writes the picked date.
+		new DatePickerDialog(
+				owner,
+				new GDateSetListener(this),
+				owner.calendar.get(Calendar.YEAR),
+				owner.calendar.get(Calendar.MONTH),
+				owner.calendar.get(Calendar.DAY_OF_MONTH)).show();
+	}
+
+
+
+	
+}

@@ -1,0 +1,92 @@
+package com.belvetro.leave;
+
+import android.widget.Toast;
+
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.ResultCallback;
+import com.welrozo.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GzlcxQueryCallback implements ResultCallback {
+    final GzlcxActivity activity;
+    
+    public GzlcxQueryCallback(GzlcxActivity gzlcxiactivity) {
+    	activity = gzlcxiactivity;
+	}
+    
+    /**
+     * Turns each record into a map with ID, C_EMPOID, C_GZJSMS and GZSJ and appends it to items.
+     */
+    @Override
+    public void callBack(String s) {
+        // The dialog is dismissed and loading cleared first on every outcome, so after any
+        // response the scroll listener can request again.
+        activity.cancleCommonDialog();
+        activity.loading = false;
+        String s2;
+        // A null or empty response is reported as a network failure.
+        if(s == null || s.equals(""))
+        {
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+        } else
+        {
+            // A one-character response is also reported as a failure.
+            if(s.length() > 1)
+            {
+                if(s.equals("fail"))
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                // Only code 100 is accepted. Any other code shows the network failure message.
+                if(ResponseParser.getCode(s).equals("100"))
+                {
+                    List list = new ArrayList();
+                    // Records are appended rather than replacing items, so pages accumulate. A new
+                    // search has to clear items itself.
+                    list.addAll(ResponseParser.getList(s));
+                    for(int i = 0; i < list.size(); i++)
+                    {
+                        Map map1 = new HashMap();
+                        String s1 = ResponseParser.getItemValue("ID", (String)list.get(i));
+                        s2 = ResponseParser.getItemValue("C_EMPOID", (String)list.get(i));
+                        String s3 = ResponseParser.getItemValue("C_GZJSMS", (String)list.get(i));
+                        String s4 = ResponseParser.getItemValue("GZSJ", (String)list.get(i));
+                        map1.put("ID", s1);
+                        map1.put("C_EMPOID", s2);
+                        map1.put("C_GZJSMS", s3);
+                        map1.put("GZSJ", s4);
+                        activity.items.add(map1);
+                    }
+
+                    if(activity.items.size() != 0)
+                    {
+                        // The total is read once, from the first response that leaves items
+                        // non-empty. If the value is not numeric, loadedCount stays 0 and the
+                        // scroll listener loads no more pages.
+                        if(activity.loadedCount == 0)
+                            try
+                            {
+                                activity.loadedCount = Integer.parseInt(ResponseParser.getValue("totlecount", s));
+                            }
+                            catch(Exception ex) { }
+                        activity.listAdapter.notifyDataSetChanged();
+                    } else
+                    {
+                        Toast.makeText(activity.context, "\u672A\u67E5\u8BE2\u5230\u76F8\u5173\u8BB0\u5F55\uFF01", 0).show();
+                        activity.listAdapter.notifyDataSetChanged();
+                    }
+                    activity.listAdapter.notifyDataSetChanged();
+                } else
+                {
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                }
+            } else
+            {
+                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Calendar;
+
+class GzrwDatePickerClickListener implements android.view.View.OnClickListener {
+    final GzrwActivity activity;
+    
+    GzrwDatePickerClickListener(GzrwActivity gzrwactivity)
+    {
+    	activity=gzrwactivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        Calendar calendar = Calendar.getInstance();
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on
+        // today.
+        activity.adapterHolder = new GzrwDatePickerDialog(activity, activity, new GzrwDateSetListener(this), calendar.get(1), calendar.get(2), calendar.get(5));
+        activity.adapterHolder.show();
+        // This runs after show(), once the dialog's window and decor view exist.
+        GzrwActivity.access$4400(activity, (ViewGroup)activity.adapterHolder.getWindow().getDecorView());
+    }
+}

@@ -1,0 +1,30 @@
+package com.belvetro.leave;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import java.util.Calendar;
+
+class HDateClickListener implements View.OnClickListener {
+
+	final QingJiaShenHeDetailActivity1 owner;
+
+	HDateClickListener(
+			QingJiaShenHeDetailActivity1 qingJiaShenHeDetailActivity) {
+		this.owner=qingJiaShenHeDetailActivity;
+	}
+
+
+
+	@Override
+	public void onClick(View v) {
+		// Opens at owner.calendar's date, whose zero-based Calendar.MONTH matches the picker's
+		// month. HDateSetListener writes the picked date.
+		new DatePickerDialog(
+				owner,
+				new HDateSetListener(this),
+				owner.calendar.get(Calendar.YEAR),
+				owner.calendar.get(Calendar.MONTH),
+				owner.calendar.get(Calendar.DAY_OF_MONTH)).show();
+	}
+}

@@ -1,0 +1,44 @@
+package com.belvetro.leave;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+/**
+ * Writes the picked date into owner.owner.endDateView as year-MM-DD.
+ */
+class HDateSetListener implements DatePickerDialog.OnDateSetListener {
+
+	final HDateClickListener owner;
+
+	HDateSetListener(HDateClickListener hDateClickListener) {
+		this.owner=hDateClickListener;
+	}
+
+
+
+	@Override
+	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+		String strMonth="";
+		String strDay="";
+		// monthOfYear counts from 0, so 0 to 8 get a leading zero after adding 1; monthOfYear 9
+		// and day 1 give Y-10-01.
+		if(monthOfYear<9){
+			strMonth="0"+(monthOfYear+1);
+		}else{
+			strMonth= ""+(monthOfYear+1);
+		}
+		
+		if(dayOfMonth<10){
+			strDay="0"+dayOfMonth;
+		}else{
+			strDay= ""+dayOfMonth;
+		}
+		if (owner.owner.endDateView.getText().toString() != "") {//设置你的时间格式  
+			owner.owner.endDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+	    }else{
+	    	owner.owner.endDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+	    }
+		
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+class KaoHeShenBianDateClickListener implements android.view.View.OnClickListener {
+
+
+	KaoHeShenBianDateClickListener(KaoHeShenBianActivity kaoHeShenBianActivity) {
+		activity=kaoHeShenBianActivity;
+	}
+
+	final KaoHeShenBianActivity activity;
+	@Override
+	public void onClick(View v) {
+
+		// A new dialog is created on every click, seeded from activity.calendar, whose MONTH value
+		// is zero-based.
+		activity.datePickerDialog = new KaoHeDatePickerDialog(
+				activity, activity, new KaoHeShenBianDateSetListener(this),
+				activity.calendar.get(Calendar.YEAR),
+				activity.calendar.get(Calendar.MONTH),
+				activity.calendar.get(Calendar.DAY_OF_MONTH));
+		
+		activity.datePickerDialog.setButton(android.content.DialogInterface.BUTTON_NEGATIVE,
+				"取消", new ClearSearchDialogListener(this));
+		// The picker is looked up only after show(), so the dialog's window views are already
+		// built.
+		activity.datePickerDialog.show();
+		// 查找DatePicker控件
+		DatePicker dp = activity.findDatePicker((ViewGroup) activity.datePickerDialog.getWindow()
+				.getDecorView());
+		if (dp != null) {
+			int sdkVersionNum = KaoHeShenBianActivity.getSDKVersionNumber();
+			// Hides the third child of the picker's inner layout, whose depth differs by SDK
+			// level; levels 11 to 14 are left unchanged.
+			if (sdkVersionNum < 11) {
+				((ViewGroup) dp.getChildAt(0)).getChildAt(2)
+						.setVisibility(View.GONE);
+			} else if (sdkVersionNum > 14) {
+				((ViewGroup) ((ViewGroup) dp.getChildAt(0))
+						.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.belvetro.leave;
+
+import android.view.View;
+
+import com.selvotix.utils.ResponseParser;
+
+/**
+ * Asks the activity for an end date from the start date, half-day period, leave type code and day
+ * count.
+ */
+class LeaveDaysSubmitListener implements View.OnClickListener {
+    final QingJiaShenHeDetailActivity1 activity;
+    
+    LeaveDaysSubmitListener( QingJiaShenHeDetailActivity1 activity) {
+        this.activity = activity;
+    }
+
+	public void onClick(View v) {
+		String header = "AM";
+		// Spinner position 1 means afternoon; any other position sends "AM".
+		if(activity.startPeriodSpinner.getSelectedItemPosition()==1){
+			header = "PM";
+		}
+		String startDate = activity.startDateView.getText().toString().trim();
+		String qxjlxDm = ResponseParser.getValue("qxjlxDm", activity.recordId);
+		String daysStr = activity.dayCountEdit.getText().toString().trim();
+
+		activity.queryEndDate(startDate, header, qxjlxDm, daysStr);
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.belvetro.leave;
+
+import android.widget.Toast;
+
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.ResultCallback;
+
+/**
+ * Fills the form from the detail response; unlike the sibling callbacks it does not call
+ * cancleCommonDialog.
+ */
+public class LeaveDetailLoadCallback2
+  implements ResultCallback
+{
+  final QingJiaActivity_Select activity;
+
+  public LeaveDetailLoadCallback2(QingJiaActivity_Select paramQingJiaActivity_Select)
+  {
+    this.activity = paramQingJiaActivity_Select;
+  }
+
+  @Override
+  public void callBack(String paramString)
+  {
+    if (paramString != null)
+    {
+      if (paramString.length() > 1)
+      {
+        if (paramString.equals("fail"))
+          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        // Only code "100" reaches fillForm; any other code is dropped without a message.
+        if (ResponseParser.getCode(paramString).equals("100"))
+          this.activity.fillForm(paramString);
+      }
+      else
+      {
+        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      }
+    }
+    else
+    {
+      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+    }
+  }
+}

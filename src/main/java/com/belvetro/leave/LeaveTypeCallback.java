@@ -1,0 +1,86 @@
+package com.belvetro.leave;
+
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the approver spinner from the response and preselects the stored approverId.
+ */
+public class LeaveTypeCallback
+  implements ResultCallback
+{
+  final QingJiaActivity_Select activity;
+
+  public LeaveTypeCallback(QingJiaActivity_Select paramQingJiaActivity_Select)
+  {
+    this.activity = paramQingJiaActivity_Select;
+  }
+
+  @Override
+  public void callBack(String paramString)
+  {
+    // Called first so the progress dialog closes on every outcome, errors included.
+    this.activity.cancleCommonDialog();
+    if (paramString != null)
+    {
+      if (paramString.length() > 1)
+      {
+        // A "fail" body shows the toast and then still goes through the code check below.
+        if (paramString.equals("fail"))
+          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        if (ResponseParser.getCode(paramString).equals("100"))
+        {
+          List localArrayList1 = new ArrayList();
+          List localArrayList2 = new ArrayList();
+          localArrayList1.addAll(ResponseParser.parseList(paramString));
+          for (int i = 0; i < localArrayList1.size(); i++)
+          {
+            String str1 = ResponseParser.getValue("value", (String)localArrayList1.get(i));
+            String str2 = ResponseParser.getValue("key", (String)localArrayList1.get(i));
+            // "value" goes to stateNames while "key" is what the spinner shows; both lists grow in
+            // one loop, so one index means one entry.
+            this.activity.stateNames.add(str1);
+            localArrayList2.add(str2);
+          }
+          String[] arrayOfString = (String[])localArrayList2.toArray(new String[localArrayList2.size()]);
+          this.activity.timeAdapter = new ArrayAdapter(this.activity, android.R.layout.simple_spinner_item, arrayOfString);
+          this.activity.timeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+          this.activity.approverSpinner.setAdapter(this.activity.timeAdapter);
+          try
+          {
+            // select the entry matching the stored approver, else the first one
+            for (int j = 0; j < this.activity.stateNames.size(); j++)
+            {
+              // Compares approverId with the "value" entries and stops at the first match.
+              if (((String)this.activity.stateNames.get(j)).equals(this.activity.approverId))
+              {
+                this.activity.approverSpinner.setSelection(j);
+                return;
+              }
+              this.activity.approverSpinner.setSelection(0);
+            }
+            return;
+          }
+          catch (Exception localException)
+          {
+            return;
+          }
+        }
+      }
+      else
+      {
+        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      }
+    }
+    else
+    {
+      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+    }
+  }
+}

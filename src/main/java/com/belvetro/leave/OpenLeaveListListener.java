@@ -1,0 +1,31 @@
+package com.belvetro.leave;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welrozo.R;
+
+/**
+ * Opens QingXiuJia_SHlcActivity for the current leaveId.
+ */
+class OpenLeaveListListener
+  implements View.OnClickListener
+{
+  final QingJiaActivity_Select activity;
+
+  OpenLeaveListListener(QingJiaActivity_Select paramQingJiaActivity_Select)
+  {
+    this.activity = paramQingJiaActivity_Select;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    Intent localIntent = new Intent();
+    localIntent.putExtra("id", this.activity.leaveId);
+    localIntent.setClass(this.activity.context, QingXiuJia_SHlcActivity.class);
+    this.activity.startActivity(localIntent);
+    // Must follow startActivity directly so the slide animation applies to this transition.
+    this.activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+  }
+}

@@ -1,0 +1,34 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+class OrgSelectedListener
+  implements AdapterView.OnItemSelectedListener
+{
+  final OrgListCallback parent;
+
+  OrgSelectedListener(OrgListCallback paramOrgListCallback)
+  {
+    this.parent = paramOrgListCallback;
+  }
+
+  @Override
+  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // The position indexes leaveTypeList directly; its "dm" becomes the leave type code.
+    this.parent.activity.leaveTypeCode = ((HashMap)this.parent.activity.leaveTypeList.get(paramInt)).get("dm").toString();
+    this.parent.activity.loadLeaveDays(this.parent.activity.leaveTypeCode);
+    // Every type change reloads days and approvers with the current currentHasFggx.
+    this.parent.activity.loadApprovers(this.parent.activity.leaveTypeCode, this.parent.activity.currentHasFggx);
+  }
+
+  @Override
+  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  {
+    // Falls back to the first type but loads neither days nor approvers.
+    this.parent.activity.leaveTypeCode = ((HashMap)this.parent.activity.leaveTypeList.get(0)).get("dm").toString();
+  }
+}

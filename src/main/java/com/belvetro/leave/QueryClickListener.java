@@ -1,0 +1,25 @@
+package com.belvetro.leave;
+
+import android.view.View;
+
+/**
+ * Asks the activity for an end date from the start date and day count.
+ */
+class QueryClickListener
+  implements View.OnClickListener
+{
+  final QingJiaActivity_Select activity;
+
+  QueryClickListener(QingJiaActivity_Select paramQingJiaActivity_Select)
+  {
+    this.activity = paramQingJiaActivity_Select;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Position 1 sends "PM"; any other position sends "AM".
+    String str = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    this.activity.calcEndDate(this.activity.startDateText.getText().toString().trim(), str, this.activity.leaveTypeCode, this.activity.dayCountText.getText().toString().trim());
+  }
+}

@@ -1,0 +1,22 @@
+package com.belvetro.leave;
+
+import android.view.View;
+
+class RefreshClickListener2
+  implements View.OnClickListener
+{
+  final QingJiaActivity_Update activity;
+
+  RefreshClickListener2(QingJiaActivity_Update paramQingJiaActivity_Update)
+  {
+    this.activity = paramQingJiaActivity_Update;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Re-applies the current approver position, then reloads the other approvers.
+    this.activity.approverSpinner.setSelection(this.activity.approverSpinner.getSelectedItemPosition());
+    this.activity.loadOtherApprovers();
+  }
+}

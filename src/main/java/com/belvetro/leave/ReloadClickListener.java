@@ -1,0 +1,28 @@
+package com.belvetro.leave;
+
+import android.view.View;
+
+/**
+ * 重新加载按钮点击监听器
+ */
+class ReloadClickListener implements View.OnClickListener {
+    final DbsxActivity activity;
+
+    ReloadClickListener(DbsxActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Resetting pageIndex to 0 lets the next response set the total count again. The list is
+        // emptied before page 1 is requested.
+        activity.pageIndex = 0;
+        activity.items.clear();
+        activity.adapter.notifyDataSetChanged();
+        activity.startPage = 1;
+        // No request starts while another load is running.
+        if (!activity.loading) {
+            activity.loadPage(activity.startPage);
+        }
+    }
+}

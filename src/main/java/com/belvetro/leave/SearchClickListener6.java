@@ -1,0 +1,31 @@
+package com.belvetro.leave;
+
+import android.view.View;
+
+ /**
+  * Starts a new search from page 1. An empty date field falls back to defaultDate.
+  */
+ class SearchClickListener6 implements View.OnClickListener {
+     final QingXiuJiaShenHe_YiShenHeActivity activity;
+
+     SearchClickListener6(QingXiuJiaShenHe_YiShenHeActivity activity){this.activity=activity;}
+        @Override
+        public void onClick(View v) {
+            activity.dateText.getText().toString();
+            String month = "";
+            if ("".equals(activity.dateText.getText().toString())) {
+                month = activity.defaultDate;
+            } else {
+                month = activity.dateText.getText().toString();
+            }
+            // Paging state is reset and items cleared so results replace the old list, and
+            // totalCount 0 makes the callback read the total again.
+            activity. offset = 0;
+            activity.searchType = 1;
+            activity.pageIndex = 1;
+            activity.items.clear();
+            activity.totalCount = 0;
+            activity.keyword = "";
+          activity.search(month,activity.keyword, activity.pageIndex);
+        }
+    }

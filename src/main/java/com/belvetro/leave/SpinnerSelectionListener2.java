@@ -1,0 +1,27 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
+    final QingJiaxiangqingActivity activity;
+    
+    SpinnerSelectionListener2( QingJiaxiangqingActivity activity) {
+        this.activity = activity;
+    }
+
+	/**
+	 * endValue follows the option list entry at the selected position.
+	 */
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+		activity.endValue = activity.timeOptions.get(position);
+	}
+
+	/**
+	 * With nothing selected, endValue falls back to the first option.
+	 */
+	public void onNothingSelected(AdapterView<?> parent) {
+		activity.endValue = activity.timeOptions.get(0);
+	}
+}

@@ -1,0 +1,24 @@
+package com.belvetro.leave;
+
+import android.view.View;
+
+class SubmitClickListener6 implements View.OnClickListener{
+    final SBXQActivity  activity;
+    
+    SubmitClickListener6(SBXQActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View arg0) {    
+    	// typeFlag "1" goes to submitAttendanceSubmit, any other value to submitAttendance;
+    	// typeFlag must not be null.
+    	if(activity.typeFlag.equals("1"))
+        {
+        	activity.submitAttendanceSubmit();
+        }
+        else
+        {
+            activity.submitAttendance();
+        }
+    }
+}

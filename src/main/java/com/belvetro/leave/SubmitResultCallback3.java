@@ -1,0 +1,51 @@
+package com.belvetro.leave;
+
+import android.widget.Toast;
+
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.ResultCallback;
+
+public class SubmitResultCallback3
+  implements ResultCallback
+{
+  final QingJiaActivity_Select activity;
+
+  public SubmitResultCallback3(QingJiaActivity_Select paramQingJiaActivity_Select)
+  {
+    this.activity = paramQingJiaActivity_Select;
+  }
+
+  @Override
+  public void callBack(String paramString)
+  {
+    this.activity.cancleCommonDialog();
+    if (paramString != null)
+    {
+      if (paramString.length() > 1)
+      {
+        if (paramString.equals("fail"))
+          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        if (ResponseParser.getCode(paramString).equals("100"))
+        {
+          // The server's "reason" is shown for every code "100" reply, whatever the outcome.
+          Toast.makeText(this.activity, ResponseParser.getValue("reason", paramString), 0).show();
+          // Only the exact text "TRUE" counts; then result code 3 is returned to the caller and
+          // the screen closes.
+          if ("TRUE".equals(ResponseParser.getValue("opres", paramString)))
+          {
+            this.activity.setResult(3);
+            this.activity.finish();
+          }
+        }
+      }
+      else
+      {
+        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      }
+    }
+    else
+    {
+      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+    }
+  }
+}

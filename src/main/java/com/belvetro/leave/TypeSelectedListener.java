@@ -1,0 +1,30 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class TypeSelectedListener
+  implements AdapterView.OnItemSelectedListener
+{
+  final QingJiaActivity_Update activity;
+
+  TypeSelectedListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  {
+    this.activity = paramQingJiaActivity_Update;
+  }
+
+  @Override
+  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // The position indexes approverIdList, which must follow the spinner's adapter order.
+    this.activity.pendingNote = ((String)this.activity.approverIdList.get(paramInt));
+  }
+
+  /**
+   * Leaves pendingNote at its last value.
+   */
+  @Override
+  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  {
+  }
+}

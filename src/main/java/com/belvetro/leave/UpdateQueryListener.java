@@ -1,0 +1,24 @@
+package com.belvetro.leave;
+
+import android.view.View;
+
+/**
+ * Asks for the end date from the trimmed start date, half-day, type and day count.
+ */
+class UpdateQueryListener
+  implements View.OnClickListener
+{
+  final QingJiaActivity_Update activity;
+
+  UpdateQueryListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  {
+    this.activity = paramQingJiaActivity_Update;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    String str = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    this.activity.queryEndDate(this.activity.startDateView.getText().toString().trim(), str, this.activity.leaveTypeCode, this.activity.dayCountView.getText().toString().trim());
+  }
+}

@@ -1,0 +1,43 @@
+package com.belvetro.leave;
+
+import android.view.View;
+
+import com.belvetro.utils.NormalDialogBuilder;
+
+class UpdateRwXq2SaveClick implements View.OnClickListener {
+	
+	final UpdateRwXqActivity2 activity;
+	
+	UpdateRwXq2SaveClick(UpdateRwXqActivity2 ac) {
+		activity = ac;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Drops the last character when 月 is present. taskMonth is overwritten, so repeated clicks
+		// do not strip twice.
+		if (activity.taskMonth.indexOf("月")>-1) {
+			activity.taskMonth = activity.taskMonth.substring(0, activity.taskMonth.length()-1)+"";
+		} 
+		// "3月" gives "03", "03" stays "03", and "11" stays "11". Non-numeric text throws
+		// NumberFormatException.
+		if (activity.taskMonth.indexOf("0")>-1 &&Integer.parseInt(activity.taskMonth)<10) {
+			activity.monthValue = activity.taskMonth+"";
+		} else {
+			if(Integer.parseInt(activity.taskMonth)<10){
+				activity.monthValue = "0"+Integer.parseInt(activity.taskMonth);
+			} else {
+				activity.monthValue = activity.taskMonth+"";
+			}
+		}
+		
+		NormalDialogBuilder dialog = new NormalDialogBuilder(activity);
+        dialog.setMessage("您是否要对该条记录进行保存？");
+        dialog.setTitle("温馨提示");
+        dialog.setPositiveButton("是", new UpdateRwXq2SaveConfirmListener(this));
+        dialog.setNegativeButton("否", new UpdateRwXq2SaveCancelListener(this));
+        dialog.create().show();
+		
+	}
+	
+}

@@ -1,0 +1,43 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Same checks as UpdateSaveListener, but submitUpdate receives "1" as its final argument.
+ */
+class UpdateSubmitListener
+  implements View.OnClickListener
+{
+  final QingJiaActivity_Update activity;
+
+  UpdateSubmitListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  {
+    this.activity = paramQingJiaActivity_Update;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    String str1 = this.activity.startDateView.getText().toString();
+    String str2 = this.activity.endDateView.getText().toString();
+    String str3 = this.activity.reasonEdit.getText().toString();
+    // Reads the approver by spinner position, so approverIdList must follow the adapter's order.
+    String str4 = (String)this.activity.approverIdList.get(this.activity.approverSpinner.getSelectedItemPosition());
+    String str5 = this.activity.dayCountView.getText().toString();
+    String str6 = this.activity.elapsedDaysView.getText().toString();
+    String str7 = "AM";
+    String str8 = "AM";
+    if (this.activity.startTimeSpinner.getSelectedItemPosition() == 1)
+      str7 = "PM";
+    if (this.activity.endTimeSpinner.getSelectedItemPosition() == 1)
+      str8 = "PM";
+    // The start date is checked first, so only one toast shows per click.
+    if ("".equals(str1))
+      Toast.makeText(this.activity.context, "请选择开始日期！", 0).show();
+    else if ("".equals(str2))
+      Toast.makeText(this.activity.context, "请选择结束日期！", 0).show();
+    else
+      this.activity.submitUpdate(this.activity.leaveId, str6, this.activity.leaveTypeCode, str5, str1, str7, str2, str8, str4, str3, this.activity.hasFggx, "1");
+  }
+}

@@ -1,0 +1,43 @@
+package com.belvetro.leave;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.selvotix.utils.ResponseParser;
+
+/**
+ * Sends a leave cancellation for the record's qxjglId, with the chosen date and half-day flag.
+ */
+class XiaoJiaSubmitClickListener implements  View.OnClickListener {
+    final QingJiaXiaoJiaActivity activity;
+    
+    XiaoJiaSubmitClickListener( QingJiaXiaoJiaActivity activity) {
+        this.activity = activity;
+    }
+
+	public void onClick(View v) {
+		String id = ResponseParser.getValue("qxjglId", activity.recordContent);
+		String salesDate = activity.timeView.getText().toString();
+		String zb = "AM";
+		// Position 1 is afternoon; anything else sends "AM".
+		if (activity.extraSpinner.getSelectedItemPosition() == 1) {
+			zb = "PM";
+		}
+
+		// The empty-date check runs before the id check, so its message wins when both are
+		// missing.
+		if (activity.timeView.getText().toString() == null
+				|| activity.timeView.getText().toString().equals("")) {
+			Toast.makeText(activity.context, "请输入销假时间！", Toast.LENGTH_SHORT).show();
+		} else {
+			if (id != null && id.length() > 0) {
+				activity.submitCancellation(id, salesDate, zb);
+			} else {
+				Toast.makeText(activity.context,
+						"数据未正确获取，请联系管理员！",
+						Toast.LENGTH_SHORT).show();
+			}
+		}
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.belvetro.main;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.selvotix.utils.AppConfig;
+import com.belvetro.downloadapk.ApkDownloadTask;
+import com.belvetro.utils.DownloadInfo;
+
+import java.net.URL;
+
+// 收到下载信息后开始下载文件
+class DownloadStartHandler extends Handler {
+
+	private URL url = null;
+	final ZJGFActivity activity;
+
+	DownloadStartHandler(ZJGFActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		try {
+			activity.utilsHelper = (DownloadInfo) msg.obj;
+			String filePath = activity.cachedText;
+			activity.utilsHelper.setUrl(new URL(filePath));
+
+			activity.apkDownloader = new ApkDownloadTask(activity,activity.downloadHandler,
+					activity.utilsHelper);
+			activity.executor.execute(activity.apkDownloader);
+
+		} catch (Exception e) {
+			Toast.makeText(activity, "下载失败!", Toast.LENGTH_SHORT).show();
+			AppConfig.downloading = false;
+		}
+
+	}
+}

@@ -1,0 +1,19 @@
+package com.belvetro.main;
+
+import android.view.View;
+
+class FinishActivityListener implements View.OnClickListener {
+
+    final MainActivity_V3 owner;
+
+    FinishActivityListener(MainActivity_V3 MainActivity_V3) {
+        this.owner = MainActivity_V3;
+    
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.canclebuttonAlert();
+        owner.finish();
+    }
+}

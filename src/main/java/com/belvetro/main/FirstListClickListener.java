@@ -1,0 +1,148 @@
+package com.belvetro.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.belvetro.downloadapk.ApkDownloadTask;
+import com.belvetro.tool.WebView_Lan_Por;
+import com.belvetro.utils.DownloadInfo;
+import com.welrozo.R;
+
+import java.io.File;
+import java.net.URL;
+import java.util.Map;
+
+class FirstListClickListener implements AdapterView.OnItemClickListener {
+	
+	final FPSJBActivity host;
+	
+	FirstListClickListener(FPSJBActivity host)
+	{
+		this.host = host;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+
+		if (((Map<?, ?>) host.gnkjItems.get(arg2)).get("WJLX").equals("ppt")) {
+			
+			host.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/"
+					+((Map<?, ?>)(host.gnkjItems.get(arg2))).get("SM_SITE").toString();
+			host.menuNames = (((Map<?, ?>) host.gnkjItems.get(arg2))
+					.get("SM_SITE")).toString().split("/");
+			host.downloadPath = host.menuNames[host.menuNames.length - 1];
+			host.menuUrls = host.menuNames[1].split("\\.");
+			host.menuTitles = host.menuUrls[0].split("\\.");
+			String name1 = host.menuTitles[0];
+
+			// 检查资源是否下载获取更新
+			boolean b = host.isFileDownloaded(host.downloadPath);
+
+			if (b) {
+				host.showCommonDialog("正在为您打开，请稍候。。。");
+				// 打开PPT
+				File t = new File(Environment.getExternalStorageDirectory()
+						.getPath() + "/SWYX/download/" + host.downloadPath);
+
+				if (!host.openWithWps(t)) {
+
+					Toast.makeText(host.context, "打开失败,文件可能不存在!",
+							Toast.LENGTH_LONG).show();
+				}
+
+			} else {
+				host.tempPath = "ppt";
+				host.helper = null;
+				host.showCommonDialog("正在为您下载，请稍候。。。");
+
+				try {
+					if (host.helper == null) {
+						host.helper = new DownloadInfo(host.downloadUrl,
+								host.bufferSize, host.randomKey);
+					} else {
+						host.helper.setUrl(new URL(host.downloadUrl));
+
+					}
+					host.downloader = new ApkDownloadTask(host.context,
+							host.updateHandler, host.helper);
+					host.executor.execute(host.downloader);
+					host.hasUpdate = true;// 判断是否获取更新
+
+				} catch (Exception e) {
+
+				}
+
+				// 设置下载显示动画效果
+				host.overridePendingTransition(R.anim.in_from_right,
+						R.anim.out_to_left);
+			}
+
+		} else if (((Map<?, ?>) host.gnkjItems.get(arg2)).get("WJLX").equals(
+				"video")) {
+			host.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/"
+					+((Map<?, ?>)(host.gnkjItems.get(arg2))).get("SM_SITE").toString();
+			host.menuNames = (((Map<?, ?>) host.gnkjItems.get(arg2))
+					.get("SM_SITE")).toString().split("/");
+			host.downloadPath = host.menuNames[host.menuNames.length - 1];
+			host.menuUrls = host.menuNames[1].split("\\.");
+			host.menuTitles = host.menuUrls[0].split("\\.");
+			String name1 = host.menuTitles[0];
+
+			// 检查资源是否下载获取更新
+			boolean b = host.isFileDownloaded(host.downloadPath);
+			if (b) {
+				String filename = host.randomKey + "/SWYX/DOWNLOAD/"
+						+ host.downloadPath;
+				File file = new File(filename);
+				// 得到视频文件的URI
+				Intent it = new Intent(Intent.ACTION_VIEW);
+				Uri uri = Uri.parse("file:///" + file.getPath());
+				it.setDataAndType(uri, "video/mp4");
+				host.startActivity(it);
+
+			} else {
+				host.tempPath = "video";
+				host.helper = null;
+				host.showCommonDialog("正在为您下载，请稍候。。。");
+
+				try {
+					if (host.helper == null) {
+						host.helper = new DownloadInfo(host.downloadUrl,
+								host.bufferSize, host.randomKey);
+					} else {
+						host.helper.setUrl(new URL(host.downloadUrl));
+
+					}
+					host.downloader = new ApkDownloadTask(host.context,
+							host.updateHandler, host.helper);
+					host.executor.execute(host.downloader);
+					host.hasUpdate = true;// 判断是否获取更新
+
+				} catch (Exception e) {
+
+				}
+
+				// 设置下载显示动画效果
+				host.overridePendingTransition(R.anim.in_from_right,
+						R.anim.out_to_left);
+
+			}
+		} else {
+			
+
+			Intent webInt = new Intent();
+			String pathWeb = ((Map<?, ?>) host.gnkjItems.get(arg2)).get("SM_SITE").toString();
+			String titleWeb = ((Map<?, ?>) host.gnkjItems.get(arg2)).get("SM_MC").toString();
+			webInt.putExtra("PATH", pathWeb);
+			webInt.putExtra("title", titleWeb);
+			webInt.setClass(host.context, WebView_Lan_Por.class);
+			host.startActivity(webInt);
+
+		}
+
+	}
+}

@@ -1,0 +1,44 @@
+package com.belvetro.main;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.selvotix.utils.AppConfig;
+import com.belvetro.downloadapk.ApkDownloadTask;
+import com.belvetro.utils.DownloadInfo;
+
+import java.net.URL;
+
+/**
+ * 下载线程控制
+ */
+class FpsjbDownloadHandler extends Handler {
+	final FPSJBActivity activity;
+	private URL url = null;
+	/**  
+	 * 构造函数
+	 * @param jcrjActivity 所属的界面
+	 */
+	
+	FpsjbDownloadHandler(FPSJBActivity jcrjActivity) {
+		super();
+		this.activity = jcrjActivity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		super.handleMessage(message);
+		try {
+			activity.helper = (DownloadInfo) message.obj;
+			String urle = activity.downloadUrl;
+			activity.helper.setUrl(new URL(urle));
+			activity.downloader = new ApkDownloadTask(activity, activity.delayHandler,
+					activity.helper);
+			activity.executor.execute(activity.downloader);
+		} catch (Exception e) {
+		    Toast.makeText(activity, "下载失败!",Toast.LENGTH_SHORT).show();
+		    AppConfig.downloading=false;
+		}
+	}
+}

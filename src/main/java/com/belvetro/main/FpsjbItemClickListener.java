@@ -1,0 +1,120 @@
+package com.belvetro.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.belvetro.downloadapk.ApkDownloadTask;
+import com.belvetro.utils.DownloadInfo;
+import com.belvetro.tool.WebView_Lan_Por;
+import com.welrozo.R;
+
+import java.io.File;
+import java.net.URL;
+
+/**
+ * Item列表的点击监听器
+ */
+class FpsjbItemClickListener implements AdapterView.OnItemClickListener {
+
+	final FPSJBActivity activity;
+	
+	/**  
+	 * 构造函数
+	 * @param jcrjActivity  所属的界面
+	 */
+	
+	FpsjbItemClickListener(FPSJBActivity jcrjActivity) {
+		super();
+		this.activity = jcrjActivity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		if(activity.pptItems.get(position).get("WJLX").equals("ppt")){//根据listview的点击位置获取对应的文件类型，对文件分别进行处理并跳转
+			activity.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/" + activity.pptItems.get(position).get("SM_SITE").toString();
+			activity.menuNames = activity.pptItems.get(position).get("SM_SITE").toString().split("/");	
+			activity.downloadPath = activity.menuNames[activity.menuNames.length-1]; 	//文件的名字
+			activity.menuUrls = activity.menuNames[1].split("\\.");//分割获得所选listivew的名字
+			activity.menuTitles = activity.menuUrls[0].split("\\."); 
+			@SuppressWarnings("unused")
+			String pageTitle = activity.menuTitles[0]; 
+			boolean downLoadFlag = activity.isFileDownloaded(activity.downloadPath);
+			if(downLoadFlag){
+				activity.showCommonDialog("正在为您打开，请稍候。。。");
+			    File filePath = new File(Environment.getExternalStorageDirectory().getPath()+"/SWYX/download/"+activity.downloadPath);
+			    boolean openOfficeResult = activity.openWithWps(filePath);
+			    if(openOfficeResult==false){
+			    	Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
+			    }
+			}else{ 
+				//弹出进度框
+				activity.helper =null;
+				activity.showCommonDialog("正在为您下载，请稍候。。。");
+				//开始下载
+	            try {
+					if (activity.helper == null) {
+						activity.helper = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
+					}else {
+						activity.helper.setUrl(new URL(activity.downloadUrl));
+					}
+					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper); 
+					activity.executor.execute(activity.downloader); 
+					activity.hasUpdate=true;
+				} catch (Exception e) {
+				}
+	            activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+			}
+		}else if(activity.pptItems.get(position).get("WJLX").equals("video")){
+			activity.tempPath="ppt";
+			activity.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/" + activity.pptItems.get(position).get("SM_SITE").toString();
+			activity.menuNames = activity.pptItems.get(position).get("SM_SITE").toString().split("/");	
+			activity.downloadPath = activity.menuNames[activity.menuNames.length-1]; 	//文件的名字
+			activity.menuUrls = activity.menuNames[1].split("\\.");//分割获得所选listivew的名字
+			activity.menuTitles = activity.menuUrls[0].split("\\."); 
+			@SuppressWarnings("unused")
+			String pageTitle = activity.menuTitles[0]; 
+			boolean downLoadFlag = activity.isFileDownloaded(activity.downloadPath);//判断是否已经下载
+			if(downLoadFlag){
+				String vedioPath = activity.randomKey+ "/SWYX/DOWNLOAD/"+activity.downloadPath;
+				File vedioF = new File(vedioPath);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				Uri url = Uri.parse("file:///"+vedioF.getPath());
+				intent.setDataAndType(url,"video/mp4");
+				activity.startActivity(intent);
+			}else{ 
+				//弹出进度框
+				activity.tempPath = "video";
+				activity.helper =null;
+				activity.showCommonDialog("正在为您下载，请稍候。。。");
+				//开始下载
+	            try {
+					if (activity.helper == null) {
+						activity.helper = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
+					}else {
+						activity.helper.setUrl(new URL(activity.downloadUrl));
+					}
+					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper); 
+					activity.executor.execute(activity.downloader); 
+					activity.hasUpdate=true;
+				} catch (Exception e) {
+				}
+	            activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+			}
+			
+		}else{
+			Intent intent = new Intent();
+			//将所选项的地址和标题放入intent中
+			String smsite = activity.pptItems.get(position).get("SM_SITE").toString();
+			String title = activity.pptItems.get(position).get("SM_MC").toString();
+			intent.putExtra("PATH", smsite);
+			intent.putExtra("title", title);
+			intent.setClass(activity.context, WebView_Lan_Por.class);
+			activity.startActivity(intent);
+		}
+	}
+}

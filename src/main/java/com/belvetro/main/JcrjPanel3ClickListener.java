@@ -1,0 +1,40 @@
+package com.belvetro.main;
+
+import android.view.View;
+
+/**
+ * Panel3点击监听器
+ */
+class JcrjPanel3ClickListener implements View.OnClickListener {
+	final JCRJActivity activity;
+	
+	/**  
+	 * 构造函数
+	 * @param jcrjActivity  所属的界面
+	 */
+	
+	JcrjPanel3ClickListener(JCRJActivity jcrjActivity) {
+		super();
+		this.activity = jcrjActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 判断列表是否已展开，已展开则收起
+		if (activity.xgbbList.getVisibility() == View.VISIBLE) {
+			//收起当前列表
+			activity.xgbbList.setVisibility(View.GONE);
+			activity.xgbbIcon.startAnimation(activity.rotateBack90);
+		} else {
+			//展开当前列表，收起其他列表
+			activity.xgbbList.setVisibility(View.VISIBLE);
+			activity.xgbbIcon.startAnimation(activity.rotateF90);
+			activity.gnkjList.setVisibility(View.GONE);
+			activity.wzfxIcon.startAnimation(activity.rotateBack90);
+			activity.syqkList.setVisibility(View.GONE);
+			activity.sjbgIcon.startAnimation(activity.rotateBack90);
+			activity.pptList.setVisibility(View.GONE);
+			activity.pptIcon.startAnimation(activity.rotateBack90);
+		}
+	}
+}

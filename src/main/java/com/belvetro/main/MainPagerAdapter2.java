@@ -1,0 +1,229 @@
+package com.belvetro.main;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.selvotix.utils.AppConfig;
+import com.selvotix.utils.SettingsFlags;
+import com.belvetro.downloadapk.ApkDownloadTask2;
+import com.belvetro.utils.AppMenuItem;
+import com.welrozo.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+class MainPagerAdapter2 extends PagerAdapter {
+	private LayoutInflater inflater;
+	private List<View> pageViews;
+	final MainActivity_V3 activity;
+	public MainPagerAdapter2(MainActivity_V3 activity0, List<View> list0) {
+		activity = activity0;
+		inflater = LayoutInflater.from(activity.context);
+		pageViews = list0;
+	} 
+	public void launchOrInstallApp() {	
+		if (activity.needsDownload()) {
+			activity.appEntryView.setVisibility(View.INVISIBLE);
+			String url = "http://203.0.113.38:8080/ydsw_webservice/GSJ/GSJ_YDSW_XT_ERWEIMASM?method=requestFile&ostype=android&xmlx=APN&yhdm=" + AppConfig.userCode;                   		
+			activity.downloadExecutor.execute(new ApkDownloadTask2(activity.context, url, activity.progressBar, activity.progressText, activity.progressLayout));
+		} else {
+			ComponentName cn = new ComponentName(activity.targetPackage, activity.targetClass);
+			try {
+				Intent intent = new Intent();
+				intent.setComponent(cn);
+				intent.setAction("android.intent.action.VIEW");
+				activity.startActivity(intent);
+			}
+			catch (Exception e) {
+
+			}
+		}
+	}
+	@Override
+	public void destroyItem(View arg0, int arg1, Object arg2) {
+		((ViewPager) arg0).removeView(pageViews.get(arg1));
+	}
+
+	@Override
+	public int getCount() {
+		if (pageViews != null) {
+			return pageViews.size();
+		}
+		return 0;
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		return super.getItemPosition(object);
+	}
+
+	@Override
+	public Object instantiateItem(View arg0, int arg1) {
+		switch (arg1) {
+		case 0:
+			final View viewpage = pageViews.get(0);
+			activity.sendButton = (Button) viewpage.findViewById(R.id.btn_send);
+			activity.refreshSendButton();
+			activity.sendButton.setOnClickListener(new ReleaseNoticeClickListener(this));
+			ListView noticeListView = (ListView) viewpage.findViewById(R.id.listview);
+			activity.noticeAdapter = new NoticeListAdapter2(activity);
+			noticeListView.setAdapter(activity.noticeAdapter);
+			noticeListView.setOnScrollListener(new LoadMoreScrollListener(this));
+			break;
+		case 1:
+			activity.menuIds.clear();
+			activity.menuData.clear();
+			final View viewpage1 = pageViews.get(1);
+			activity.menuGridView = (GridView) viewpage1.findViewById(R.id.gridview);
+			SharedPreferences menuPreferences = activity.context.getSharedPreferences(AppConfig.userCode, 0);
+			String xmlstr = menuPreferences.getString("menus", "");
+			List<Integer> menuList = new ArrayList<Integer>();
+			if(AppConfig.isLogin){
+				if (xmlstr == null || xmlstr.equals("")) {
+					menuList.add(1);
+					menuList.add(4);
+					menuList.add(7);
+					List<Integer> tempList1 = new ArrayList<Integer>();
+					if (AppConfig.pinMenu9) {
+						menuList.remove(new Integer(9));
+					}
+					if (AppConfig.pinMenu12) {
+						menuList.remove(new Integer(12));
+					}
+					if (AppConfig.pinMenu14) {
+						menuList.remove(new Integer(14));
+					}
+					if (AppConfig.pinMenu11) {
+						menuList.remove(new Integer(11));
+					}
+					if (AppConfig.pinMenu24) {
+						menuList.remove(new Integer(24));
+					}
+					tempList1.addAll(menuList);
+					menuList.clear();
+					if (AppConfig.pinMenu9) {
+						menuList.add(9);
+					}
+					if (AppConfig.pinMenu12) {
+						menuList.add(12);
+					}
+					if (AppConfig.pinMenu14) {
+						menuList.add(14);
+					}
+					if (AppConfig.pinMenu11) {
+						menuList.add(11);
+					}
+					if (AppConfig.pinMenu24) {
+						menuList.add(24);
+					}
+					menuList.addAll(tempList1);
+				} 
+				else {
+					menuList = SettingsFlags.removeDisabledFeatures(activity.getSavedMenus());
+					List<Integer> tempList1 = new ArrayList<Integer>();
+					if (AppConfig.pinMenu9) {
+						menuList.remove(new Integer(9));
+					}
+					if (AppConfig.pinMenu12) {
+						menuList.remove(new Integer(12));
+					}
+					if (AppConfig.pinMenu14) {
+						menuList.remove(new Integer(14));
+					}
+					if (AppConfig.pinMenu11) {
+						menuList.remove(new Integer(11));
+					}
+					if (AppConfig.pinMenu24) {
+						menuList.remove(new Integer(24));
+					}
+					tempList1.addAll(menuList);
+					menuList.clear();
+					if (AppConfig.pinMenu9) {
+						menuList.add(9);
+					}
+					if (AppConfig.pinMenu12) {
+						menuList.add(12);
+					}
+					if (AppConfig.pinMenu14) {
+						menuList.add(14);
+					}
+					if (AppConfig.pinMenu11) {
+						menuList.add(11);
+					}
+					if (AppConfig.pinMenu24) {
+						menuList.add(24);
+					}
+					menuList.addAll(tempList1);
+				}
+				activity.saveMenuList(menuList);
+			} else {
+				menuList.add(1);
+				menuList.add(4);
+				menuList.add(7);
+			}
+			activity.menuIds.addAll(menuList);
+			activity.menuIds.add(13);
+			activity.menuIcons = new int[activity.menuIds.size()];
+			activity.menuTitles = new String[activity.menuIds.size()];
+			for (int i = 0; i < activity.menuIds.size(); i++) {
+				activity.menuIcons[i] = AppMenuItem.getIconRes(activity.menuIds.get(i));
+				activity.menuTitles[i] = AppMenuItem.getTitle(activity.menuIds.get(i));                           
+			}
+			activity.menuData.clear();
+			for (int i = 0; i < activity.menuIds.size(); i++) {
+				HashMap<String, Object> map = new HashMap<String, Object>();
+				map.put("ItemImage", activity.menuIcons[i]);
+				map.put("ItemText", activity.menuTitles[i]);
+				map.put("id", activity.menuIds.get(i));		
+				if((activity.menuIds.get(i)).intValue()==12) {
+					for (int j=0;j<activity.needDoItems.size();j++)	{
+						if(activity.needDoItems.get(j).getCode().equalsIgnoreCase("GWTX")) {
+							map.put("SFXJL",activity.needDoItems.get(j).getFlag()); 
+							map.put("SL",activity.needDoItems.get(j).getCount()); 
+						}
+					}	
+				}
+				if((activity.menuIds.get(i)).intValue()==15) {
+					for (int j=0;j<activity.needDoItems.size();j++)	{
+						if(activity.needDoItems.get(j).getCode().equalsIgnoreCase("YJTX")) {
+							map.put("SFXJL",activity.needDoItems.get(j).getFlag()); 
+							map.put("SL",activity.needDoItems.get(j).getCount()); 
+						}
+					}	
+				}
+				activity.menuData.add(map);
+			}
+			activity.menuGridAdapter = new MenuGridAdapter(activity,activity.context,
+					activity.menuData, R.layout.gridviewadapter, new String[] {
+							"ItemImage", "ItemText", "tip" }, new int[] {
+									R.id.ItemImage, R.id.ItemText,R.id.tv_new });
+			activity. menuGridView
+			.setAdapter(activity.menuGridAdapter);
+			activity.menuGridAdapter.notifyDataSetChanged();		
+			activity. menuGridView
+			.setOnItemClickListener(new MenuGridItemClickListener(this) );
+			break;
+		}
+		((ViewPager) arg0).addView(pageViews.get(arg1), 0);
+		return pageViews.get(arg1);
+	}
+
+	@Override
+	public boolean isViewFromObject(View arg0, Object arg1) {
+		return arg0 == (arg1);
+	}
+
+	@Override
+	public void setPrimaryItem(View container, int position, Object object) {
+		super.setPrimaryItem(container, position, object);
+	}
+}

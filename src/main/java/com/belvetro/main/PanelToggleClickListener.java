@@ -1,0 +1,35 @@
+package com.belvetro.main;
+
+import android.view.View;
+
+/*
+ * 公共点击监听器
+ */
+class PanelToggleClickListener implements View.OnClickListener{
+
+	final JSSQActivity activity;
+
+	PanelToggleClickListener(JSSQActivity activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(activity.gnkjList.getVisibility()==View.VISIBLE){
+			activity.gnkjList.setVisibility(View.GONE);
+			activity.wzfxIcon.startAnimation(activity.rotateBackAnim);
+		}
+		else{
+			activity.syqkList.setVisibility(View.GONE);
+			activity.sjbgIcon.startAnimation(activity.rotateBackAnim);
+			activity.xgbbList.setVisibility(View.GONE);
+			activity.xgbbIcon.startAnimation(activity.rotateBackAnim);
+			activity.gnkjList.setVisibility(View.VISIBLE);
+			activity.wzfxIcon.startAnimation(activity.rotateForwardAnim);
+			activity.pptList.setVisibility(View.GONE);
+			activity.pptIcon.startAnimation(activity.rotateBackAnim);
+		}
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.belvetro.main;
+
+import android.view.View;
+
+class SYPTSecondToggleListener implements View.OnClickListener {
+	final SYPTActivity activity;
+	 SYPTSecondToggleListener(SYPTActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View view) {
+		/** 如果文件列表的状态为显示 */
+		if (activity.syqkList.getVisibility() == View.VISIBLE) {
+			activity.syqkList.setVisibility(View.GONE);
+			activity.sjbgIcon.startAnimation(activity.rotateBackAnim);
+		} else {
+			activity.syqkList.setVisibility(View.VISIBLE);
+			activity.sjbgIcon.startAnimation(activity.rotateForwardAnim);
+			activity.xgbbList.setVisibility(View.GONE);
+			activity.xgbbIcon.startAnimation(activity.rotateBackAnim);
+			activity.gnkjList.setVisibility(View.GONE);
+			activity.wzfxIcon.startAnimation(activity.rotateBackAnim);
+			activity.pptList.setVisibility(View.GONE);
+			activity.pptIcon.startAnimation(activity.rotateBackAnim);
+
+		}
+
+	}
+
+}

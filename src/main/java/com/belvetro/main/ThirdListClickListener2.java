@@ -1,0 +1,114 @@
+package com.belvetro.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.belvetro.downloadapk.ApkDownloadTask;
+import com.belvetro.tool.WebView_Lan_Por;
+import com.belvetro.utils.DownloadInfo;
+import com.welrozo.R;
+
+import java.io.File;
+import java.net.URL;
+
+/*
+ * 列表项点击：ppt和视频已下载则打开，否则下载；其他类型用网页打开
+ */
+class ThirdListClickListener2 implements AdapterView.OnItemClickListener{
+
+	final JCRJActivity activity;
+
+	ThirdListClickListener2(JCRJActivity activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		if(activity.pptItems.get(position).get("WJLX").equals("ppt")){
+
+			activity.downloadUrl="http://203.0.113.10:8080/ydsw_webservice/"+activity.pptItems.get(position).get("SM_SITE").toString();
+			activity.menuNames=activity.pptItems.get(position).get("SM_SITE").toString().split("/");
+			activity.downloadPath=activity.menuNames[activity.menuNames.length-1];
+			activity.menuUrls=activity.menuNames[1].split("\\.");
+			activity.menuTitles=activity.menuUrls[0].split("\\.");
+			String title=activity.menuTitles[0];
+			if(activity.isFileDownloaded(activity.downloadPath)){
+				activity.showCommonDialog("正在为您打开，请稍候。。。");
+				File file=new File(Environment.getExternalStorageDirectory().getPath()+"/SWYX/download/"+activity.downloadPath);
+				if(!activity.openWithWps(file)){
+					Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
+				}
+			}
+			else{
+
+				activity.helper=null;
+				activity.showCommonDialog("正在为您下载，请稍候。。。");
+				try{
+					if(activity.helper==null){
+						activity.helper=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
+					}
+					else{
+						activity.helper.setUrl(new URL(activity.downloadUrl));
+					}
+					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper);
+					activity.executor.execute(activity.downloader);
+					activity.hasUpdate=true;
+				}
+				catch(Exception e){
+				}
+				activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+			}
+		}
+		else if(activity.pptItems.get(position).get("WJLX").equals("video")){
+			activity.tempPath="ppt";
+			activity.downloadUrl="http://203.0.113.10:8080/ydsw_webservice/"+activity.pptItems.get(position).get("SM_SITE").toString();
+			activity.menuNames=activity.pptItems.get(position).get("SM_SITE").toString().split("/");
+			activity.downloadPath=activity.menuNames[activity.menuNames.length-1];
+			activity.menuUrls=activity.menuNames[1].split("\\.");
+			activity.menuTitles=activity.menuUrls[0].split("\\.");
+			String title=activity.menuTitles[0];
+			if(activity.isFileDownloaded(activity.downloadPath)){
+				String videoPath=activity.randomKey+"/SWYX/DOWNLOAD/"+activity.downloadPath;
+				File file = new File(videoPath);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setDataAndType(Uri.parse("file:///"+file.getPath()), "video/mp4");
+				activity.startActivity(intent);
+			}
+			else{
+				activity.tempPath="video";
+				activity.helper=null;
+				activity.showCommonDialog("正在为您下载，请稍候。。。");
+				try{
+					if(activity.helper==null){
+						activity.helper=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
+					}
+					else{
+						activity.helper.setUrl(new URL(activity.downloadUrl));
+					}
+					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper);
+					activity.executor.execute(activity.downloader);
+					activity.hasUpdate=true;
+				}
+				catch(Exception e){
+				}
+				activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+			}
+		}
+		else{
+			Intent intent = new Intent();
+			String path=activity.pptItems.get(position).get("SM_SITE").toString();
+			String title=activity.pptItems.get(position).get("SM_MC").toString();
+
+			intent.putExtra("PATH", path);
+			intent.putExtra("title", title);
+			intent.setClass(activity.context, WebView_Lan_Por.class);
+			activity.startActivity(intent);
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.belvetro.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvetro.Activity_Notice_YdwdList;
+
+class UnreadNoticeClickListener implements View.OnClickListener {
+	final NoticeListAdapter2 owner;
+	private final String id;
+	UnreadNoticeClickListener(NoticeListAdapter2 owner0, String id0) {
+		owner = owner0;
+		id = id0;
+	}
+	@Override
+	public void onClick(View v) {
+		//已读未读
+		Intent mIntent = new Intent();
+		mIntent.putExtra("YDWD", "N");
+		mIntent.putExtra("ID", id);
+		mIntent.setClass(owner.activity.context, Activity_Notice_YdwdList.class);
+		owner.activity.startActivity(mIntent);
+	}
+}

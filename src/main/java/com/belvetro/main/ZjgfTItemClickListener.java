@@ -1,0 +1,135 @@
+package com.belvetro.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.belvetro.downloadapk.ApkDownloadTask;
+import com.belvetro.tool.WebView_Lan_Por;
+import com.belvetro.utils.DownloadInfo;
+import com.welrozo.R;
+
+import java.io.File;
+import java.net.URL;
+
+/**
+ * Handles taps on the tItems list. WJLX selects the action: "ppt" opens or downloads a slide file,
+ * "video" plays or downloads a video, and any other value opens SM_SITE in WebView_Lan_Por.
+ */
+class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+		final ZJGFActivity activity;
+		
+		
+		
+		ZjgfTItemClickListener(ZJGFActivity a){
+			activity = a;
+			
+		}
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+			
+			// Every row requires a non-null WJLX and SM_SITE, otherwise this throws
+			// NullPointerException.
+			if (activity.tItems.get(position).get("WJLX").equals("ppt")) {
+				activity.cachedText = "http://203.0.113.1:8080/ydsw_webservice/"
+						+ activity.tItems.get(position).get("SM_SITE").toString();
+				// SM_SITE has to contain at least one "/", because index 1 is read below. Example:
+				// "upload/c.ppt" gives ["upload", "c.ppt"], so cachedTitle is "c.ppt".
+				activity.submenuTitles = activity.tItems.get(position).get("SM_SITE")
+						.toString().split("/");
+				activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];
+				// Continuing that example, "c.ppt" splits to ["c", "ppt"] and menuTitles[0] is
+				// "c".
+				activity.sectionTitles = activity.submenuTitles[1].split("\\.");
+				activity.menuTitles = activity.sectionTitles[0].split("\\.");
+				String baseName = activity.menuTitles[0];
+				// The last path segment is used as the local file name to check and open.
+				if (activity.isFileDownloaded(activity.cachedTitle)) {
+					activity.showCommonDialog("正在为您打开，请稍候。。。");
+					File f = new File(Environment.getExternalStorageDirectory()
+							.getPath() + "/SWYX/download/" + activity.cachedTitle);
+					if(!activity.openWithWps(f)){
+						Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
+					}
+				} else {
+					activity.fileType = "ppt";
+					// Cleared first, so the null check below always constructs a fresh
+					// DownloadInfo for this URL.
+					activity.utilsHelper = null;
+					activity.showCommonDialog("正在为您下载，请稍候。。。");
+					try {
+						if (activity.utilsHelper == null) {
+							activity.utilsHelper = new DownloadInfo(activity.cachedText,
+									activity.fileName, activity.downloadDir);
+						} else {
+							activity.utilsHelper.setUrl(new URL(activity.cachedText));
+						}
+						activity.apkDownloader = new ApkDownloadTask(activity.context, activity.refreshHandler,
+								activity.utilsHelper);
+						activity.executor.execute(activity.apkDownloader);
+						// Set only after execute returns. If anything above throws, no task starts
+						// and the flag keeps its previous value.
+						activity.downloading = true;
+					} catch (Exception e) {
+						// download start failures are ignored
+					}
+
+					activity.overridePendingTransition(R.anim.in_from_right,
+							R.anim.out_to_left);
+				}
+			} else if (activity.tItems.get(position).get("WJLX").equals("video")) {
+				activity.cachedText = "http://203.0.113.1:8080/ydsw_webservice/"
+						+ activity.tItems.get(position).get("SM_SITE").toString();
+				activity.submenuTitles = activity.tItems.get(position).get("SM_SITE")
+						.toString().split("/");
+				activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];
+				activity.sectionTitles = activity.submenuTitles[1].split("\\.");
+				activity.menuTitles = activity.sectionTitles[0].split("\\.");
+				String baseName = activity.menuTitles[0];
+				if (activity.isFileDownloaded(activity.cachedTitle)) {
+					String nameElement = activity.downloadDir + "/SWYX/DOWNLOAD/" + activity.cachedTitle;
+					File f = new File(nameElement);
+					Intent intent = new Intent(Intent.ACTION_VIEW);
+					// The type is always video/mp4, whatever extension the file has.
+					intent.setDataAndType(Uri.parse("file:///" + f.getPath()), "video/mp4");
+					activity.startActivity(intent);
+				} else {
+					activity.fileType = "video";
+					activity.utilsHelper = null;
+					activity.showCommonDialog("正在为您下载，请稍候。。。");
+					try {
+						if (activity.utilsHelper == null) {
+							activity.utilsHelper = new DownloadInfo(activity.cachedText,
+									activity.fileName, activity.downloadDir);
+						} else {
+							activity.utilsHelper.setUrl(new URL(activity.cachedText));
+						}
+						activity.apkDownloader = new ApkDownloadTask(activity.context, activity.refreshHandler,
+								activity.utilsHelper);
+						activity.executor.execute(activity.apkDownloader);
+						activity.downloading = true;
+					} catch (Exception e) {
+						// download start failures are ignored
+					}
+
+					activity.overridePendingTransition(R.anim.in_from_right,
+							R.anim.out_to_left);
+				}
+			} else {
+				Intent intent = new Intent();
+				// PATH goes out exactly as stored, without the server prefix used for downloads.
+				String path = activity.tItems.get(position).get("SM_SITE").toString();
+				String title = activity.tItems.get(position).get("SM_MC").toString();
+				intent.putExtra("PATH", path);
+				intent.putExtra("title", title);
+				intent.setClass(activity.context, WebView_Lan_Por.class);
+				activity.startActivity(intent);
+			}
+		}
+		
+	}

@@ -1,0 +1,124 @@
+package com.belvetro.mobile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import br.com.dina.ui.a.a;
+import br.com.dina.ui.widget.UITableView;
+
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.SessionData;
+import com.selvotix.utils.WebServiceExecutor;
+import com.selvotix.utils.WebServiceRequest;
+import com.belvetro.BaseActivity;
+import com.welrozo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+public class SmallscaleListActivity extends BaseActivity {
+	UITableView tableView;
+	List<String> reasons = new ArrayList<String>();
+	boolean loading = false;
+
+	private void loadItems() {
+		ListOptionClickListener clickListener = new ListOptionClickListener(this);
+	 
+		this.tableView.a(clickListener); 
+		
+		a item = new a("纳税申报表(小规模_企业)");
+		item.a(R.drawable.fangdajing);
+		this.tableView.a(item); 
+		
+		item = new a("纳税申报(小规模_企业)附列资料");
+		item.a(R.drawable.fangdajing);
+		this.tableView.a(item);  
+		
+		item = new a("纳税申报附列资料（四）");
+		item.a(R.drawable.fangdajing);
+		this.tableView.a(item);
+		
+		item = new a("确认申报");
+		item.a(R.drawable.fangdajing);
+		this.tableView.a(item);
+	}
+	
+	final void querySubmitStatus(int type) {
+		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		switch (type) {
+		case 1:
+			showCommonDialog();
+			params.add(new BasicNameValuePair("in0", SessionData.taxpayerId));
+			params.add(new BasicNameValuePair("in1", "Y002"));
+			WebServiceExecutor.execute(new WebServiceRequest("QywsbsywService", "querysbqx", 
+					"http://203.0.113.38:8080/ydsw_webservice/services/", params, new PermissionToTaxDeclarationCallback(this)));
+			break; 
+		case 2:
+			showCommonDialog();
+			params.add(new BasicNameValuePair("in0", SessionData.taxpayerId));
+			params.add(new BasicNameValuePair("in1", "Y002"));
+			WebServiceExecutor.execute(new WebServiceRequest("QywsbsywService", "querysbqx",  
+					"http://203.0.113.38:8080/ydsw_webservice/services/", params, new PermissionToAnnexCallback(this)));
+			break;
+		case 3:
+			showCommonDialog();
+			params.add(new BasicNameValuePair("in0", SessionData.taxpayerId));
+			params.add(new BasicNameValuePair("in1", "Y002"));
+			WebServiceExecutor.execute(new WebServiceRequest("QywsbsywService", "querysbqx",   
+					"http://203.0.113.38:8080/ydsw_webservice/services/", params, new PermissionToAnnexIVCallback(this)));
+			break;
+		case 4:
+			showCommonDialog();
+			params.add(new BasicNameValuePair("in0", SessionData.taxpayerId));
+			params.add(new BasicNameValuePair("in1", "shsj"));
+			params.add(new BasicNameValuePair("in2", "10101"));
+			params.add(new BasicNameValuePair("in3", "xgm"));
+			WebServiceExecutor.execute(new WebServiceRequest("QywsbsywService", "qrsbXgm",    
+					"http://203.0.113.38:8080/ydsw_webservice/services/", params, new SubmitPermissionCallback(this)));
+			break;
+		default:
+			break;
+		}
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		Intent intent = new Intent();
+		if (requestCode == 1 && SessionData.permitted) { 
+			intent.setClass(context, SmallscaleTaxDeclarationActivity.class);
+			startActivity(intent);
+		}
+		if (requestCode == 2 && SessionData.permitted) { 
+			intent.setClass(this, SmallscaleEnterpriseAnnexActivity.class);
+			startActivity(intent);
+		}
+		if (requestCode == 3 && SessionData.permitted) { 
+			intent.setClass(this, SmallscaleEnterpriseAnnexIVActivity.class);
+			startActivity(intent);
+		}
+		if (requestCode == 4 && SessionData.permitted) {  
+			intent.putExtra("reason", ResponseParser.getTagValue("reason", reasons.get(0)));
+			intent.setClass(context, SmallscaleSubmitActivity.class);
+			startActivity(intent);
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sstx);
+		addBackListener();
+		setTitle("小规模纳税人申报");
+		
+		this.tableView = (UITableView) findViewById(R.id.tableView);
+
+		loadItems();
+
+		Log.d("MainActivity", "total items: " + this.tableView.b());
+		this.tableView.a();
+	}
+}

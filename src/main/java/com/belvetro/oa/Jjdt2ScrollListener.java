@@ -1,0 +1,24 @@
+package com.belvetro.oa;
+
+import android.widget.AbsListView;
+
+class Jjdt2ScrollListener implements AbsListView.OnScrollListener {
+    final Jjdt2 owner;
+
+    Jjdt2ScrollListener(Jjdt2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // Requests the next page when the last row shows, fewer items than pageSize are held and
+        // no load runs; pageSize 0 blocks paging.
+        if ((firstVisibleItem + visibleItemCount == totalItemCount) && owner.items.size() < owner.pageSize && !owner.loading) {
+            owner.loadPage(owner.pageIndex = owner.pageIndex + 1);
+        }
+    }
+}

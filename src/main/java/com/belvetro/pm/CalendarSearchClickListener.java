@@ -1,0 +1,19 @@
+package com.belvetro.pm;
+
+import android.view.View;
+
+class CalendarSearchClickListener implements View.OnClickListener
+{
+
+	@Override
+	public void onClick(View paramView) {
+		calendar.condition=calendar.conditionEdit.getText().toString().trim();
+		calendar.loadPage(calendar.page);	
+	}
+
+	 CalendarSearchClickListener(PersonelManagement_Calender calendar2) {
+		calendar = calendar2;
+	}
+
+	final PersonelManagement_Calender calendar;
+}

@@ -1,0 +1,42 @@
+package com.belvetro.policynews;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.belvetro.utils.NormalDialogBuilder;
+
+import java.text.DecimalFormat;
+
+class DkCalcClickListener implements View.OnClickListener {
+    final Dkptfpsejs activity;
+
+    DkCalcClickListener(Dkptfpsejs dkptfpsejs) {
+        activity = dkptfpsejs;
+    }
+
+    public void onClick(View v) {
+        if (activity.amountInput.getText().toString() == null
+                || activity.amountInput.getText().toString().length() == 0) {
+            Toast.makeText(activity, "金额不能为空！",
+                    Toast.LENGTH_SHORT).show();
+        }
+        else {
+
+
+            float f = (float) (Float.parseFloat(activity.amountInput
+                    .getText().toString()) / 1.03);
+
+
+            String m = new DecimalFormat("#.####").format(f
+                    * 0.03);
+
+            NormalDialogBuilder ndb = new NormalDialogBuilder(activity);
+            ndb.setMessage("您最终要缴纳的税额为 ：\n\t\t\t\t\t\t" + m
+                    + "元");
+            ndb.setTitle("温馨提示");
+            ndb.setPositiveButton("确定", new DkDismissDialogListener(this));
+            ndb.create().show();
+        }
+
+    }
+}

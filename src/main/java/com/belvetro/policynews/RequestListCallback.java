@@ -1,0 +1,94 @@
+package com.belvetro.policynews;
+
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Handles one page of request records. It appends them to keywords, rebuilds resultItems from all
+ * of keywords and installs a new adapter.
+ */
+class RequestListCallback implements ResultCallback  {
+	final Nsrxtxqsj activity;
+	
+	RequestListCallback(Nsrxtxqsj activity2){
+		this.activity=activity2;
+	}
+
+	@Override
+	public void callBack(String result) {
+		// isLoading is cleared before parsing, so the scroll listener can request again even if
+		// this response fails.
+		this.activity.cancleCommonDialog();
+		this.activity.isLoading = false;
+		if (result != null && !result.equals("")) {
+			if (result.length() > 1) {
+				result.equals("fail");
+				// Only Resources.NotFoundException is caught here; any other exception propagates.
+				try {
+					if(ResponseParser.getResultCode(result).equals("100")){
+						this.activity.keywords.addAll(ResponseParser.getRecords(result));
+						if (this.activity.keywords.size() != 0) {
+							// totalCount is set once per refresh. A parse failure leaves it at 0,
+							// which stops paging until a later response sets it.
+							if (this.activity.totalCount == 0) {
+								try {
+									this.activity.totalCount = Integer.parseInt(ResponseParser.getValue("totlecount", result));
+								} catch (Exception e) {
+								}
+							}
+							this.activity.adapter.notifyDataSetChanged();
+						} else {
+							Toast.makeText(this.activity.context, "对不起，未查询到信息！", 0).show();
+							this.activity.adapter.notifyDataSetChanged();
+						}
+						if (this.activity.keywords.size() != 0) {
+							ArrayList<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+							// resultItems is cleared and rebuilt from every keyword, so it matches
+							// keywords one-to-one and in order.
+							this.activity.resultItems.clear();
+							for (int i = 0; i < this.activity.keywords.size(); i++) {
+								Map<String, Object> map = new HashMap<String, Object>();
+								String xqid= ResponseParser.getItemValue("XQID", this.activity.keywords.get(i));
+								String xqdc= ResponseParser.getItemValue("XQDC", this.activity.keywords.get(i));
+								String czsj= ResponseParser.getItemValue("CZSJ", this.activity.keywords.get(i));
+								String xqnr= ResponseParser.getItemValue("XQNR", this.activity.keywords.get(i));
+								String nsrsbh= ResponseParser.getItemValue("NSRSBH", this.activity.keywords.get(i));
+								String nsrmc= ResponseParser.getItemValue("NSRMC", this.activity.keywords.get(i));
+								String rn= ResponseParser.getItemValue("RN", this.activity.keywords.get(i));
+								String xqbt= ResponseParser.getItemValue("XQBT", this.activity.keywords.get(i));
+								String zh= ResponseParser.getItemValue("ZH", this.activity.keywords.get(i));
+								map.put("XQBT",xqbt);
+								map.put("XQID", xqid);
+								map.put("XQDC", xqdc);
+								map.put("CZSJ", czsj);
+								map.put("XQNR",xqnr);
+								map.put("NSRSBH",nsrsbh);
+								map.put("NSRMC", nsrmc);
+								map.put("RN", rn);
+								map.put("ZH", zh);
+								this.activity.resultItems.add(map);
+							}
+						} else {
+							this.activity.resultItems.clear();
+							Toast.makeText(this.activity, "未查询到相关信息！", 0).show();
+						}
+					} 
+				} catch (Resources.NotFoundException e) {
+				}
+				// A new adapter is set whenever the result is longer than one character, even when
+				// the code is not "100". Null, empty or one-character results leave the list as it
+				// was.
+				activity.adapter = new RequestListAdapter(this.activity, this.activity, this.activity.resultItems);
+				activity.listView.setAdapter(this.activity.adapter);
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,4 @@
+package com.belvetro.pre_application;
+
+class Category {
+}

@@ -1,0 +1,160 @@
+package com.belvetro.sscx.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.Animation.AnimationListener;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView.LayoutParams;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.selvotix.utils.HttpRequestTask;
+import com.selvotix.utils.ThreadPoolManager;
+import com.belvetro.BaseActivity;
+import com.welrozo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * @描述 基本信息查询
+ */
+public class BasicInfoActivity extends BaseActivity implements AnimationListener{
+	LinearLayout titleLayout;
+	com.a.a.a.a.b adapter;
+	ListView listView;
+	LinearLayout footerView;
+	List<String> items = new ArrayList<String>();
+	int offset = 0;
+	boolean loading = false;
+//	页数
+	int pageIndex = 1;
+	
+	private boolean topHidden = false;
+	private boolean animating = false;
+	private float downX = 0;
+	private float downY = 0;
+	
+	/**
+	 * 查询
+	 * 
+	 * @param page
+	 */
+	final void loadData(int page) {
+		this.loading = true;
+		if (items.size() == 0) {
+			showCommonDialog() ;
+			footerView.setVisibility(View.INVISIBLE);
+		} else {
+			footerView.setVisibility(View.VISIBLE);
+		}
+		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
+		parameters.add(new BasicNameValuePair("NSRSBH", getIntent().getExtras().getString("nsrsbhStr")));
+		ThreadPoolManager.execute(new HttpRequestTask("LoginService",
+				"getTaxpayerBasicInfo", "http://203.0.113.10:8080/ydsw_webservice/services/",
+				parameters, new BasicInfoCallback(this)));
+	}
+	
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		super.dispatchTouchEvent(event);
+		if (items.size() == 0)
+			return false;
+		if (animating)
+			return false;
+
+		int action = event.getAction();
+		float x = event.getX();
+		float y = event.getY();
+		int code = 0;
+		switch (action) {
+		case MotionEvent.ACTION_DOWN:
+			downY = y;
+			downX = x;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			float lengthY = Math.abs(y - downY);
+			float lengthX = Math.abs(x - downX);
+			if (y > downY) {
+				code = 1;
+			}
+			downY = y;
+			downX = x;
+			if (lengthX < 8 && lengthY > 8 && !topHidden && code == 0) {
+				Animation ani = AnimationUtils.loadAnimation(this,
+						R.anim.push_top_in);
+				ani.setAnimationListener(this);
+				titleLayout.startAnimation(ani);
+			} else if (lengthX < 8 && lengthY > 8 && topHidden && code == 1) {
+				Animation ani = AnimationUtils.loadAnimation(this,
+						R.anim.push_top_out);
+				ani.setAnimationListener(this);
+				titleLayout.startAnimation(ani);
+			} else {
+				break;
+			}
+			topHidden = !topHidden;
+			animating = true;
+			break;
+		}
+		return false;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		if (topHidden) {
+			titleLayout.setVisibility(View.INVISIBLE);
+		}
+		animating = false;
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+		
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+		titleLayout.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.warm);
+		addBackListener();
+		setTitle("基本信息查询结果");
+		listView = (ListView) findViewById(R.id.listview);
+		titleLayout = (LinearLayout) findViewById(R.id.title);
+		BasicInfoAdapter simpleAdapter = new BasicInfoAdapter(this);
+		com.a.a.a.a.a listAdapterWrapper = new com.a.a.a.a.a(simpleAdapter);
+		adapter = new com.a.a.a.a.b(listAdapterWrapper);
+		LayoutInflater inflater = LayoutInflater.from(this);
+		LinearLayout toplayout = (LinearLayout) inflater.inflate(
+				R.layout.toplayout, null);
+		toplayout
+				.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
+						LayoutParams.WRAP_CONTENT));
+		toplayout.setVisibility(View.INVISIBLE);
+
+		listView.addHeaderView(toplayout);
+		footerView = (LinearLayout) inflater.inflate(R.layout.footer, null);
+		LayoutParams lp = new LayoutParams(LayoutParams.FILL_PARENT, 100);
+		footerView.setLayoutParams(lp);
+		footerView.setVisibility(View.INVISIBLE);
+		listView.addFooterView(footerView);
+		// 滑动事件
+		listView.setOnScrollListener(new BasicInfoScrollListener(this));
+		adapter.a(listView);
+		listView.setAdapter(adapter);
+		
+		loadData(pageIndex);
+	}
+}

@@ -1,0 +1,61 @@
+package com.belvetro.sscx.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.selvotix.utils.ResponseParser;
+import com.welrozo.R;
+
+/**
+ * Adapter over GpxxcxListActivity.items. Each item is a raw record string.
+ */
+class GpxxcxListAdapter extends BaseAdapter {
+
+	final GpxxcxListActivity activity;
+
+	GpxxcxListAdapter(final GpxxcxListActivity activity) {
+		this.activity = activity;
+	}
+
+	private LayoutInflater inflater;
+
+	public int getCount() {
+		return activity.items.size();
+	}
+
+	public Object getItem(int arg0) {
+		return null;
+	}
+
+	public long getItemId(int arg0) {
+		return 0;
+	}
+
+	/**
+	 * Every call inflates a fresh gpxxcx_adapter row rather than reusing convertView.
+	 */
+	public View getView(int position, View convertView, ViewGroup arg2) {
+		inflater = LayoutInflater.from(activity);
+		convertView = inflater.inflate(R.layout.gpxxcx_adapter, null);
+
+		TextView tv1 = (TextView) convertView.findViewById(R.id.tv102);
+		TextView tv2 = (TextView) convertView.findViewById(R.id.tv202);
+		TextView tv3 = (TextView) convertView.findViewById(R.id.tv302);
+		TextView tv4 = (TextView) convertView.findViewById(R.id.tv402);
+		TextView tv5 = (TextView) convertView.findViewById(R.id.tv502);
+		TextView tv6 = (TextView) convertView.findViewById(R.id.tv602);
+
+		// Six fields map to tv1 through tv6 in layout order, all from the record at this position.
+		tv1.setText(ResponseParser.getField("FPMC",activity.items.get(position)));
+		tv2.setText(ResponseParser.getField("DW", activity.items.get(position)));
+		tv3.setText(ResponseParser.getField("HFSL", activity.items.get(position)));
+		tv4.setText(ResponseParser.getField("FPQH", activity.items.get(position)));
+		tv5.setText((ResponseParser.getField("FPZH", activity.items.get(position))));
+		tv6.setText(ResponseParser.getField("SPRQ", activity.items.get(position)));
+		return convertView;
+	}
+
+}

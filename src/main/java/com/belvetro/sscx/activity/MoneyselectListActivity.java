@@ -1,0 +1,165 @@
+package com.belvetro.sscx.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.Animation.AnimationListener;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.selvotix.utils.AppConfig;
+import com.selvotix.utils.HttpRequestTask;
+import com.selvotix.utils.ThreadPoolManager;
+import com.belvetro.BaseActivity;
+import com.welrozo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+public class MoneyselectListActivity extends BaseActivity implements AnimationListener{
+	ListView listView;
+	LinearLayout footerLayout;
+	LinearLayout titleLayout;
+	com.a.a.a.a.b adapter;
+	List<String> items=new ArrayList<String>();
+	int pageIndex=0;
+	boolean loading=false;
+	int pageNumber=1;
+	private boolean topHidden = false;
+	private boolean anim = false;
+	private float y_ = 0;
+	private float x_ = 0;
+	private String beginTime,endTime;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);// 设置无标题 
+		setContentView(R.layout.warm);
+		addBackListener();
+		setTitle("税款缴纳情况查询结果");
+		listView=(ListView)findViewById(R.id.listview);
+		titleLayout = (LinearLayout) findViewById(R.id.title);
+		MoneySelectAdapter adapter1=new MoneySelectAdapter(this);
+		com.a.a.a.a.a alaw = new com.a.a.a.a.a(adapter1);
+		adapter=new com.a.a.a.a.b(alaw);
+		
+		LayoutInflater inflater=LayoutInflater.from(this);
+		LinearLayout headView = (LinearLayout) inflater.inflate(R.layout.toplayout, null);
+		headView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+		headView.setVisibility(View.INVISIBLE);
+		listView.addHeaderView(headView);
+		
+		footerLayout=(LinearLayout)inflater.inflate(R.layout.footer, null);
+		AbsListView.LayoutParams rl=new AbsListView.LayoutParams(LayoutParams.FILL_PARENT, 100);
+		footerLayout.setLayoutParams(rl);
+		footerLayout.setVisibility(View.INVISIBLE);
+		listView.addFooterView(footerLayout);
+		
+		Intent intent=getIntent();
+		beginTime=intent.getStringExtra("begintime");
+		endTime=intent.getStringExtra("endtime");
+		listView.setOnScrollListener(new MoneyselectScrollListener(this));
+		adapter.a(listView);
+		listView.setAdapter(adapter);
+		loadPage(pageNumber);
+	}
+	
+	/**
+	 * 下拉滑动翻页
+	 * @param page
+	 */
+	final void loadPage(int page){
+		loading=true;
+		if(items.size()==0){
+			showCommonDialog();
+			footerLayout.setVisibility(View.INVISIBLE);
+		}else{
+			footerLayout.setVisibility(View.VISIBLE);
+		}
+		
+		List<BasicNameValuePair> pairs=new ArrayList<BasicNameValuePair>();
+		String bt=beginTime.toString().replace("-", "");
+		String et=endTime.toString().replace("-", "");
+		pairs.add(new BasicNameValuePair("in0", bt));
+		pairs.add(new BasicNameValuePair("in1", et));
+		pairs.add(new BasicNameValuePair("in2", AppConfig.taxpayerCode));
+		
+		ThreadPoolManager.execute(new HttpRequestTask("LoginService", "getHkqk", "http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new MoneyselectListCallback(this)));
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		super.dispatchTouchEvent(ev);
+		if(items.size()==0 || anim){
+			return false;
+		}
+
+		int action = ev.getAction();
+		float x = ev.getX();
+		float y = ev.getY();
+		boolean ylc = true;
+		switch (action) {
+		case MotionEvent.ACTION_DOWN:
+			y_ = y;
+			x_ = x;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			float swipe_y = Math.abs(y - y_);
+			float swipe_x = Math.abs(x - x_);
+			if (y > y_) {
+				ylc = true;
+			} else {
+				ylc = false;
+			}
+			y_ = y;
+			x_ = x;
+			// 竖直滑动时切换标题栏的显示状态
+			if (swipe_x < 8 && swipe_y > 8 && !topHidden && !ylc) {
+				Animation inAnimation = AnimationUtils.loadAnimation(this,R.anim.push_top_in);
+				inAnimation.setAnimationListener(this);
+				titleLayout.startAnimation(inAnimation);
+			} else if (swipe_x < 8 && swipe_y > 8 && topHidden && ylc) {
+				Animation outAnimation = AnimationUtils.loadAnimation(this,R.anim.push_top_out);
+				outAnimation.setAnimationListener(this);
+				titleLayout.startAnimation(outAnimation);
+			} else {
+				break;
+			}
+			topHidden = !topHidden;
+			anim = true;
+			break;
+		default:
+			break;
+		}
+		return false;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		if (topHidden) {
+			titleLayout.setVisibility(View.INVISIBLE);
+		}
+		anim = false;
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+		titleLayout.setVisibility(View.VISIBLE);
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.belvetro.sscx.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class RegChangeSelectClickListener implements OnClickListener{
+	final RegChangeSelectActivity activity;
+	RegChangeSelectClickListener(RegChangeSelectActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		String beginTime = activity.beginTimeInput.getText().toString();
+		String endTime = activity.endTimeInput.getText().toString();
+		// startQuery runs only when checkDate returns true. The third argument is the message for
+		// a rejected range.
+		if (activity.checkDate(beginTime,endTime,"截止时间要大于起始时间！")){
+			activity.startQuery();
+		}
+	}
+}

@@ -1,0 +1,189 @@
+package com.belvetro.sscx.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.Animation.AnimationListener;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.selvotix.utils.AppConfig;
+import com.selvotix.utils.HttpRequestTask;
+import com.selvotix.utils.ThreadPoolManager;
+import com.belvetro.BaseActivity;
+import com.welrozo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+public class ReportselectListActivity extends BaseActivity implements AnimationListener{
+	
+	ListView listView;
+	com.a.a.a.a.b adapter;
+	LinearLayout footerLayout;
+	List<String> dataList = new ArrayList<String>();
+	
+	int totalCount = 0;
+	boolean loading = false;
+	int pageIndex = 1;
+	private String condition;
+	
+	LinearLayout titleLayout;
+	private boolean panelShown = false;
+	private boolean animating = false;
+	
+	final void loadData(final int page) {
+		
+		loading =  true;
+		
+		if(dataList.size() == 0){
+			this.showCommonDialog();
+			footerLayout.setVisibility(4);
+		}
+		else{
+			footerLayout.setVisibility(0);
+		}
+		
+		List<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
+		
+		condition = condition.replace("-","");
+		pairs.add(new BasicNameValuePair("in0", condition));
+		pairs.add(new BasicNameValuePair("in1", ""));
+		pairs.add(new BasicNameValuePair("in2", AppConfig.queryParam));
+		
+		ThreadPoolManager.execute(new HttpRequestTask("LoginService",
+				"getSbqk", "http://203.0.113.10:8080/ydsw_webservice/services/",
+				pairs, new ReportSelectListCallback(this)));
+		
+		
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.setContentView(R.layout.warm);
+		addBackListener();
+		this.setTitle("申报情况查询结果");
+		
+		listView = (ListView)findViewById(R.id.listview);
+		titleLayout = (LinearLayout)findViewById(R.id.title);
+		
+		ReportSelectAdapter listAdapter = new ReportSelectAdapter(this);
+		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(listAdapter);
+		com.a.a.a.a.b wrapperThird = new com.a.a.a.a.b(wrapper);
+		
+		this.adapter = wrapperThird;
+		
+		LayoutInflater inflater = LayoutInflater.from(this);
+		LinearLayout topLayout = (LinearLayout)inflater.inflate(R.layout.toplayout, null);
+		AbsListView.LayoutParams topParams = new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		
+		topLayout.setLayoutParams(topParams);
+		topLayout.setVisibility(View.INVISIBLE);
+		
+		listView.addHeaderView(topLayout);
+		
+		footerLayout = (LinearLayout)inflater.inflate(R.layout.footer, null);
+		AbsListView.LayoutParams params = new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 100);
+		footerLayout.setLayoutParams(params);
+
+		footerLayout.setVisibility(View.INVISIBLE);
+		
+		listView.addFooterView(footerLayout);
+		
+		condition = this.getIntent().getStringExtra("condition");
+		listView.setOnScrollListener(new ReportSelectListScrollListener(this));
+		
+		this.adapter.a(listView);
+		listView.setAdapter(adapter);
+		
+		loadData(pageIndex);
+		
+	}
+	
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		
+		super.dispatchTouchEvent(event);
+		
+		if(dataList.size() ==  0) {
+			return false;
+		}
+		
+		if (!animating) {
+			switch (event.getAction()) {
+				case MotionEvent.ACTION_DOWN:
+					previousY = event.getY();
+					previousX = event.getX();
+					break;
+		
+				case MotionEvent.ACTION_MOVE:
+					float currentY = Math.abs(event.getY() - previousY);
+					float currentX = Math.abs(event.getX() - previousX);
+					
+					boolean swipeDown = event.getY() > previousY;
+		
+					previousY = event.getY();
+		
+					previousX = event.getX();
+					
+					if (currentX < 8 && currentY > 8 && !panelShown && !swipeDown) {
+						//向上滑动
+						Animation anim = AnimationUtils.loadAnimation(ReportselectListActivity.this, R.anim.push_top_in);
+						anim.setAnimationListener(ReportselectListActivity.this);
+						titleLayout.startAnimation(anim);
+		
+					} 
+					else if (currentX < 8 && currentY > 8 && panelShown && swipeDown) {
+						//向下滑动
+						Animation anim = AnimationUtils.loadAnimation(ReportselectListActivity.this, R.anim.push_top_out);
+						anim.setAnimationListener(ReportselectListActivity.this);
+						titleLayout.startAnimation(anim);
+		
+					}
+					else
+						break;
+		
+					panelShown = !panelShown;
+					animating = true;
+		
+					break;
+		
+				case MotionEvent.ACTION_UP:
+					break;
+				case MotionEvent.ACTION_CANCEL:
+					break;
+			}
+		}
+		return false;
+	}
+	
+	private float previousY = 0;
+	private float previousX = 0;
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		if(panelShown)
+			titleLayout.setVisibility(View.INVISIBLE);
+		animating = false;
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+		titleLayout.setVisibility(View.VISIBLE);
+	}
+}

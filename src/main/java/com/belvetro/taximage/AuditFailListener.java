@@ -1,0 +1,17 @@
+package com.belvetro.taximage;
+
+import android.view.View;
+
+class AuditFailListener implements View.OnClickListener {
+	final DetailAuditCallback parent;
+
+	AuditFailListener(DetailAuditCallback detailAuditCallback) {
+		this.parent = detailAuditCallback;
+	}
+
+	public void onClick(View v) {
+		this.parent.activity.canclebuttonAlert();
+		// The screen stays open so the user can try again. 8 is View.GONE.
+		this.parent.activity.reasonLayout.setVisibility(8);
+	}
+}

@@ -1,0 +1,55 @@
+package com.belvetro.taximage;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.selvotix.utils.ResponseParser;
+import com.welrozo.R;
+
+/**
+ * Each entry in owner.items is a raw record string, parsed per field on display. getItem and
+ * getItemId carry no data.
+ */
+class EnterpriseListAdapter extends BaseAdapter {
+	private LayoutInflater inflater;
+	final TaxImage_GetQYResult owner;
+
+	EnterpriseListAdapter(TaxImage_GetQYResult paramTaxImage_GetQYResult) {
+		this.owner = paramTaxImage_GetQYResult;
+	}
+
+	public int getCount() {
+		return this.owner.items.size();
+	}
+
+	public Object getItem(int paramInt) {
+		return null;
+	}
+
+	public long getItemId(int paramInt) {
+		return 0L;
+	}
+
+	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+		// A fresh row is inflated on every call; the passed convertView is never reused.
+		this.inflater = LayoutInflater.from(this.owner.context);
+		View localView = this.inflater.inflate(R.layout.taximage_getqy_adapter, null);
+
+		try {
+			TextView localTextView1 = (TextView) localView.findViewById(R.id.tv_nsrsbh);
+			((TextView) localView.findViewById(R.id.tv_nsrmc)).setText(ResponseParser.getValue(
+					"NSRMC", (String) this.owner.items.get(paramInt)));
+			((TextView) localTextView1).setText(ResponseParser.getValue("NSRSBH",
+					(String) this.owner.items.get(paramInt)));
+
+		} catch (Exception e) {
+			// Any parse or cast failure in a single row finishes the whole screen.
+			this.owner.finish();
+		}
+
+		return localView;
+	}
+}

@@ -1,0 +1,93 @@
+package com.belvetro.taximage;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.selvotix.utils.ServerUploader;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * 批量文件上传任务
+ *
+ *
+ * */
+public class FileBatchUploadTask implements Runnable {
+
+    /**
+     * Uploads every file under its own file name and posts one result message to handler.
+     */
+    private ServerUploader uploader;
+    private Collection<File> files;
+    private Handler handler;
+    private FtpConnection dialog;
+    private boolean success = false;
+    private boolean succeeded = false;
+    private String tag = "";
+    private String path = "";
+    private String dirName="";
+    /**
+     * Defaults to "Y"; only the seven-argument constructor overrides it.
+     */
+    private String flag = "Y";
+
+    public FileBatchUploadTask(ServerUploader uploader, String tag, Collection<File> files, Handler handler, String dirName,String path) {
+        this.uploader = uploader;
+        this.files = files;
+        this.tag = tag;
+        this.handler = handler;
+        this.dirName=dirName;
+        this.path=path;
+    }
+
+    public FileBatchUploadTask(ServerUploader uploader, String tag, Collection<File> files, Handler handler, String dirName,String path,String flag) {
+        this.uploader = uploader;
+        this.files = files;
+        this.tag = tag;
+        this.handler = handler;
+        this.dirName=dirName;
+        this.path=path;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        // Upload order follows the collection's iterator.
+        Iterator<File> it = files.iterator();
+        while (it.hasNext()) {
+            File file = it.next();
+            try {
+                if (ServerUploader.uploadSaveFile(dirName, file.getName(), flag, path, file)){
+                    // Overwritten on every file, so only the last upload decides the result; a
+                    // thrown exception keeps the previous value.
+                    succeeded = true;
+                }else {
+                    succeeded = false;
+                }
+
+            } catch (Exception e) {
+            }finally{
+                try {
+                    if(null != dialog) {
+                        dialog.disconnectIfConnected();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        // what 0 means success and 1 failure. An empty collection leaves succeeded false, so it
+        // reports 1.
+        Message msg = new Message();
+        if (succeeded) {
+            msg.what = 0;
+        } else {
+            msg.what = 1;
+        }
+        handler.sendMessage(msg);
+
+    }
+}

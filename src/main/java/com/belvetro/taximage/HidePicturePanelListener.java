@@ -1,0 +1,19 @@
+package com.belvetro.taximage;
+
+import android.view.View;
+
+class HidePicturePanelListener implements View.OnClickListener {
+	final TaxImage_Rwsh_pictrues activity;
+
+	HidePicturePanelListener(
+			TaxImage_Rwsh_pictrues pictrues) {
+		this.activity = pictrues;
+	}
+
+	/**
+	 * 8 is View.GONE. Any reason text already typed is kept.
+	 */
+	public void onClick(View v) {
+		activity.reasonLayout.setVisibility(8);
+	}
+}

@@ -1,0 +1,17 @@
+package com.belvetro.taximage;
+
+import android.view.View;
+
+class HideRefusePanelListener implements View.OnClickListener {
+	final TaxImage_Rwsh_Detail activity;
+
+	HideRefusePanelListener(
+			TaxImage_Rwsh_Detail detail) {
+		this.activity = detail;
+	}
+
+	public void onClick(View v) {
+		// 8 is View.GONE. Any reason text already entered is kept.
+		activity.reasonLayout.setVisibility(8);
+	}
+}

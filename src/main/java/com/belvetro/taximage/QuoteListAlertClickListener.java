@@ -1,0 +1,19 @@
+package com.belvetro.taximage;
+
+import android.view.View;
+
+class QuoteListAlertClickListener implements View.OnClickListener {
+	final QuoteListCallback parent;
+
+	QuoteListAlertClickListener(QuoteListCallback paramQuoteListCallback) {
+		this.parent = paramQuoteListCallback;
+	}
+
+	/**
+	 * Dismissing the no-results alert also finishes the quote list screen.
+	 */
+	public void onClick(View paramView) {
+		this.parent.owner.canclebuttonAlert();
+		this.parent.owner.finish();
+	}
+}

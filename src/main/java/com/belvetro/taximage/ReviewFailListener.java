@@ -1,0 +1,17 @@
+package com.belvetro.taximage;
+
+import android.view.View;
+
+class ReviewFailListener implements View.OnClickListener {
+	final DetailReviewCallback parent;
+
+	ReviewFailListener(DetailReviewCallback detailReviewCallback) {
+		this.parent = detailReviewCallback;
+	}
+
+	public void onClick(View v) {
+		this.parent.activity.canclebuttonAlert();
+		// The screen stays open so the user can try again. 8 is View.GONE.
+		this.parent.activity.reasonLayout.setVisibility(8);
+	}
+}

@@ -1,0 +1,37 @@
+package com.belvetro.taximage;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.selvotix.utils.ResultParser;
+
+/**
+ * Opens TaxImage_Rwsh_pictrues for one material item of the current task.
+ */
+class ZlysItemClickListener implements AdapterView.OnItemClickListener {
+	final TaxImage_Rwsh_Detail activity;
+
+	ZlysItemClickListener(
+			TaxImage_Rwsh_Detail detail) {
+		this.activity = detail;
+	}
+
+	public void onItemClick(AdapterView<?> parent,
+			View view, int position, long id) {
+		// position indexes activity.items directly, so the list must show items in that order with
+		// no header rows.
+		String ZLYS_DM = ResultParser.getValue("ZLYS_DM",
+				(String) activity.items.get(position));
+		String ZLYS_MC = ResultParser.getValue("ZLYS_MC",
+				(String) activity.items.get(position));
+		Intent intent = new Intent();
+		intent.putExtra("ZLYS_DM", ZLYS_DM);
+		intent.putExtra("ZLYS_MC", ZLYS_MC);
+		intent.putExtra("RWBH",
+				activity.XGSQ_RWBH);
+		intent.setClass(activity.context,
+				TaxImage_Rwsh_pictrues.class);
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,95 @@
+package com.belvetro.warm.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.ResultCallback;
+import com.welrozo.R;
+
+public class FpqkCallback implements ResultCallback {
+	final FpqkActivity activity;
+
+	public FpqkCallback(FpqkActivity fpqkActivity) {
+		this.activity = fpqkActivity;
+	}
+
+	public void callBack(String result) {
+		// The dialog is dismissed only on the first load, while the list is empty; the footer is
+		// hidden after every response.
+		if (activity.items.size() == 0) {
+			activity.cancleCommonDialog();
+			activity.footer.setVisibility(View.INVISIBLE);
+		} else {
+			activity.footer.setVisibility(View.INVISIBLE);
+		}
+		// Cleared before parsing so the scroll listener can request a page again.
+		activity.loading = false;
+		if (result == null || result.equals("")) {
+			Toast toast = Toast
+					.makeText(activity.context,
+							activity.getResources().getString(
+									R.string.network_failed),
+							Toast.LENGTH_SHORT);
+			toast.show();
+
+		} else {
+			if (result.length() > 1) {
+				if (result.equals("fail")) {
+					Toast toast = Toast
+							.makeText(activity.context,
+									activity.getResources().getString(
+											R.string.network_failed),
+									Toast.LENGTH_SHORT);
+					toast.show();
+				}
+				String code = ResponseParser.getCode(result);
+				if (code.equals("100")) {
+
+					// Rows are always appended and never cleared here, so a new query relies on
+					// items already being empty.
+					activity.items.addAll(ResponseParser.getList(result));
+					if (activity.items.size() != 0) {
+						// offset is set once from totlecount; a failed parse leaves it at 0, which
+						// stops paging.
+						if (activity.offset == 0) {
+							try {
+								activity.offset = Integer
+										.parseInt(ResponseParser.getField(
+												"totlecount", result));
+							} catch (Exception e) {
+							}
+						}
+
+						activity.adapter.notifyDataSetChanged();
+					} else {
+						// Unlike a failed request, an empty successful result shows the norecord
+						// message.
+						Toast toast = Toast
+								.makeText(activity.context,
+										activity.getResources().getString(
+												R.string.norecord),
+										Toast.LENGTH_SHORT);
+						toast.show();
+						activity.adapter.notifyDataSetChanged();
+					}
+					activity.adapter.notifyDataSetChanged();
+				} else {
+					Toast toast = Toast
+							.makeText(activity.context,
+									activity.getResources().getString(
+											R.string.network_failed),
+									Toast.LENGTH_SHORT);
+					toast.show();
+				}
+			} else {
+				Toast toast = Toast
+						.makeText(activity.context,
+								activity.getResources().getString(
+										R.string.network_failed),
+								Toast.LENGTH_SHORT);
+				toast.show();
+			}
+		}
+	}
+}

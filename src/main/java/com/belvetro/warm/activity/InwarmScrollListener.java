@@ -1,0 +1,26 @@
+package com.belvetro.warm.activity;
+
+import android.widget.AbsListView;
+
+class InwarmScrollListener implements AbsListView.OnScrollListener {
+	final InwarmActivity activity;
+
+	InwarmScrollListener(InwarmActivity inwarmActivity) {
+		this.activity = inwarmActivity;
+	}
+
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+	}
+
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		// pageIndex holds the total record count and currentPage the page number, incremented
+		// before each request.
+		if (firstVisibleItem + visibleItemCount == totalItemCount
+				&& activity.items.size() < activity.pageIndex) {
+			if (!activity.loading) {
+				activity.loadPage(++activity.currentPage);
+			}
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.selvotix.utils;
+
+import android.view.View;
+
+/**
+ * Click handler that finishes the dialog it was given.
+ */
+class DialogDismissListener implements View.OnClickListener{
+
+	final MyDialog dialog;
+	
+	DialogDismissListener(MyDialog dialog) {
+		super();
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View aView) {
+		dialog.finish();
+	}
+
+}

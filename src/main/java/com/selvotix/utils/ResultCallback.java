@@ -1,0 +1,6 @@
+package com.selvotix.utils;
+
+public interface ResultCallback {
+
+	public void callBack(String result);
+}

@@ -1,0 +1,5 @@
+package com.selvotix.utils;
+
+public interface ResultCallback2 {
+	void onResult(String s);
+}

@@ -1,0 +1,5 @@
+package com.selvotix.utils;
+
+public interface SecureResultCallback {
+	void onResult(String s);
+}

@@ -1,0 +1,5 @@
+package com.vellavex.xunhuanviewpager;
+
+interface DecorMarker {
+	// Marker Interface
+}

@@ -1,0 +1,69 @@
+package com.welrozo.gesturelock;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import br.com.dina.ui.widget.UITableView;
+
+import com.selvotix.utils.AppConfig;
+import com.belvetro.BaseActivity;
+import com.welrozo.R;
+
+public class GestureLock_Navigation extends BaseActivity {
+    /**
+     * These values are sent as the "type" extra and switched on in GestureLockSettings and its
+     * listeners. Change them only together with those cases.
+     */
+    static int TYPE_CLOSE = 1;
+    static int TYPE_SET = 2;
+    static int TYPE_CHANGE = 3;
+    UITableView tableView;
+    private SharedPreferences prefs;
+
+    private void loadGestureState() {
+        prefs = context.getSharedPreferences(AppConfig.PREFS_NAME, 0);
+        // The stored flags are copied into AppConfig, which buildMenu and the click handler read.
+        AppConfig.gestureLockOn = prefs.getBoolean("gesture_lock_on", false);
+        AppConfig.gestureLockExit = prefs.getBoolean("gesture_lock_exit", false);
+    }
+
+    /**
+     * Row 0 toggles between set and close. A second row exists only when gesture_lock_exit is
+     * true, which matches index 1 in NavigationItemClickListener.
+     */
+    private void buildMenu() {
+        tableView.a(new NavigationItemClickListener(this));
+        br.com.dina.ui.a.a menuItem;
+        if (AppConfig.gestureLockOn) {
+            menuItem = new br.com.dina.ui.a.a("关闭密码");
+        } else {
+            menuItem = new br.com.dina.ui.a.a("设置密码");
+        }
+        menuItem.a(R.drawable.fangdajing);
+        tableView.a(menuItem);
+        if (AppConfig.gestureLockExit) {
+            menuItem = new br.com.dina.ui.a.a("更改密码");
+            menuItem.a(R.drawable.fangdajing);
+            tableView.a(menuItem);
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadGestureState();
+        setContentView(R.layout.gesturelock_navigation);
+        setTitle("图形密码");
+        addBackListener();
+        tableView = (UITableView) findViewById(R.id.tableView);
+        buildMenu();
+        tableView.a();
+    }
+
+    /**
+     * onCreate reruns on every resume, so the menu reflects flags changed by GestureLockSettings.
+     */
+    protected void onResume() {
+        onCreate(null);
+        super.onResume();
+    }
+}

@@ -1,0 +1,43 @@
+package com.zendevo.views;
+
+import android.content.DialogInterface;
+
+import com.selvotix.utils.HttpRequestTask;
+import com.selvotix.utils.ThreadPoolManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Sends the entrust request on a pool thread. The reply goes to a CalendarNoticeCallback for the
+ * owning CalendarNotice.
+ */
+class EntrustConfirmListener2 implements DialogInterface.OnClickListener {
+	final EntrustItemClickListener2 owner;
+	private final String noticeId;
+	private final String ryxxId;
+	private final String userId;
+
+	EntrustConfirmListener2(EntrustItemClickListener2 paramTpdCalendar,
+			String paramString1, String paramString2, String paramString3) {
+		this.owner = paramTpdCalendar;
+		this.noticeId = paramString1;
+		this.ryxxId = paramString2;
+		this.userId = paramString3;
+	}
+
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		// The dialog is closed before the request is queued.
+		this.owner.owner.dialog.dismiss();
+		List<BasicNameValuePair> localList = new ArrayList<BasicNameValuePair>();
+		localList.add(new BasicNameValuePair("noticeID", this.noticeId));
+		// Parameter names are sent exactly as written and must match what the service reads.
+		localList.add(new BasicNameValuePair("userID ", this.ryxxId));
+		localList.add(new BasicNameValuePair("weiTuo", this.userId));
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "toWeiTuo",
+				"http://203.0.113.10:8080/ydsw_webservice/services/", localList,
+				new CalendarNoticeCallback(this.owner.owner)));
+	}
+}

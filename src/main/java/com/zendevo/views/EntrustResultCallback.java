@@ -1,0 +1,50 @@
+package com.zendevo.views;
+
+import android.widget.Toast;
+
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.ResultCallback;
+
+/**
+ * Shows the result of an entrust request. The owner's dialog is closed at the end.
+ */
+class EntrustResultCallback implements ResultCallback {
+	final BookTabView owner;
+
+	EntrustResultCallback(BookTabView paramTpdTabAlarmView) {
+		this.owner = paramTpdTabAlarmView;
+	}
+
+	public void callBack(String paramString) {
+		if (paramString != null) {
+			// An empty or one-character reply counts as a network failure.
+			if (paramString.length() > 1) {
+				if (paramString.equals("fail"))
+					Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
+				if (ResponseParser.getStatusCode(paramString).equals("100"))
+					try {
+						// success must be exactly "TRUE" or "true". Any other value, such as
+						// "True", shows the failure toast.
+						if ((ResponseParser.getField("success", paramString)
+								.equals("TRUE"))
+								|| (ResponseParser.getField("success", paramString)
+										.equals("true")))
+							Toast.makeText(this.owner.getContext(), "委托成功", 1)
+									.show();
+						else
+							Toast.makeText(this.owner.getContext(), "委托失败", 1)
+									.show();
+					} catch (Exception localException) {
+						localException.printStackTrace();
+					}
+				else
+					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", 0).show();
+			} else {
+				Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
+			}
+		}
+
+		// Runs on every path, including a null reply.
+		this.owner.dialog.dismiss();
+	}
+}

@@ -1,0 +1,17 @@
+package com.zendevo.views;
+
+class HidePanelCallback implements CompleteCallback {
+    final CalendarNotice owner;
+
+    HidePanelCallback(CalendarNotice paramTpDefaultCalendar) {
+        this.owner = paramTpDefaultCalendar;
+    }
+
+    /**
+     * When done both buttons are hidden but keep their space (4 is INVISIBLE).
+     */
+    public void onDone() {
+        this.owner.leftButton.setVisibility(4);
+        this.owner.rightButton.setVisibility(4);
+    }
+}
