@@ -1,0 +1,6 @@
+// A plain stand-in for the Baidu SDK, written for this build because the SDK is not served on Maven
+// Central and its map/location engine cannot run here. Only the members the app calls.
+package com.baidu.mapapi.map;
+
+public class MapPoi {
+}

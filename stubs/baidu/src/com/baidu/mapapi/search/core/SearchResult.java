@@ -1,0 +1,12 @@
+// A plain stand-in for the Baidu SDK, written for this build because the SDK is not served on Maven
+// Central and its map/location engine cannot run here. Only the members the app calls.
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+
+	public enum ERRORNO {
+		NO_ERROR, AMBIGUOUS_ROURE_ADDR
+	}
+
+	public ERRORNO error;
+}

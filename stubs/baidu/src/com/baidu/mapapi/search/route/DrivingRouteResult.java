@@ -1,0 +1,21 @@
+// A plain stand-in for the Baidu SDK, written for this build because the SDK is not served on Maven
+// Central and its map/location engine cannot run here. Only the members the app calls.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class DrivingRouteResult extends SearchResult {
+
+	private final List<DrivingRouteLine> routeLines;
+
+	DrivingRouteResult(List<DrivingRouteLine> routeLines) {
+		this.routeLines = routeLines;
+		this.error = ERRORNO.NO_ERROR;
+	}
+
+	public List<DrivingRouteLine> getRouteLines() {
+		return routeLines;
+	}
+}

@@ -1,0 +1,18 @@
+// A plain stand-in for the Baidu SDK, written for this build because the SDK is not served on Maven
+// Central and its map/location engine cannot run here. Only the members the app calls.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PlanNode {
+
+	final LatLng location;
+
+	private PlanNode(LatLng location) {
+		this.location = location;
+	}
+
+	public static PlanNode withLocation(LatLng location) {
+		return new PlanNode(location);
+	}
+}
