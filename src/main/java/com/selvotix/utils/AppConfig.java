@@ -5,6 +5,7 @@ import java.util.List;
 
 import com.belvetro.main.ItemInfo;
 import com.belvetro.taximage.ElementRecord;
+import com.baidu.mapapi.model.LatLng;
 
 /**
  * The app's session state and settings, shared by every screen as static fields.
@@ -256,6 +257,8 @@ public class AppConfig {
     public static ElementRecord taskInfo;
 
     public static List<ItemInfo> reminderItems = new ArrayList<ItemInfo>();
+
+    public static LatLng currentLocation;
 
     public static Object imageConfig;
     public static Object mainInfo;
