@@ -3,6 +3,7 @@ package com.selvotix.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -13,11 +14,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StandInServer.Call;
 import testsupport.StandIn;
 
+/** HttpRequestTask through the ksoap2 replacement and SOCKS to the stand-in, back on the main looper. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class HttpRequestTaskTest {
     private static final String URL = "http://203.0.113.10:8080/ydsw_webservice/services/";
 
