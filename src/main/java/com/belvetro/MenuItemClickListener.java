@@ -2,12 +2,11 @@ package com.belvetro;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.tool.Dtpd_WebViewActivity;
-import com.belvetro.tool.Dtpdqkcx_WebViewActivity;
 
-class MenuItemClickListener implements e {
+class MenuItemClickListener implements UITableView.ClickListener {
 	final DtpdMain main;
 	MenuItemClickListener(DtpdMain main) {
 		super();
@@ -22,7 +21,7 @@ class MenuItemClickListener implements e {
 			main.startActivity(intent);
 			break;
 		case 2:
-			intent.setClass(main.context, Dtpdqkcx_WebViewActivity.class);
+			intent.setClass(main.context, DtpdqkcxMain.class);
 			main.startActivity(intent);
 			break;
 		}

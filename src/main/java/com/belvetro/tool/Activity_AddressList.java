@@ -26,7 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.listview.adapter.wrapper.base.ListAdapterWrapper;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ResponseParser;
 import com.selvotix.utils.ResultCallback;
@@ -97,7 +97,7 @@ public class Activity_AddressList extends BaseActivity implements AnimationListe
 		 * 获取适配器
 		 */
 		myadapter = new MyListAdapter(this);
-		ListAdapterWrapper listadapterwrapper = new ListAdapterWrapper(myadapter);
+		AlphaInAnimationAdapter listadapterwrapper = new AlphaInAnimationAdapter(myadapter);
 		footer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.footer, null);
 		AbsListView.LayoutParams params = new AbsListView.LayoutParams(
 				LayoutParams.MATCH_PARENT, 100);

@@ -17,8 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.a.a.a;
-import com.a.a.a.a.b;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.WebServiceCallBack;
 import com.selvotix.utils.WebServiceClient;
 import com.selvotix.utils.WebServiceRequest;
@@ -42,7 +42,7 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 	List<String> list = new ArrayList<String>();
 	private String monthStr;
 	int count = 0;
-	b swingRightInAnimationAdapter;
+	SwingRightInAnimationAdapter swingRightInAnimationAdapter;
 	boolean isrequesting = false;
 	int currentPage = 1;
 	private TextView tv102;
@@ -158,9 +158,9 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 		listview = (ListView) findViewById(R.id.listview);
 		title_content = (LinearLayout) findViewById(R.id.title);
 		MyListAdapter mMyAdapter = new MyListAdapter();
-		a mAnimAdapter = new a(mMyAdapter);
+		AlphaInAnimationAdapter mAnimAdapter = new AlphaInAnimationAdapter(mMyAdapter);
 
-		swingRightInAnimationAdapter = new b(mAnimAdapter);
+		swingRightInAnimationAdapter = new SwingRightInAnimationAdapter(mAnimAdapter);
 
 		LinearLayout headerLayout = (LinearLayout) LayoutInflater.from(
 				this).inflate(R.layout.toplayout, null);
@@ -204,7 +204,7 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 			}
 		});
 
-		swingRightInAnimationAdapter.a(listview);
+		swingRightInAnimationAdapter.setAbsListView(listview);
 		listview.setAdapter(swingRightInAnimationAdapter);
 
 		startReuestData(currentPage);
