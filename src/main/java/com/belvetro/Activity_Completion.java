@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ResponseParser;
@@ -154,8 +154,8 @@ public class Activity_Completion extends BaseActivity {
 
 	private void loadIconImages() {
 		for (int i = 0; i < dtsrNames.size(); i++) {
-			a asyncImageLoader = new a(dtsrNames.get(i));
-			asyncImageLoader.a(R.drawable.fangdajing);
+			BasicItem asyncImageLoader = new BasicItem(dtsrNames.get(i));
+			asyncImageLoader.setDrawable(R.drawable.fangdajing);
 
 		}
 	}

@@ -11,8 +11,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.a.a.a.a.a;
-import com.a.a.a.a.b;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -25,7 +25,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class Activity_Notice extends BaseActivity implements Animation.AnimationListener {
 	List<String> noticeList = new ArrayList<>();
-	b noticeAdapter;
+	SwingRightInAnimationAdapter noticeAdapter;
 	int pageStart = 0;
 	boolean loading = false;
 	int page = 1;
@@ -136,8 +136,8 @@ public class Activity_Notice extends BaseActivity implements Animation.Animation
 		listView = (ListView) findViewById(R.id.listview);
 		titleBar = (LinearLayout) findViewById(R.id.title);
 
-		noticeAdapter = new b(
-				new a(new NoticeAdapter(this)));
+		noticeAdapter = new SwingRightInAnimationAdapter(
+				new AlphaInAnimationAdapter(new NoticeAdapter(this)));
 
 		LayoutInflater inflater = LayoutInflater.from(this);
 		LinearLayout topLayout = (LinearLayout) inflater.inflate(
@@ -155,7 +155,7 @@ public class Activity_Notice extends BaseActivity implements Animation.Animation
 
 		listView.setOnItemClickListener(new NoticeItemClickListener2(this));
 		listView.setOnScrollListener(new NoticeScrollListener(this)); // 听窗体滑动
-		noticeAdapter.a(listView);
+		noticeAdapter.setAbsListView(listView);
 		listView.setAdapter(noticeAdapter);
 		loadNotices(page);
 	}

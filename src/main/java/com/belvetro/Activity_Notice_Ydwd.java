@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.a.a.a.a.a;
-import com.a.a.a.a.b;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -27,7 +27,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class Activity_Notice_Ydwd extends BaseActivity implements Animation.AnimationListener {
     List<String> noticeList = new ArrayList<>();
-    b noticeAdapter;
+    SwingRightInAnimationAdapter noticeAdapter;
     int pageStart = 0;
     boolean loading = false;
     int page = 1;
@@ -152,8 +152,8 @@ public class Activity_Notice_Ydwd extends BaseActivity implements Animation.Anim
         listView = (ListView) findViewById(R.id.listview);
         titleBar = (LinearLayout) findViewById(R.id.title);
 
-        noticeAdapter = new b(
-                new a(new NoticeYdwdAdapter(this)));
+        noticeAdapter = new SwingRightInAnimationAdapter(
+                new AlphaInAnimationAdapter(new NoticeYdwdAdapter(this)));
 
         LayoutInflater inflater = LayoutInflater.from(this);
         LinearLayout topLayout = (LinearLayout) inflater.inflate(
@@ -170,7 +170,7 @@ public class Activity_Notice_Ydwd extends BaseActivity implements Animation.Anim
         listView.addFooterView(footerView);
 
         listView.setOnScrollListener(new NoticeYdwdScrollListener(this)); // 听窗体滑动
-        noticeAdapter.a(listView);
+        noticeAdapter.setAbsListView(listView);
         listView.setAdapter(noticeAdapter);
         loadNotices(page);
 

@@ -12,8 +12,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.a.a.a.a.a;
-import com.a.a.a.a.b;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -28,7 +28,7 @@ public class Activity_Notice_YdwdList extends BaseActivity implements
 		AnimationListener {
 
 	ListView listView;
-	b adapter;
+	SwingRightInAnimationAdapter adapter;
 
 	List<String> items = new ArrayList<String>();
 
@@ -59,8 +59,8 @@ public class Activity_Notice_YdwdList extends BaseActivity implements
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 
 		NoticeListAdapter simpleAdapter = new NoticeListAdapter(this);
-		a wrapper = new a(simpleAdapter);
-		adapter = new b(wrapper);
+		AlphaInAnimationAdapter wrapper = new AlphaInAnimationAdapter(simpleAdapter);
+		adapter = new SwingRightInAnimationAdapter(wrapper);
 		LinearLayout inflate = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.toplayout,
 				null);
 		inflate.setLayoutParams(new AbsListView.LayoutParams(
@@ -81,7 +81,7 @@ public class Activity_Notice_YdwdList extends BaseActivity implements
 
 		listView.setOnScrollListener(new NoticeListScrollListener(this));
 
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 
 		loadNotices(page);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.HttpRequestTask;
@@ -20,50 +20,50 @@ public class Activity_Tool extends BaseActivity {
 	UITableView tableView;
 
 	private void addItems() {
-		a item;
+		BasicItem item;
 
 		ToolItemClickListener itemClick = new ToolItemClickListener(this);
-		tableView.a(itemClick);
+		tableView.setClickListener(itemClick);
 
-		item = new a("公共查询");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("公共查询");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("办税地图");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("办税地图");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("征期日历");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("征期日历");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("税法宣传二维码扫描");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("税法宣传二维码扫描");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("税法查询");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("税法查询");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("咨询12366");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("咨询12366");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("联系我们");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("联系我们");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("离线地图下载");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("离线地图下载");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("移动办税分享");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("移动办税分享");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("帮助中心");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("帮助中心");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class Activity_Tool extends BaseActivity {
 		setTitle("办  税  工  具");
 		tableView = (UITableView) findViewById(R.id.tableView);
 		addItems();
-		tableView.a();
+		tableView.commit();
 	}
 
 	final void queryRemote() {

@@ -3,7 +3,7 @@ package com.belvetro;
 import android.os.Bundle;
 import android.util.Log;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.AppConfig;
@@ -22,32 +22,32 @@ public class Activity_fpcx_list extends BaseActivity{
 	final void addAllItems() {
 		FpcxListItemClickListener onItemClickListener = new FpcxListItemClickListener(
 				this);
-		tableView.a(onItemClickListener);
+		tableView.setClickListener(onItemClickListener);
 
-		a item1 = new a("新版普通发票真伪中奖查询");
-		item1.a(R.drawable.fangdajing);
-		tableView.a(item1);
+		BasicItem item1 = new BasicItem("新版普通发票真伪中奖查询");
+		item1.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item1);
 
-		a item2 = new a("发票流向查询");
-		item2.a(R.drawable.fangdajing);
-		tableView.a(item2);
+		BasicItem item2 = new BasicItem("发票流向查询");
+		item2.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item2);
 
-		a item3 = new a("发票验旧预申请");
-		item3.a(R.drawable.fangdajing);
-		tableView.a(item3);
+		BasicItem item3 = new BasicItem("发票验旧预申请");
+		item3.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item3);
 	}
 
 	final void addBasicItems() {
 		FpcxListItemClickListener onItemClickListener = new FpcxListItemClickListener(
 				this);
-		tableView.a(onItemClickListener);
+		tableView.setClickListener(onItemClickListener);
 
-		a item1 = new a("新版普通发票真伪中奖查询");
-		item1.a(R.drawable.fangdajing);
-		tableView.a(item1);
-		a item2 = new a("发票流向查询");
-		item2.a(R.drawable.fangdajing);
-		tableView.a(item2);
+		BasicItem item1 = new BasicItem("新版普通发票真伪中奖查询");
+		item1.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item1);
+		BasicItem item2 = new BasicItem("发票流向查询");
+		item2.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item2);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class Activity_fpcx_list extends BaseActivity{
  
 		loadSubMenus();
 
-		Log.d("MainActivity", "total items: " + tableView.b());
+		Log.d("MainActivity", "total items: " + tableView.getCount());
 	}
 
 	private void loadSubMenus() {

@@ -12,8 +12,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.a.a.a.a.a;
-import com.a.a.a.a.b;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -26,7 +26,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class Activity_jinsan extends BaseActivity implements AnimationListener{
 	ListView listView;
-	b adapter;
+	SwingRightInAnimationAdapter adapter;
 	
 	List<String> items = new ArrayList<String>();
 	
@@ -49,8 +49,8 @@ public class Activity_jinsan extends BaseActivity implements AnimationListener{
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		
 		JinsanAdapter simpleAdapter = new JinsanAdapter(this);
-		a wrapper = new a(simpleAdapter);
-		adapter = new b(wrapper);
+		AlphaInAnimationAdapter wrapper = new AlphaInAnimationAdapter(simpleAdapter);
+		adapter = new SwingRightInAnimationAdapter(wrapper);
 		LinearLayout inflate = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.toplayout,
 				null);
 		inflate.setLayoutParams(new AbsListView.LayoutParams(
@@ -69,7 +69,7 @@ public class Activity_jinsan extends BaseActivity implements AnimationListener{
 
 		listView.setOnScrollListener(new JinsanScrollListener(this));
 
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		
 		loadTasks(page);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.AppConfig;
@@ -15,18 +15,18 @@ public class Activity_mobile_list extends BaseActivity{
 	UITableView tableView;
 	
 	private void addItems() {
-		a item;
+		BasicItem item;
 		MobileListItemClickListener onItemClickListener = new MobileListItemClickListener(
 				this);
-		tableView.a(onItemClickListener);
+		tableView.setClickListener(onItemClickListener);
 
-		item = new a("小规模纳税人增值税申报");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("小规模纳税人增值税申报");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		item = new a("发票验旧");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		item = new BasicItem("发票验旧");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
 	}
 	@Override
@@ -38,8 +38,8 @@ public class Activity_mobile_list extends BaseActivity{
 		
 		tableView = (UITableView) findViewById(R.id.tableView);
 		addItems();
-		Log.d("MainActivity", "total items: " + tableView.b());
-		tableView.a();
+		Log.d("MainActivity", "total items: " + tableView.getCount());
+		tableView.commit();
 
 	}
 	

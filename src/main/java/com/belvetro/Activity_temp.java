@@ -3,7 +3,7 @@ package com.belvetro;
 import android.os.Bundle;
 import android.util.Log;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.welrozo.R;
@@ -27,8 +27,8 @@ public class Activity_temp extends BaseActivity {
 		tableView = (UITableView) findViewById(R.id.tableView);
 
 		addTicketMenuItems();
-		Log.d("MainActivity", "total items: " + tableView.b());
-		tableView.a();
+		Log.d("MainActivity", "total items: " + tableView.getCount());
+		tableView.commit();
 	}
 
 
@@ -37,19 +37,19 @@ public class Activity_temp extends BaseActivity {
 	 */
 	private void addTicketMenuItems() {
 		TempItemClickListener itemClickListener = new TempItemClickListener(Activity_temp.this);
-		tableView.a(itemClickListener);
+		tableView.setClickListener(itemClickListener);
 
-		a item0 = new a("发票真伪查询");
-		item0.a(R.drawable.fangdajing);
-		tableView.a(item0);
+		BasicItem item0 = new BasicItem("发票真伪查询");
+		item0.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item0);
 
-		a item1 = new a("发票流向查询");
-		item1.a(R.drawable.fangdajing);
-		tableView.a(item1);
+		BasicItem item1 = new BasicItem("发票流向查询");
+		item1.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item1);
 
-		a item2 = new a("发票中奖查询");
-		item2.a(R.drawable.fangdajing);
-		tableView.a(item2);
+		BasicItem item2 = new BasicItem("发票中奖查询");
+		item2.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item2);
 	}
 	
 }

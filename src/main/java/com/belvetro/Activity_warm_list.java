@@ -3,7 +3,7 @@ package com.belvetro;
 import android.os.Bundle;
 import android.util.Log;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.ResultParser;
@@ -57,47 +57,47 @@ public class Activity_warm_list extends BaseActivity {
 		tableView = (UITableView) findViewById(R.id.tableView);
 
 		buildMenuItems();
-		Log.d("MainActivity", "total items: " + tableView.b());
-		tableView.a();
+		Log.d("MainActivity", "total items: " + tableView.getCount());
+		tableView.commit();
 	}
 
 	private void buildMenuItems() {
 		OnWarmListItemClickListener itemClickListener = new OnWarmListItemClickListener(Activity_warm_list.this);
-		tableView.a(itemClickListener);
+		tableView.setClickListener(itemClickListener);
 		selectedItems.clear();
 		
-		a item0 = new a("纳税人户籍情况查询");
-		item0.a(R.drawable.fangdajing);
+		BasicItem item0 = new BasicItem("纳税人户籍情况查询");
+		item0.setDrawable(R.drawable.fangdajing);
 		if (showTaxpayerStatus) {
-			tableView.a(item0);
+			tableView.addBasicItem(item0);
 			selectedItems.add(0);
 		}
 
-		a item1 = new a("单户纳税人信息查询");
-		item1.a(R.drawable.fangdajing);
+		BasicItem item1 = new BasicItem("单户纳税人信息查询");
+		item1.setDrawable(R.drawable.fangdajing);
 		if (showSingleTaxpayer) {
-			tableView.a(item1);
+			tableView.addBasicItem(item1);
 			selectedItems.add(1);
 		}
 
-		a item2 = new a("户管情况");
-		item2.a(R.drawable.fangdajing);
+		BasicItem item2 = new BasicItem("户管情况");
+		item2.setDrawable(R.drawable.fangdajing);
 		if (showHouseholdStatus) {
-			tableView.a(item2);
+			tableView.addBasicItem(item2);
 			selectedItems.add(2);
 		}
 
-		a item3 = new a("重点行业");
-		item3.a(R.drawable.fangdajing);
+		BasicItem item3 = new BasicItem("重点行业");
+		item3.setDrawable(R.drawable.fangdajing);
 		if (showKeyIndustry) {
-			tableView.a(item3);
+			tableView.addBasicItem(item3);
 			selectedItems.add(3);
 		}
 
-		a item4 = new a("重点企业");
-		item4.a(R.drawable.fangdajing);
+		BasicItem item4 = new BasicItem("重点企业");
+		item4.setDrawable(R.drawable.fangdajing);
 		if (showKeyEnterprise) {
-			tableView.a(item4);
+			tableView.addBasicItem(item4);
 			selectedItems.add(4);
 		}
 

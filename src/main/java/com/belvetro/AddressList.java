@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.a.a.a;
-import com.a.a.a.a.b;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -23,7 +23,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class AddressList extends BaseActivity {
 	ListView listView;
 	AddressListAdapter listAdapter;
-	b adapter;
+	SwingRightInAnimationAdapter adapter;
 	TextView titleView;
 	TextView countView;
 	Button prevButton;
@@ -44,9 +44,9 @@ public class AddressList extends BaseActivity {
 
 		listView = (ListView)findViewById(R.id.listview);//listview列表
 		listAdapter = new AddressListAdapter(this,this);
-		a wrapper = new a(listAdapter);
-		adapter = new b(wrapper);
-		adapter.a(listView);
+		AlphaInAnimationAdapter wrapper = new AlphaInAnimationAdapter(listAdapter);
+		adapter = new SwingRightInAnimationAdapter(wrapper);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		listView.setOnScrollListener(new AddressListScrollListener(AddressList.this));
 	}

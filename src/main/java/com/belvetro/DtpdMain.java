@@ -3,7 +3,7 @@ package com.belvetro;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.welrozo.R;
@@ -18,14 +18,14 @@ public class DtpdMain extends BaseActivity {
 
 	private void buildItems() {
 		MenuItemClickListener touchListener = new MenuItemClickListener(this);
-		tableView.a(touchListener);
-		a item7 = new a("大厅排队情况统计");
-		item7.a(R.drawable.fangdajing);
-		tableView.a(item7);
+		tableView.setClickListener(touchListener);
+		BasicItem item7 = new BasicItem("大厅排队情况统计");
+		item7.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item7);
 		positions.add(0);
-		a item8 = new a("大厅排队情况查询");
-		item8.a(R.drawable.fangdajing);
-		tableView.a(item8);
+		BasicItem item8 = new BasicItem("大厅排队情况查询");
+		item8.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item8);
 		positions.add(2);
 	}
 
@@ -36,7 +36,7 @@ public class DtpdMain extends BaseActivity {
 		setTitle("大厅排队情况");
 		tableView = (UITableView) findViewById(R.id.tableView2);
 		buildItems();
-		tableView.a();
+		tableView.commit();
 		backView = (ImageView) findViewById(R.id.back);
 		backView.setOnClickListener(new FinishClickListener(this));
 	}

@@ -40,7 +40,7 @@ class FpcxListCallback implements ResultCallback {
                         } else {
                             activity.addBasicItems();
                         }
-                        activity.tableView.a();
+                        activity.tableView.commit();
                     }
                 } catch (Exception e) {
                     // Parse errors are only printed and never shown to the user.

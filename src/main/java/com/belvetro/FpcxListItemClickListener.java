@@ -11,7 +11,7 @@ import com.belvetro.tool.WebViewActivity;
  * opens WebViewActivity, each with a PATH and a title extra. Position 2 needs a login. Any other
  * position does nothing.
  */
-class FpcxListItemClickListener implements br.com.dina.ui.widget.e {
+class FpcxListItemClickListener implements br.com.dina.ui.widget.UITableView.ClickListener {
     private final Activity_fpcx_list activity;
 
     FpcxListItemClickListener(Activity_fpcx_list activity) {

@@ -9,7 +9,7 @@ import com.belvetro.mobile.SmallscaleListActivity;
  * Routes taps by position. Both rows need a login; without one, LoginActivity opens for a result
  * instead.
  */
-class MobileListItemClickListener implements br.com.dina.ui.widget.e {
+class MobileListItemClickListener implements br.com.dina.ui.widget.UITableView.ClickListener {
     private final Activity_mobile_list activity;
 
     MobileListItemClickListener(Activity_mobile_list activity) {

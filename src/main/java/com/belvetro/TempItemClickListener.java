@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Shows a toast with the tapped position. No navigation happens.
  */
-class TempItemClickListener implements br.com.dina.ui.widget.e {
+class TempItemClickListener implements br.com.dina.ui.widget.UITableView.ClickListener {
     private final Activity_temp activity;
 
     TempItemClickListener(Activity_temp activity) {

@@ -15,7 +15,7 @@ import com.zxing.activity.CaptureActivity;
 /**
  * The index follows the order of the tool rows. Indexes outside 0 to 9 do nothing.
  */
-class ToolItemClickListener implements br.com.dina.ui.widget.e
+class ToolItemClickListener implements br.com.dina.ui.widget.UITableView.ClickListener
 {
     final Activity_Tool activity;
 

@@ -11,7 +11,7 @@ import com.belvetro.warm.activity.NsrhjqkcxActivity;
  * Dispatches on the value stored in selectedItems, not on the raw row position, so the visible
  * rows map to screens through that list.
  */
-class WarmListItemClickListener implements br.com.dina.ui.widget.e {
+class WarmListItemClickListener implements br.com.dina.ui.widget.UITableView.ClickListener {
     private final Activity_warm_list activity;
 
     WarmListItemClickListener(Activity_warm_list activity) {
