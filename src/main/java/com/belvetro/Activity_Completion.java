@@ -55,7 +55,7 @@ public class Activity_Completion extends BaseActivity {
 	private boolean isDtAnimating = false;
 	private boolean isJtAnimating = false;
 	private boolean isSwitchPending = false;
-	private int selectedIndex = 0;
+	int currentType = 0;
 	List<String> dtsrNames = new ArrayList<>();
 	private List<String> dtsrPaths = new ArrayList<>();
 	Map<Integer, String> dtsrPathMap = null;
@@ -86,9 +86,9 @@ public class Activity_Completion extends BaseActivity {
 	private String resultData = "";
 	private ListView dtsrListView;
 	CompletionAdapter dtsrAdapter;
-	SssrListAdapter wzfxAdapter;
-	SssrListAdapter sjbgAdapter;
-	SssrListAdapter jtsrAdapter;
+	CompletionAdapter wzfxAdapter;
+	CompletionAdapter sjbgAdapter;
+	CompletionAdapter jtsrAdapter;
 	CompletionListAdapter pageAdapter;
 
 	boolean firstLoad = true;
@@ -217,9 +217,9 @@ public class Activity_Completion extends BaseActivity {
 		jtsrListView = (ListView) findViewById(R.id.completion_lv_jtsr);
 		loadJtsr("");
 
-		wzfxAdapter = new SssrListAdapter(this, context, R.layout.mainmenu_sssr_listadapter, wzfxList, R.drawable.main_wzfx);
-		sjbgAdapter = new SssrListAdapter(this, context, R.layout.mainmenu_sssr_listadapter, sjbgList, R.drawable.main_sjbg);
-		jtsrAdapter = new SssrListAdapter(this, context, R.layout.mainmenu_sssr_listadapter, jtList, R.drawable.main_sjbg);
+		wzfxAdapter = new CompletionAdapter(this, context, R.layout.mainmenu_sssr_listadapter, wzfxList, R.drawable.main_wzfx);
+		sjbgAdapter = new CompletionAdapter(this, context, R.layout.mainmenu_sssr_listadapter, sjbgList, R.drawable.main_sjbg);
+		jtsrAdapter = new CompletionAdapter(this, context, R.layout.mainmenu_sssr_listadapter, jtList, R.drawable.main_sjbg);
 
 		leftButton = (Button)findViewById(R.id.btn_left);
 		rightButton = (Button)findViewById(R.id.btn_right);

@@ -37,7 +37,7 @@ public class Activity_Notice_Ydwd extends BaseActivity implements Animation.Anim
     LinearLayout footerView;
     ListView listView;
 
-    private void loadNotices(int pageIndex) {
+    void loadNotices(int pageIndex) {
         loading = true;
         if (noticeList.size() == 0) {
             showCommonDialog();
@@ -56,7 +56,7 @@ public class Activity_Notice_Ydwd extends BaseActivity implements Animation.Anim
                 this)));
     }
 
-    private void deleteNotice(String noticeId) {
+    void deleteNotice(String noticeId) {
         loading = true;
         if (noticeList.size() == 0) {
             showCommonDialog();

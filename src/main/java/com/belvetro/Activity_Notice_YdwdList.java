@@ -97,7 +97,7 @@ public class Activity_Notice_YdwdList extends BaseActivity implements
 			footer.setVisibility(View.VISIBLE);
 
 		List<BasicNameValuePair> param = new ArrayList<BasicNameValuePair>();
-		param.add(new BasicNameValuePair("info1", AppConfig.userCode));
+		param.add(new BasicNameValuePair("info1", AppConfig.operatorCode));
 		param.add(new BasicNameValuePair("info2", getIntent().getExtras()
 				.getString("ID")));
 		param.add(new BasicNameValuePair("info3", getIntent().getExtras()

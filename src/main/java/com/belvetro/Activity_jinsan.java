@@ -84,7 +84,7 @@ public class Activity_jinsan extends BaseActivity implements AnimationListener{
 			footer.setVisibility(View.VISIBLE);
 
 		List<BasicNameValuePair> param = new ArrayList<BasicNameValuePair>();
-		param.add(new BasicNameValuePair("in2", AppConfig.userCode));
+		param.add(new BasicNameValuePair("in2", AppConfig.operatorCode));
 
 		ThreadPoolManager.execute(
 				new HttpRequestTask("WsswInService",

@@ -6,7 +6,7 @@ import android.util.Log;
 import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
-import com.selvotix.utils.ResultParser;
+import com.selvotix.utils.ResponseParser;
 import com.welrozo.R;
 
 import java.util.ArrayList;
@@ -38,11 +38,11 @@ public class Activity_warm_list extends BaseActivity {
 	 */
 	private void readPermissions() {
 		result = getIntent().getExtras().getString("result");
-		showTaxpayerStatus = Boolean.parseBoolean(ResultParser.getValue("XSQXNSRHJQKCX", result));
-		showSingleTaxpayer = Boolean.parseBoolean(ResultParser.getValue("XSQXDHNSRXXCX", result));
-		showHouseholdStatus = Boolean.parseBoolean(ResultParser.getValue("XSQXHGQK", result));
-		showKeyIndustry = Boolean.parseBoolean(ResultParser.getValue("XSQXZDHY", result));
-		showKeyEnterprise = Boolean.parseBoolean(ResultParser.getValue("XSQXZDQY", result));
+		showTaxpayerStatus = Boolean.parseBoolean(ResponseParser.getValue("XSQXNSRHJQKCX", result));
+		showSingleTaxpayer = Boolean.parseBoolean(ResponseParser.getValue("XSQXDHNSRXXCX", result));
+		showHouseholdStatus = Boolean.parseBoolean(ResponseParser.getValue("XSQXHGQK", result));
+		showKeyIndustry = Boolean.parseBoolean(ResponseParser.getValue("XSQXZDHY", result));
+		showKeyEnterprise = Boolean.parseBoolean(ResponseParser.getValue("XSQXZDQY", result));
 	}
 
 
@@ -62,7 +62,7 @@ public class Activity_warm_list extends BaseActivity {
 	}
 
 	private void buildMenuItems() {
-		OnWarmListItemClickListener itemClickListener = new OnWarmListItemClickListener(Activity_warm_list.this);
+		WarmListItemClickListener itemClickListener = new WarmListItemClickListener(Activity_warm_list.this);
 		tableView.setClickListener(itemClickListener);
 		selectedItems.clear();
 		

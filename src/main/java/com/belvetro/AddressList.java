@@ -56,7 +56,7 @@ public class AddressList extends BaseActivity {
 		loading = true;
 		showCommonDialog();//显示等待对话框
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("info1", AppConfig.userId));
+		params.add(new BasicNameValuePair("info1", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("info1", String.valueOf(page)));
 		params.add(new BasicNameValuePair("info1", "20"));
 		ThreadPoolManager.execute(

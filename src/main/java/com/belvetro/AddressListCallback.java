@@ -40,12 +40,12 @@ class AddressListCallback implements ResultCallback {
                             } catch (Exception e) {
                             }
                         }
-                        activity.contactSource.notifyDataSetChanged();
+                        activity.adapter.notifyDataSetChanged();
                     }else{
                         // Because items accumulates, this alert appears only when no contacts have
                         // been loaded at all. Its OK button closes the screen.
                         activity.showbuttonAlert("没有通讯信息！点击确定退出页面。", new AddressListAlertOkListener(this), null);
-                        activity.contactSource.notifyDataSetChanged();
+                        activity.adapter.notifyDataSetChanged();
                     }
 
                 } else {

@@ -3,13 +3,13 @@ package com.belvetro;
 import android.view.View;
 
 /**
- * Closes the alert through the owner of the ShowAlertListener that created this listener.
+ * Closes the alert through the owner of the NoticeYdwdLoadCallback that created this listener.
  */
 class CancelAlertListener implements View.OnClickListener
 {
-    final ShowAlertListener parent;
+    final NoticeYdwdLoadCallback parent;
     
-    CancelAlertListener(ShowAlertListener owner)
+    CancelAlertListener(NoticeYdwdLoadCallback owner)
     {
         parent = owner;
     }

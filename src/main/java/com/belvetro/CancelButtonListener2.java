@@ -16,6 +16,6 @@ class CancelButtonListener2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.activity.canclebuttonAlert();
+        owner.activityBD.canclebuttonAlert();
     }
 }

@@ -29,7 +29,7 @@ public class CheckOldActivity extends BaseActivity {
     LinearLayout listLayout;
     ProgressDialog progressDialog;
     View itemView;
-    public String statusText = "";
+    public String recordId = "";
     int pageState = 1;
     public static String currentValue = "";
      public static String[] statusTexts = {"正常填开","填用作废", "剪角作废", "未按规定开具发票"};
@@ -70,7 +70,7 @@ public class CheckOldActivity extends BaseActivity {
         isLoading = true;
 		List<BasicNameValuePair> param = new ArrayList<BasicNameValuePair>();
         param.add(new BasicNameValuePair("in0", "11370000000000000000"));
-		Log.i("DJXH", AppConfig.taxpayerCode);
+		Log.i("DJXH", AppConfig.staffCode);
 		ThreadPoolManager.execute(new HttpRequestTask(
 		"LoginService", "selectFPYJ",
 		"http://203.0.113.10:8080/ydsw_webservice/services/", param, new SecondPartCallback(

@@ -51,11 +51,11 @@ public class CheckOldAddActivity extends BaseActivity {
 		progressDialog.show();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("SLH", CheckOldActivity.currentValue));
-		params.add(new BasicNameValuePair("NSRSBH", AppConfig.taxpayerId));
+		params.add(new BasicNameValuePair("NSRSBH", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("nsrmc",getIntent().getExtras().getString("nsrmc")));
 		params.add(new BasicNameValuePair("jjyjrq", getIntent().getExtras().getString("jjyjrq")));
 		params.add(new BasicNameValuePair("sqr", getIntent().getExtras().getString("sqr")));
-		params.add(new BasicNameValuePair("djxh", AppConfig.registrationNo));
+		params.add(new BasicNameValuePair("djxh", AppConfig.djxh));
 		params.add(new BasicNameValuePair("DYHS", getIntent().getExtras().getString("DYHS")));
 		params.add(new BasicNameValuePair("HDZSE", getIntent().getExtras().getString("HDZSE")));
 		ThreadPoolManager.execute(new HttpRequestTask("LoginService", "addFPYJ", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new SubmitRequestCallback(CheckOldAddActivity.this)));

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.selvotix.utils.ResponseParser;
 import com.selvotix.utils.ResultCallback;
-import com.belvetro.treeview.TaxItemInfo;
+import com.belvetro.treeview.TreeNodeData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ class CompletionDataCallback implements ResultCallback {
                         String url = ResponseParser.getValue("SSFX_SITE", items.get(i));
                         String tyep = ResponseParser.getValue("LX", items.get(i));
                         String code = ResponseParser.getValue("JC", items.get(i));
-                        TaxItemInfo info = new TaxItemInfo(title, url, tyep, code);
+                        TreeNodeData info = new TreeNodeData(title, url, tyep, code);
                         newData.add(new CompletionItem(completion, info));
 
                     }

@@ -1,6 +1,6 @@
 package com.belvetro;
 
-import com.belvetro.treeview.TaxItemInfo;
+import com.belvetro.treeview.TreeNodeData;
 import com.belvetro.treeview.TreeDataField;
 import com.belvetro.treeview.TreeIdField;
 import com.belvetro.treeview.TreeParentIdField;
@@ -17,9 +17,9 @@ class CompletionItem {
     private int parentPosition;
     final Activity_Completion completion;
     @TreeDataField
-    private TaxItemInfo info;
+    private TreeNodeData info;
 
-    public CompletionItem(Activity_Completion completion, TaxItemInfo info) {
+    public CompletionItem(Activity_Completion completion, TreeNodeData info) {
         this.completion = completion;
         this.info = info;
     }

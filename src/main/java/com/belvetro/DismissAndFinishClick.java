@@ -13,7 +13,7 @@ class DismissAndFinishClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closed before finish(). This button always ends the activity, whatever the alert said.
-        owner.activity.canclebuttonAlert();
-        owner.activity.finish();
+        owner.activityBD.canclebuttonAlert();
+        owner.activityBD.finish();
     }
 }

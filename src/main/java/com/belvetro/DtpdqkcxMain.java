@@ -46,7 +46,7 @@ public class DtpdqkcxMain extends BaseActivity {
 		return newList;
 	}
 
-	private void queryDtPd(String sj) {
+	void queryDtPd(String sj) {
 		try {
 			if (!dialogShown) {
 				dialogShown = true;

@@ -37,7 +37,7 @@ class FpcxListItemClickListener implements br.com.dina.ui.widget.UITableView.Cli
                 activity.startActivity(intent);
                 break;
             case 2:
-                if (AppConfig.loggedIn) {
+                if (AppConfig.isLoggedIn) {
                     intent.setClass(activity.context, CheckOldActivity.class);
                     activity.startActivity(intent);
                 } else {

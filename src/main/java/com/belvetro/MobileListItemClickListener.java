@@ -21,7 +21,7 @@ class MobileListItemClickListener implements br.com.dina.ui.widget.UITableView.C
         Intent intent = new Intent();
         switch (position) {
             case 0:
-                if (AppConfig.loggedIn) {
+                if (AppConfig.isLoggedIn) {
                     intent.setClass(activity.context, SmallscaleListActivity.class);
                     activity.startActivity(intent);
                 } else {
@@ -32,7 +32,7 @@ class MobileListItemClickListener implements br.com.dina.ui.widget.UITableView.C
                 }
                 break;
             case 1:
-                if (AppConfig.loggedIn) {
+                if (AppConfig.isLoggedIn) {
                     intent.setClass(activity.context, CheckOldActivity.class);
                     activity.startActivity(intent);
                 } else {

@@ -66,7 +66,7 @@ public class NoticeRelease extends BaseActivity {
 				.get(nsrhySpinner.getSelectedItemPosition())));
 		params.add(new BasicNameValuePair("nsrlx", nsrlxCodes
 				.get(nsrlxSpinner.getSelectedItemPosition())));
-		params.add(new BasicNameValuePair("swry_dm", AppConfig.nsrsbh));
+		params.add(new BasicNameValuePair("swry_dm", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("fbsj", time.getText().toString()));
 		params.add(new BasicNameValuePair("yxsjq", begin.getText().toString()));
 		params.add(new BasicNameValuePair("yxsjz", end.getText().toString()));
@@ -81,7 +81,7 @@ public class NoticeRelease extends BaseActivity {
 		params.add(new BasicNameValuePair("SLH", titleInput.getText()
 				.toString()));// 标题
 		params.add(new BasicNameValuePair("nsrmc", content.getText().toString()));
-		params.add(new BasicNameValuePair("swry_dm", AppConfig.nsrsbh));// 税务人员代码
+		params.add(new BasicNameValuePair("swry_dm", AppConfig.staffCode));// 税务人员代码
 		params.add(new BasicNameValuePair("fbsj", time.getText().toString()));// 发布日期
 		params.add(new BasicNameValuePair("yxsjq", begin.getText().toString()));// 开始日期
 		params.add(new BasicNameValuePair("yxsjz", end.getText().toString()));// 结束日期

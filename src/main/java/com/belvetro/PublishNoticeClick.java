@@ -17,10 +17,10 @@ class PublishNoticeClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String topicString = owner.titleInput.getText().toString().trim();
-        String contentString = owner.contentInput.getText().toString().trim();
-        String timeString = owner.timeInput.getText().toString().trim();
-        String fromDate = owner.beginInput.getText().toString().trim();
-        String expireDate = owner.endInput.getText().toString().trim();
+        String contentString = owner.content.getText().toString().trim();
+        String timeString = owner.time.getText().toString().trim();
+        String fromDate = owner.begin.getText().toString().trim();
+        String expireDate = owner.end.getText().toString().trim();
 
         if (topicString.equals("") && (topicString.length() == 0)) {
             owner.showbuttonAlert("请输入通知的标题！",

@@ -23,7 +23,7 @@ class SaveClickListener implements View.OnClickListener {
 			activity.params = new ArrayList<>();
 			activity.params.add(new BasicNameValuePair("SLH",
 					CheckOldActivity.currentValue));
-			activity.params.add(new BasicNameValuePair("NSRSBH", AppConfig.taxpayerNo));
+			activity.params.add(new BasicNameValuePair("NSRSBH", AppConfig.staffCode));
 			activity.params.add(new BasicNameValuePair("YJJG",
 					CheckOldActivity.statusCodes[activity.resultSpinner.getSelectedItemPosition()]));
 

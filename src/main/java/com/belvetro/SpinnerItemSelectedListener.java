@@ -3,7 +3,7 @@ package com.belvetro;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.selvotix.utils.SpinnerItem;
+import com.selvotix.utils.NamedValue;
 
 class SpinnerItemSelectedListener implements
 		android.widget.AdapterView.OnItemSelectedListener {
@@ -17,7 +17,7 @@ class SpinnerItemSelectedListener implements
 		if (position != 0) {
 			main.childItems.clear();
 			main.records.clear();
-			main.queryDtPd(((SpinnerItem) main.sjList.get(position))
+			main.queryDtPd(((NamedValue) main.sjList.get(position))
 					.getName());
 		} else {
 			main.childItems.clear();

@@ -32,7 +32,7 @@ public class TaxCategoryActivity extends BaseActivity {
 	private void loadTaxTasks() {
 		progressDialog.show();
 		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("swrydm", AppConfig.nsrsbh));
+		params.add(new BasicNameValuePair("swrydm", AppConfig.staffCode));
 		ThreadPoolManager.execute(new HttpRequestTask("WsswInService",
 				"queryszrwswh", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new TaxCategoryLoadCallback(this)));
@@ -88,7 +88,7 @@ public class TaxCategoryActivity extends BaseActivity {
 		sb.append(taxCodes[13] + "," + item14 + "#");
 		sb.append(taxCodes[14] + "," + item15 + "#");
 		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("swrydm", AppConfig.nsrsbh));
+		params.add(new BasicNameValuePair("swrydm", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("strxx", sb.toString()));
 		ThreadPoolManager.execute(new HttpRequestTask("WsswInService",
 				"szrwswh", "http://203.0.113.10:8080/ydsw_webservice/services/", params,

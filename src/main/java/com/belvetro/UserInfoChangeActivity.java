@@ -26,7 +26,7 @@ public class UserInfoChangeActivity extends BaseActivity {
 	private void loadUserInfo() {
 		progressDialog.show();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("nsrsbh", AppConfig.nsrsbh));
+		params.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		ThreadPoolManager.execute(new HttpRequestTask("LoginService",
 				"queryxtwh", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new UserInfoLoadCallback(this)));
@@ -35,7 +35,7 @@ public class UserInfoChangeActivity extends BaseActivity {
 	final void submitUserInfo() {
 		progressDialog.show();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("nsrsbh", AppConfig.nsrsbh));
+		params.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("sj", phoneInput.getText().toString()));
 		params.add(new BasicNameValuePair("qq", qqInput.getText().toString()));
 		params.add(new BasicNameValuePair("emile", emailInput.getText()

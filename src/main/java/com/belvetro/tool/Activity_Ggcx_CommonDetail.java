@@ -19,17 +19,16 @@ import android.widget.Toast;
 
 import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
 import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
-import com.selvotix.utils.WebServiceCallBack;
-import com.selvotix.utils.WebServiceClient;
-import com.selvotix.utils.WebServiceRequest;
-import com.selvotix.utils.XmlParser;
+import com.selvotix.utils.HttpRequestTask;
+import com.selvotix.utils.ResponseParser;
+import com.selvotix.utils.ResultCallback;
+import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -77,7 +76,7 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 			footer.setVisibility(View.VISIBLE);
 
 		}
-		List<NameValuePair> params1 = new ArrayList<NameValuePair>();
+		List<BasicNameValuePair> params1 = new ArrayList<BasicNameValuePair>();
 		String condition = "";
 		// The case numbers must match the ones in MyListAdapter.getView, which picks the row
 		// layout and fields for each kind. Every kind asks for 10 rows per page.
@@ -137,11 +136,11 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 			params1.add(new BasicNameValuePair("in0", condition));
 			params1.add(new BasicNameValuePair("in1", "0.0.0.0"));
 		}
-		WebServiceRequest mUtilZhenggaixiao = new WebServiceRequest("wscxWeb_service",
+		HttpRequestTask mUtilZhenggaixiao = new HttpRequestTask("wscxWeb_service",
 				"IwscxService_client",
 				"http://203.0.113.10:6001/wscxWeb_service/services/", params1,
 				new LoginCallBackListener(this));
-		WebServiceClient.call(mUtilZhenggaixiao);
+		ThreadPoolManager.execute(mUtilZhenggaixiao);
 	}
 
 	@Override
@@ -346,12 +345,12 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 				tv4 = (TextView) mView.findViewById(R.id.tv_zg_4);
 				tv5 = (TextView) mView.findViewById(R.id.tv_zg_5);
 
-				tv1.setText(XmlParser
+				tv1.setText(ResponseParser
 						.getFieldValue("NSRSBH", list.get(position)));
-				tv2.setText(XmlParser.getFieldValue("NSRMC", list.get(position)));
-				tv3.setText(XmlParser.getFieldValue("NSRZGLX_MC", list.get(position)));
-				tv4.setText(XmlParser.getFieldValue("YXQQ", list.get(position)));
-				tv5.setText(XmlParser.getFieldValue("YXQZ", list.get(position)));
+				tv2.setText(ResponseParser.getFieldValue("NSRMC", list.get(position)));
+				tv3.setText(ResponseParser.getFieldValue("NSRZGLX_MC", list.get(position)));
+				tv4.setText(ResponseParser.getFieldValue("YXQQ", list.get(position)));
+				tv5.setText(ResponseParser.getFieldValue("YXQZ", list.get(position)));
 				break;
 			case 1:
 				mView = mInflater.inflate(R.layout.ggcx_gtdqde_detail, null);
@@ -363,14 +362,14 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 				tv6 = (TextView) mView.findViewById(R.id.tv602);
 				tv7 = (TextView) mView.findViewById(R.id.tv702);
 
-				tv1.setText(XmlParser
+				tv1.setText(ResponseParser
 						.getFieldValue("NSRSBH", list.get(position)));
-				tv2.setText(XmlParser.getFieldValue("NSRMC", list.get(position)));
-				tv3.setText(XmlParser.getFieldValue("YNSE", list.get(position)));
-				tv4.setText(XmlParser.getFieldValue("SCJYDZ", list.get(position)));
-				tv5.setText(XmlParser.getFieldValue("JYFW", list.get(position)));
-				tv6.setText(XmlParser.getFieldValue("HDZXQQ", list.get(position)));
-				tv7.setText(XmlParser.getFieldValue("HDZXQZ", list.get(position)));
+				tv2.setText(ResponseParser.getFieldValue("NSRMC", list.get(position)));
+				tv3.setText(ResponseParser.getFieldValue("YNSE", list.get(position)));
+				tv4.setText(ResponseParser.getFieldValue("SCJYDZ", list.get(position)));
+				tv5.setText(ResponseParser.getFieldValue("JYFW", list.get(position)));
+				tv6.setText(ResponseParser.getFieldValue("HDZXQQ", list.get(position)));
+				tv7.setText(ResponseParser.getFieldValue("HDZXQZ", list.get(position)));
 				break;
 			case 2:
 				mView = mInflater.inflate(R.layout.ggcx_nsrztcx_detail, null);
@@ -378,10 +377,10 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 				tv2 = (TextView) mView.findViewById(R.id.tv_zt_2);
 				tv3 = (TextView) mView.findViewById(R.id.tv_zt_3);
 
-				tv1.setText(XmlParser
+				tv1.setText(ResponseParser
 						.getFieldValue("NSRSBH", list.get(position)));
-				tv2.setText(XmlParser.getFieldValue("NSRMC", list.get(position)));
-				tv3.setText(XmlParser.getFieldValue("NSRZT_MC", list.get(position)));
+				tv2.setText(ResponseParser.getFieldValue("NSRMC", list.get(position)));
+				tv3.setText(ResponseParser.getFieldValue("NSRZT_MC", list.get(position)));
 				break;
 			case 3:
 				mView = mInflater.inflate(R.layout.ggcx_swdjxx_detail, null);
@@ -393,15 +392,15 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 				tv6 = (TextView) mView.findViewById(R.id.tv_swdjxx_6);
 				tv7 = (TextView) mView.findViewById(R.id.tv_swdjxx_7);
 
-				tv1.setText(XmlParser
+				tv1.setText(ResponseParser
 						.getFieldValue("NSRSBH", list.get(position)));
-				tv2.setText(XmlParser.getFieldValue("NSRMC", list.get(position)));
-				tv3.setText(XmlParser
+				tv2.setText(ResponseParser.getFieldValue("NSRMC", list.get(position)));
+				tv3.setText(ResponseParser
 						.getFieldValue("DJZCLX_MC", list.get(position)));
-				tv4.setText(XmlParser.getFieldValue("NSRZT_MC", list.get(position)));
-				tv5.setText(XmlParser.getFieldValue("SWDJBLXMC", list.get(position)));
-				tv6.setText(XmlParser.getFieldValue("DJRQ", list.get(position)));
-				tv7.setText(XmlParser.getFieldValue("SWJGMC", list.get(position)));
+				tv4.setText(ResponseParser.getFieldValue("NSRZT_MC", list.get(position)));
+				tv5.setText(ResponseParser.getFieldValue("SWDJBLXMC", list.get(position)));
+				tv6.setText(ResponseParser.getFieldValue("DJRQ", list.get(position)));
+				tv7.setText(ResponseParser.getFieldValue("SWJGMC", list.get(position)));
 
 				break;
 			default:
@@ -417,7 +416,7 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 	 * A static class that holds the activity explicitly, so it can reach its list, footer and
 	 * flags.
 	 */
-	public static class LoginCallBackListener implements WebServiceCallBack {
+	public static class LoginCallBackListener implements ResultCallback {
 		final Activity_Ggcx_CommonDetail detail;
 
 		public LoginCallBackListener(final Activity_Ggcx_CommonDetail detail) {
@@ -462,9 +461,9 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 					}
 
 					// 访问成功
-					if (XmlParser.getResultCode(mresult).equals("100")) {
+					if (ResponseParser.getResultCode(mresult).equals("100")) {
 
-						detail.list.addAll(XmlParser.parseList(mresult));
+						detail.list.addAll(ResponseParser.parseList(mresult));
 
 						if (detail.list.size() == 0) {
 							detail.showbuttonAlert("没有查询结果！点击确定退出页面。",
@@ -484,7 +483,7 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 							// number, count stays 0, and that stops any further paging.
 							if (detail.count == 0) {
 								try {
-									detail.count = Integer.parseInt(XmlParser
+									detail.count = Integer.parseInt(ResponseParser
 											.getFieldValue("totlecount", mresult));
 								} catch (Exception e) {
 								}
@@ -497,7 +496,7 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 						detail.swingRightInAnimationAdapter.notifyDataSetChanged();
 
 					} 
-					else if (XmlParser.getResultCode(mresult).equals("200")) {
+					else if (ResponseParser.getResultCode(mresult).equals("200")) {
 						// The user sees this alert and then the page closes. Rows that were
 						// already loaded are discarded with it.
 						detail.showbuttonAlert("未查询到任何信息！",

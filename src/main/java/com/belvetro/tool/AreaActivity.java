@@ -120,7 +120,7 @@ public class AreaActivity extends BaseActivity
 			// Every "L" is removed first, then characters 1 to 4 are kept. "L13702..." becomes
 			// "13702..." and then "3702". After removal the string needs at least five characters,
 			// or substring throws.
-			String area_code = AppConfig.areaCode.replace("L", "").substring(1, 5);
+			String area_code = AppConfig.swjgDm.replace("L", "").substring(1, 5);
 			// Those four characters must parse as an int, or NumberFormatException ends onCreate.
 			// A leading "+" or "-" still parses and falls to the default case.
 			int code = Integer.parseInt(area_code);

@@ -119,7 +119,7 @@ public class AreaActivity1 extends BaseActivity
 			// Characters 1 to 4 of areaCode are read as they stand, with no "L" removed.
 			// "13702..." gives "3702". areaCode needs at least five characters, or substring
 			// throws.
-			String area_code = AppConfig.areaCode.substring(1, 5);
+			String area_code = AppConfig.swjgDm.substring(1, 5);
 			// A letter anywhere in those four characters makes parseInt throw
 			// NumberFormatException and ends onCreate. A leading sign parses and falls to the
 			// default case.

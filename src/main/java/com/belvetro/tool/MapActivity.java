@@ -107,7 +107,7 @@ public class MapActivity extends BaseActivity {
 	    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    spinner.setAdapter(adapter);
 	    if(AppConfig.locationEnabled){
-	    	location = Integer.parseInt(AppConfig.selectedLocation.replace("L", "").substring(1, 5));
+	    	location = Integer.parseInt(AppConfig.swjgDm.replace("L", "").substring(1, 5));
 	    	ssdmStr = location+"00";
 	    	switch (location){
 	    	case 3701:spinner.setSelection(0);startReuestData(currentPage,ssdmStr);break;
