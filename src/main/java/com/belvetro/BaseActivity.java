@@ -27,7 +27,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.a.a.b.c;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.selvotix.utils.AppConfig;
 import com.belvetro.utils.MainApplication;
 import com.welrozo.R;
@@ -46,7 +49,7 @@ public class BaseActivity extends Activity {
     AlertDialog dlg;
     MainApplication publicDeclare;
     private TelephonyManager manager;
-    public com.d.a.b.g imageLoader = com.d.a.b.g.a();
+    public ImageLoader imageLoader = ImageLoader.getInstance();
     public static int getSDKVersionNumber() {
         int sdkVersionNumber = 0;
         try {
@@ -69,15 +72,15 @@ public class BaseActivity extends Activity {
     }
 	public void initimageLoader(){
 		// 构建图片加载配置（LIFO任务顺序）
-		com.d.a.b.h configuration = new com.d.a.b.j(context)
-        .a(3)
-        .a()
-        .a(new c())
-        .a(com.d.a.b.a.i.LIFO)
-                    .b()
-                    .c();
+		ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(context)
+        .threadPriority(3)
+        .denyCacheImageMultipleSizesInMemory()
+        .discCacheFileNameGenerator(new Md5FileNameGenerator())
+        .tasksProcessingOrder(QueueProcessingType.LIFO)
+                    .writeDebugLogs()
+                    .build();
 
-            imageLoader.a(configuration);
+            imageLoader.init(configuration);
 	}
     /** 获得IMEI */
     public String getImei() {
@@ -159,7 +162,7 @@ public class BaseActivity extends Activity {
 	 protected void onResume() {
 	  super.onResume();
 	  if (publicDeclare.isReady()) {
-		  if (AppConfig.loggedIn && AppConfig.gestureEnabled) {
+		  if (AppConfig.isLoggedIn && AppConfig.gestureLockOn) {
 			  final Intent gesture = new Intent();
 			  gesture.setClass(context, GestureLock.class);
 			  startActivity(gesture);
@@ -281,7 +284,7 @@ public class BaseActivity extends Activity {
     	editor.putInt("state", 0);
     	editor.commit();
     	// 重置登录会话状态
-    	AppConfig.loggedIn = false;
+    	AppConfig.isLoggedIn = false;
     	AppConfig.sessionText = "";
     	AppConfig.firstSessionFlag = false;
     	AppConfig.secondSessionFlag = false;

@@ -15,7 +15,7 @@ class BaseActivityBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Marks publicDeclare inactive before finishing. The transition call must follow finish to
         // replace the default exit animation.
-        activity.publicDeclare.setActive(false);
+        activity.publicDeclare.setReady(false);
 
         activity.finish();
         activity.overridePendingTransition(R.anim.back_in_from_left,

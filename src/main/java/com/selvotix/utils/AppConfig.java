@@ -54,7 +54,6 @@ public class AppConfig {
     public static boolean fourteenthSessionFlag;
     public static boolean fourthPermission;
     public static boolean fourthSessionFlag;
-    public static boolean gestureEnabled;
     public static boolean gestureLockExit;
     public static boolean gestureLockOn;
     public static boolean gpsCheckEnabled;

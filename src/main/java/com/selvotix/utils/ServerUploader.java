@@ -36,8 +36,8 @@ public class ServerUploader {
 		this.mxidUrl = mxidUrl;
 	} 
 	
-	public static com.belvetro.utils.DownloadTask downloadFile(Context context , String url, String savepath,int threadcount) {		 
-		com.belvetro.utils.DownloadTask download = null;
+	public static com.belvetro.utils.DownloadInfo downloadFile(Context context , String url, String savepath,int threadcount) {		 
+		com.belvetro.utils.DownloadInfo download = null;
         HttpClient httpClient = new DefaultHttpClient();
         try {  
         	HttpPost httppost = new HttpPost(url);      	
@@ -50,7 +50,7 @@ public class ServerUploader {
             	String filelength = jsonObj.getString("filelength");
             	String gotFileName = jsonObj.getString("filename");
             	
-            	download = com.belvetro.utils.DownloadTaskFactory.createTask(context, gotFileName, "0", savepath, 
+            	download = com.belvetro.utils.DownloadStore.createInfo(context, gotFileName, "0", savepath, 
             			Long.valueOf(filelength).longValue(), threadcount);
 
             } 

@@ -3,6 +3,7 @@ package com.welrozo.gesturelock;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.AppConfig;
@@ -32,19 +33,19 @@ public class GestureLock_Navigation extends BaseActivity {
      * true, which matches index 1 in NavigationItemClickListener.
      */
     private void buildMenu() {
-        tableView.a(new NavigationItemClickListener(this));
-        br.com.dina.ui.a.a menuItem;
+        tableView.setClickListener(new NavigationItemClickListener(this));
+        BasicItem menuItem;
         if (AppConfig.gestureLockOn) {
-            menuItem = new br.com.dina.ui.a.a("关闭密码");
+            menuItem = new BasicItem("关闭密码");
         } else {
-            menuItem = new br.com.dina.ui.a.a("设置密码");
+            menuItem = new BasicItem("设置密码");
         }
-        menuItem.a(R.drawable.fangdajing);
-        tableView.a(menuItem);
+        menuItem.setDrawable(R.drawable.fangdajing);
+        tableView.addBasicItem(menuItem);
         if (AppConfig.gestureLockExit) {
-            menuItem = new br.com.dina.ui.a.a("更改密码");
-            menuItem.a(R.drawable.fangdajing);
-            tableView.a(menuItem);
+            menuItem = new BasicItem("更改密码");
+            menuItem.setDrawable(R.drawable.fangdajing);
+            tableView.addBasicItem(menuItem);
         }
     }
 
@@ -56,7 +57,7 @@ public class GestureLock_Navigation extends BaseActivity {
         addBackListener();
         tableView = (UITableView) findViewById(R.id.tableView);
         buildMenu();
-        tableView.a();
+        tableView.commit();
     }
 
     /**

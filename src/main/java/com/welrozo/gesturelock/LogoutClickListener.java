@@ -23,7 +23,7 @@ class LogoutClickListener implements View.OnClickListener {
         editor.putInt("state", 0);
         // commit writes synchronously, so the state is stored before the next screen starts.
         editor.commit();
-        AppConfig.loggedIn = false;
+        AppConfig.isLoggedIn = false;
         AppConfig.firstSessionFlag = false;
         AppConfig.secondSessionFlag = false;
         AppConfig.thirdSessionFlag = false;

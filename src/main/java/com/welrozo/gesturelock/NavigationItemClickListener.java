@@ -2,9 +2,11 @@ package com.welrozo.gesturelock;
 
 import android.content.Intent;
 
+import br.com.dina.ui.widget.UITableView;
+
 import com.selvotix.utils.AppConfig;
 
-class NavigationItemClickListener implements br.com.dina.ui.widget.e {
+class NavigationItemClickListener implements UITableView.ClickListener {
     final GestureLock_Navigation activity;
 
     NavigationItemClickListener(final GestureLock_Navigation activity) {
