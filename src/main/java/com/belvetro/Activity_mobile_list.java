@@ -54,7 +54,7 @@ public class Activity_mobile_list extends BaseActivity{
 				startActivity(intent);
 			}
 		}
-		if (requestCode == 2) {
+		if (requestCode == 7) {
 			if (AppConfig.isLoggedIn) {
 				intent.setClass(context, CheckOldActivity.class);
 				startActivity(intent);
