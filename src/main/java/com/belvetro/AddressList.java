@@ -57,8 +57,8 @@ public class AddressList extends BaseActivity {
 		showCommonDialog();//显示等待对话框
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("info1", AppConfig.operatorCode));
-		params.add(new BasicNameValuePair("info1", String.valueOf(page)));
-		params.add(new BasicNameValuePair("info1", "20"));
+		params.add(new BasicNameValuePair("info2", String.valueOf(page)));
+		params.add(new BasicNameValuePair("info3", "20"));
 		ThreadPoolManager.execute(
 				new HttpRequestTask("WsswInService", "txlcx", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new AddressListCallback(AddressList.this)));
 	}
