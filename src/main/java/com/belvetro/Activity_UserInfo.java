@@ -28,7 +28,7 @@ public class Activity_UserInfo extends BaseActivity {
 				MODE_PRIVATE);
 		SharedPreferences.Editor editor = setting.edit();
 		if (AppConfig.isLoggedIn) {
-			tv01.setText(AppConfig.userAccount);
+			tv01.setText(AppConfig.userName);
 			try {
 				tv02.setText(setting.getString("czry_dm", ""));
 			} catch (Exception ex) {

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
-import com.selvotix.utils.ResultParser;
+import com.selvotix.utils.ResponseParser;
 import com.selvotix.utils.SettingsFlags;
 import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.main.MainActivity_V3;
@@ -96,21 +96,21 @@ public class BDSJXXService extends Service {
 		SharedPreferences preferences = getSharedPreferences("account", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		SettingsFlags.saveFlags(editor, result);
-		AppConfig.noticeItems.clear();
+		AppConfig.reminderItems.clear();
 		String temp;
 		ItemInfo item = new ItemInfo();
-		item.setType("GWTX");
-		temp = ResultParser.getValue("GWTXNEW", result);
-		item.setCount(temp.contains("-") ? temp.split("-")[0] : temp);
-		item.setNewCount(temp.contains("-") ? temp.split("-")[1] : "0");
-		AppConfig.noticeItems.add(item);
+		item.setId("GWTX");
+		temp = ResponseParser.getValue("GWTXNEW", result);
+		item.setSite(temp.contains("-") ? temp.split("-")[0] : temp);
+		item.setTime(temp.contains("-") ? temp.split("-")[1] : "0");
+		AppConfig.reminderItems.add(item);
 		item = new ItemInfo();
-		item.setType("YJTX");
-		temp = ResultParser.getValue("YJNEW", result);
-		item.setCount(temp.contains("-") ? temp.split("-")[0] : temp);
-		item.setNewCount(temp.contains("-") ? temp.split("-")[1] : "0");
-		AppConfig.noticeItems.add(item);
-		AppConfig.pendingCount = ResultParser.getValue("SZRS_DBSX_COUNT", result);
+		item.setId("YJTX");
+		temp = ResponseParser.getValue("YJNEW", result);
+		item.setSite(temp.contains("-") ? temp.split("-")[0] : temp);
+		item.setTime(temp.contains("-") ? temp.split("-")[1] : "0");
+		AppConfig.reminderItems.add(item);
+		AppConfig.pendingCount = ResponseParser.getValue("SZRS_DBSX_COUNT", result);
 		editor.commit();
 		SettingsFlags.parseFlags(result);
 	}
@@ -141,7 +141,7 @@ public class BDSJXXService extends Service {
 	 */
 	public void queryPending() {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in0", AppConfig.queryUserId));
+		params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("WsswInService", "queryNew", "http://203.0.113.10:8080/ydsw_webservice/services/", params, 
 				new BdsjxxCheckCallback(BDSJXXService.this)));
 	}
@@ -170,7 +170,7 @@ public class BDSJXXService extends Service {
 		editor.putInt("state", 0);
 		editor.commit();
 		AppConfig.firstSessionFlag = false;
-		AppConfig.userId = "";
+		AppConfig.operatorCode = "";
 		AppConfig.secondSessionFlag = false;
 		AppConfig.thirdSessionFlag = false;
 		AppConfig.fourthSessionFlag = false;
@@ -197,7 +197,7 @@ public class BDSJXXService extends Service {
 	/**
 	 * 获取手机序列号
 	 */
-	public String getDeviceId() {
+	public String getImei() {
 		String deviceId = null;
 		try {
 			telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

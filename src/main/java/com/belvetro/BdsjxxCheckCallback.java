@@ -28,14 +28,14 @@ class BdsjxxCheckCallback implements ResultCallback {
                 }
                 if (ResponseParser.getStatusCode(result).equals("100")) {
                     // Nothing is checked once the user is no longer logged in.
-                    if (AppConfig.loggedIn) {
+                    if (AppConfig.isLoggedIn) {
                         String sfqy = ResponseParser.getFieldValue("sfqy", result);
                         String sfqz = ResponseParser.getFieldValue("sfqz", result);
                         // Another non-empty sfqy disables the device and logs out. A null or empty
                         // sfqy does nothing: no save and no logout.
                         if ("Y".equals(sfqy)) {
                             if ("Y".equals(sfqz)) {
-                                String mIMEI = service.getDeviceId();
+                                String mIMEI = service.getImei();
                                 String mIMSI = service.getSubscriberId();
                                 // Without a device id, the operator code stands in for it.
                                 if (mIMEI == null) {

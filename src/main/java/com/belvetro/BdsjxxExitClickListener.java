@@ -14,7 +14,7 @@ class BdsjxxExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clears the login flag, then System.exit ends the whole process.
-        AppConfig.loggedIn = false;
+        AppConfig.isLoggedIn = false;
         System.exit(0);
     }
 }

@@ -162,10 +162,10 @@ public class LoginActivity extends BaseActivity{
 		SettingsFlags.saveFlags(editor,userToken);
 		AppConfig.staffCode = ResponseParser.getValue("SWRY_DM", userToken);
 		AppConfig.operatorCode = ResponseParser.getValue("CZRY_DM", userToken);
-		AppConfig.registrationNumber = ResponseParser.getValue("DJXH", userToken);
+		AppConfig.djxh = ResponseParser.getValue("DJXH", userToken);
 		Toast.makeText(this, "登录成功！", Toast.LENGTH_SHORT).show();
-		AppConfig.staffName =ResponseParser.getValue("SWRY_MC", userToken);
-		AppConfig.loggedIn = true;
+		AppConfig.userName =ResponseParser.getValue("SWRY_MC", userToken);
+		AppConfig.isLoggedIn = true;
 		SettingsFlags.parseFlags(userToken);
 		AppConfig.reminderItems.clear();
 		ItemInfo gwtx = new ItemInfo();
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity{
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 		if (resultCode != 100){
-			AppConfig.loggedIn = false;
+			AppConfig.isLoggedIn = false;
 		}
 
 	}

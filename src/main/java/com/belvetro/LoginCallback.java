@@ -31,7 +31,7 @@ class LoginCallback implements ResultCallback {
                     Toast.makeText(activity.context, "请检查网络连接！", Toast.LENGTH_SHORT).show();
                 }
                 activity.spareText = ResponseParser.getField("WHRY", res);
-                activity.signatureCache = ResponseParser.getField("BGREASON", res);
+                activity.resultText = ResponseParser.getField("BGREASON", res);
                 if (ResponseParser.getCode(res).equals("100")) {
                     SharedPreferences.Editor editor = activity.accountPrefs.edit();
                     editor.putString("name", activity.nameEdit.getText().toString());
@@ -43,14 +43,14 @@ class LoginCallback implements ResultCallback {
                     SettingsFlags.saveFlags(editor, res);
                     AppConfig.staffCode = ResponseParser.getValue("SWRY_DM", res);
                     AppConfig.operatorCode = ResponseParser.getValue("CZRY_DM", res);
-                    AppConfig.registrationNumber = ResponseParser.getValue("DJXH", res);
+                    AppConfig.djxh = ResponseParser.getValue("DJXH", res);
                     Toast.makeText(activity, "登录成功！", Toast.LENGTH_SHORT).show();
-                    AppConfig.staffName = ResponseParser.getValue("SWRY_MC", res);
+                    AppConfig.userName = ResponseParser.getValue("SWRY_MC", res);
                     AppConfig.isLoggedIn = true;
-                    AppConfig.pendingTaskCount = ResponseParser.getValue("SZRS_DBSX_COUNT", res);
-                    AppConfig.noticeContent = ResponseParser.getValue("NWTZNR", res);
-                    AppConfig.taxOrganCode = ResponseParser.getValue("SWJG_DM", res);
-                    editor.putString("swjg_dm", AppConfig.taxOrganCode);
+                    AppConfig.pendingCount = ResponseParser.getValue("SZRS_DBSX_COUNT", res);
+                    AppConfig.noticeUnreadInfo = ResponseParser.getValue("NWTZNR", res);
+                    AppConfig.swjgDm = ResponseParser.getValue("SWJG_DM", res);
+                    editor.putString("swjg_dm", AppConfig.swjgDm);
                     SettingsFlags.parseFlags(res);
                     AppConfig.reminderItems.clear();
                     ItemInfo item = new ItemInfo();
@@ -112,7 +112,7 @@ class LoginCallback implements ResultCallback {
                             }
                         }
                     } else if ("bg".equals(activity.pendingPassword)) {
-                        activity.showbuttonAlert2(activity.signatureCache, new ReasonAlertListener(this));
+                        activity.showbuttonAlert2(activity.resultText, new ReasonAlertListener(this));
                     } else if ("yhjy".equals(activity.pendingPassword)) {
                         Toast.makeText(activity.context, "此设备无法登录该用户，如有疑问请与信息中心联系。", Toast.LENGTH_SHORT).show();
                     } else if ("yhsimerr".equals(activity.pendingPassword)) {

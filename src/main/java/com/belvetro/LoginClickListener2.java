@@ -12,7 +12,7 @@ class LoginClickListener2 implements View.OnClickListener {
 	    }
     @Override
     public void onClick(View view) {
-        if (!AppConfig.loggedIn) {
+        if (!AppConfig.isLoggedIn) {
             activity.readSubscriberId();
             String simType = activity.imsi;
             try {

@@ -60,33 +60,33 @@ class LoginResponseCallback implements ResultCallback {
                     
                     SettingsFlags.saveFlags(editor, result);
                     
-                    AppConfig.taxpayerCode = ResponseParser.getValue("SWRY_DM",
+                    AppConfig.staffCode = ResponseParser.getValue("SWRY_DM",
                             result);
                     AppConfig.operatorCode = ResponseParser.getValue("CZRY_DM",
                             result);
-                    AppConfig.registrationNo = ResponseParser.getValue("DJXH",
+                    AppConfig.djxh = ResponseParser.getValue("DJXH",
                             result);
                     Toast.makeText(activity, "登录成功！", Toast.LENGTH_SHORT)
                             .show();
-                    AppConfig.operatorName = ResponseParser.getValue("SWRY_MC",
+                    AppConfig.userName = ResponseParser.getValue("SWRY_MC",
                             result);
-                    AppConfig.loggedIn = true;
+                    AppConfig.isLoggedIn = true;
 
                     SettingsFlags.parseFlags(result);
-                    AppConfig.itemList.clear();
+                    AppConfig.reminderItems.clear();
 
                     ItemInfo gwTx=new ItemInfo();
                     gwTx.setId("GWTX");
                     String gwTx_=ResponseParser.getField("GWTXNEW", result);
                     gwTx.setSite((gwTx_.contains("-")) ? gwTx_.split("-")[0] : gwTx_);//使用-分隔
                     gwTx.setTime((gwTx_.contains("-"))?gwTx_.split("-")[1] : "0");
-                    AppConfig.itemList.add(gwTx);
+                    AppConfig.reminderItems.add(gwTx);
                     ItemInfo yjTx=new ItemInfo();
                     yjTx.setId("YJTX");
                     String yjTx_=ResponseParser.getField("YJNEW", result);
                     yjTx.setSite((yjTx_.contains("-")) ? yjTx_.split("-")[0] : yjTx_);
                     yjTx.setTime((yjTx_.contains("-"))?yjTx_.split("-")[1] : "0");
-                    AppConfig.itemList.add(yjTx);
+                    AppConfig.reminderItems.add(yjTx);
 
                     // 保存登录标记
                     if (activity.keepLogin) {

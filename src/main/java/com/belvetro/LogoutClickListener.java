@@ -27,8 +27,8 @@ class LogoutClickListener implements View.OnClickListener
         editor.putInt("state", 0);
         editor.commit();
         // Reset the session state held for the logged-in user
-        AppConfig.loggedIn = false;
-        AppConfig.loginName = "";
+        AppConfig.isLoggedIn = false;
+        AppConfig.userName = "";
         AppConfig.firstPermission = false;
         AppConfig.secondPermission = false;
         AppConfig.thirdPermission = false;

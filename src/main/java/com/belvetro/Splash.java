@@ -45,7 +45,7 @@ public class Splash extends BaseActivity {
 
 	public void checkNewVersion() {
 		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in0", AppConfig.czryDm));
+		params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("WsswInService",
 				"queryNew", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new SplashLoginCallback(this)));
@@ -56,20 +56,20 @@ public class Splash extends BaseActivity {
 				Context.MODE_PRIVATE);
 		final SharedPreferences.Editor editor = prefs.edit();
 		SettingsFlags.saveFlags(editor, creds);
-		AppConfig.itemList.clear();
+		AppConfig.reminderItems.clear();
 		// values come as "site-time"; without a dash the time defaults to "0"
 		final ItemInfo gwtx = new ItemInfo();
 		gwtx.setId("GWTX");
 		String tmp = ResponseParser.parseValue("GWTXNEW", creds);
 		gwtx.setSite(tmp.contains("-") ? tmp.split("-")[0] : tmp);
 		gwtx.setTime(tmp.contains("-") ? tmp.split("-")[1] : "0");
-		AppConfig.itemList.add(gwtx);
+		AppConfig.reminderItems.add(gwtx);
 		final ItemInfo yjtx = new ItemInfo();
 		yjtx.setId("YJTX");
 		tmp = ResponseParser.parseValue("YJNEW", creds);
 		yjtx.setSite(tmp.contains("-") ? tmp.split("-")[0] : tmp);
 		yjtx.setTime(tmp.contains("-") ? tmp.split("-")[1] : "0");
-		AppConfig.itemList.add(yjtx);
+		AppConfig.reminderItems.add(yjtx);
 		editor.commit();
 		SettingsFlags.parseFlags(creds);
 	}
@@ -92,16 +92,16 @@ public class Splash extends BaseActivity {
 		final SharedPreferences prefs = getSharedPreferences("account",
 				Context.MODE_PRIVATE);
 		if (prefs.getInt("state", 0) == 1) {
-			AppConfig.loggedIn = true;
-			AppConfig.username = prefs.getString("username", "");
+			AppConfig.isLoggedIn = true;
+			AppConfig.userName = prefs.getString("username", "");
 			password = prefs.getString("password", "");
-			AppConfig.nsrsbh = prefs.getString("nsrsbh", "");
+			AppConfig.staffCode = prefs.getString("nsrsbh", "");
 			AppConfig.djxh = prefs.getString("djxh", "");
-			AppConfig.czryDm = prefs.getString("czry_dm", "");
+			AppConfig.operatorCode = prefs.getString("czry_dm", "");
 			AppConfig.swjgDm = prefs.getString("swjg_dm", "");
 			SettingsFlags.loadFlags(prefs);
 			final SharedPreferences gestureSetting = context
-					.getSharedPreferences(AppConfig.czryDm,
+					.getSharedPreferences(AppConfig.PREFS_NAME,
 							Context.MODE_PRIVATE);
 			AppConfig.gestureLockOn = gestureSetting.getBoolean(
 					"gesture_lock_on", false);

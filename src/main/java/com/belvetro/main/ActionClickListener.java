@@ -13,6 +13,6 @@ class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.menuDrawer.i();
+        owner.menuDrawer.openMenu();
     }
 }

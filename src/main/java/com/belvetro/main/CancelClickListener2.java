@@ -14,7 +14,7 @@ class CancelClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppConfig.alertShown = false;
+        AppConfig.updateInProgress = false;
         outer.activity.canclebuttonAlert();
     }
 }

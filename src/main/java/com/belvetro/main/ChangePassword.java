@@ -36,7 +36,7 @@ public class ChangePassword extends BaseActivity {
 	final void updatePassword(String oldPassword, String newPassword) {
 		showCommonDialog();
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-		parameters.add(new BasicNameValuePair("in0", AppConfig.appIdentifier));
+		parameters.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 		parameters.add(new BasicNameValuePair("in1", oldPassword));
 		parameters.add(new BasicNameValuePair("in2", newPassword));
 

@@ -14,7 +14,9 @@ class ChangePasswordSubmitListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		// 校验数据合法性
-		passwordActivity.validateInputs();
+		if (!passwordActivity.validateInputs()) {
+			return;
+		}
 		String userName = passwordActivity.usernameInput.getText().toString();
 		String password = passwordActivity.passwordInput.getText().toString();
 		// 提交

@@ -11,7 +11,7 @@ class ConfirmDeleteClickListener2 implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		owner.owner.activity.deleteTzgg(id);
+		owner.owner.activity.deleteNotice(id);
 		owner.owner.activity.canclebuttonAlert();
 	}
 }

@@ -23,7 +23,7 @@ public class DeleteResultCallback implements ResultCallback {
     public void callBack(String result) {
 
         owner.cancleCommonDialog();
-        owner.requestPending = false;
+        owner.loading = false;
 
         if (result != null && !result.equals("")) {
 
@@ -41,13 +41,13 @@ public class DeleteResultCallback implements ResultCallback {
                 // 如果是返回数据成功
                 if (statur.equals("100")) {
 
-                    owner.noticeList.clear();
+                    owner.pendingNames.clear();
 
-                    owner.pageIndex = 1;
-                    owner.noticeCount = 0;
+                    owner.step = 1;
+                    owner.count = 0;
 
                     // 请求提醒信息
-                    owner.requestNotices(owner.pageIndex);
+                    owner.fetchNotices(owner.step);
 
                 } else {
 

@@ -28,29 +28,29 @@ class DownloadProgressHandler extends Handler {
 
         // 更新数据
         owner.downloadInfo = (DownloadInfo) msg.obj;
-        owner.downloadProgress = owner.downloadInfo.getThreadId();
+        owner.pageIndex = owner.downloadInfo.getThreadId();
 
         // 更新进度条
-        owner.progressView.updateProgress(owner.downloadProgress);
+        owner.progressBar.setProgress(owner.pageIndex);
 
         // 100: 下载完成
-        if (owner.downloadProgress == 100) {
+        if (owner.pageIndex == 100) {
 
-            owner.progressView.setVisibility(View.INVISIBLE);
+            owner.progressBar.setVisibility(View.INVISIBLE);
 
-            if (owner.installAfterDownload) {
+            if (owner.busy) {
                 Uri uri = Uri.fromFile(new File(owner.downloadInfo.getFilePath()));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 owner.startActivity(intent);
                 AppConfig.isDownloading = false;
-                owner.installAfterDownload = false;
+                owner.busy = false;
             }
-        } else if (owner.downloadProgress == 400) {
+        } else if (owner.pageIndex == 400) {
             // 400: 下载失败
 
             AppConfig.isDownloading = false;
-            owner.progressView.setVisibility(View.INVISIBLE);
+            owner.progressBar.setVisibility(View.INVISIBLE);
             Toast.makeText(owner.context, "文件下载失败!", Toast.LENGTH_LONG).show();
 
         }

@@ -2,7 +2,7 @@ package com.belvetro.main;
 
 import com.selvotix.utils.AppConfig;
 
-class DrawerStateListener implements net.simonvt.menudrawer.k {
+class DrawerStateListener implements net.simonvt.menudrawer.MenuDrawer.OnDrawerStateChangeListener {
 
     final MainActivity_V3 owner;
 
@@ -12,21 +12,25 @@ class DrawerStateListener implements net.simonvt.menudrawer.k {
     }
 
     @Override
-    public void a(int oldState, int newState) {
+    public void onDrawerStateChange(int oldState, int newState) {
 
         // 8: 菜单已打开
         if (newState == 8) {
-            owner.menuIcon.startAnimation(owner.openAnimation);
+            owner.menuButton.startAnimation(owner.rotateClockwise);
             if (AppConfig.isLoggedIn) {
-                owner.userNameText.setText(AppConfig.userName);
+                owner.titleText.setText(AppConfig.userName);
             } else {
-                owner.userNameText.setText("点击登录...");
+                owner.titleText.setText("点击登录...");
             }
 
         }
         // 0: 菜单已关闭
         if (newState == 0) {
-            owner.menuIcon.startAnimation(owner.closeAnimation);
+            owner.menuButton.startAnimation(owner.rotateAntiClockwise);
         }
+    }
+
+    @Override
+    public void onDrawerSlide(float openRatio, int offsetPixels) {
     }
 }

@@ -14,7 +14,7 @@ class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppConfig.alertShown = false;
+        AppConfig.updateInProgress = false;
         outer.activity.canclebuttonAlert();
         outer.activity.finish();
         System.exit(0);

@@ -34,21 +34,21 @@ class GridMenuAdapter2 extends SimpleAdapter {
         ImageView imgImage = (ImageView) convertView.findViewById(R.id.ItemImage);
         imgImage.setImageResource((Integer) items.get(position).get("dbsxImage"));
 
-        RelativeLayout.LayoutParams imgImageParams = new RelativeLayout.LayoutParams(owner.displayMetrics.widthPixels / 5,
-                owner.displayMetrics.widthPixels / 5);
+        RelativeLayout.LayoutParams imgImageParams = new RelativeLayout.LayoutParams(owner.metrics.widthPixels / 5,
+                owner.metrics.widthPixels / 5);
         imgImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         imgImage.setLayoutParams(imgImageParams);
 
         TextView TV = (TextView) convertView.findViewById(R.id.tv_new);
 
-        if (((Integer) ((HashMap) owner.gridItems.get(position)).get("id")).intValue() == 3
-                || ((Integer) ((HashMap) owner.gridItems.get(position)).get("id")).intValue() == 4) {
-            if (((HashMap) owner.gridItems.get(position)).get("SFXJL") != null
-                    && ((HashMap) owner.gridItems.get(position)).get("SFXJL").equals("Y")) {
+        if (((Integer) ((HashMap) owner.tempItems.get(position)).get("id")).intValue() == 3
+                || ((Integer) ((HashMap) owner.tempItems.get(position)).get("id")).intValue() == 4) {
+            if (((HashMap) owner.tempItems.get(position)).get("SFXJL") != null
+                    && ((HashMap) owner.tempItems.get(position)).get("SFXJL").equals("Y")) {
                 TV.setText("");
                 TV.setVisibility(View.VISIBLE);
 
-                String count = !((HashMap) owner.gridItems.get(position)).get("SL").toString().equals("") ? ((HashMap) owner.gridItems
+                String count = !((HashMap) owner.tempItems.get(position)).get("SL").toString().equals("") ? ((HashMap) owner.tempItems
                         .get(position)).get("SL").toString() : "0";
 
                 int c = Integer.parseInt(count);
@@ -56,7 +56,7 @@ class GridMenuAdapter2 extends SimpleAdapter {
                 if (c >= 100) {
                     TV.setText("99+");
                 } else {
-                    TV.setText(((HashMap) owner.gridItems.get(position)).get("SL").toString());
+                    TV.setText(((HashMap) owner.tempItems.get(position)).get("SL").toString());
                 }
             }
 

@@ -18,9 +18,9 @@ class LaunchAppListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        owner.owner.progressView.setVisibility(View.INVISIBLE);
+        owner.owner.progressBar.setVisibility(View.INVISIBLE);
 
-        ComponentName comp = new ComponentName(owner.owner.targetPackage, owner.owner.targetClass);
+        ComponentName comp = new ComponentName(owner.owner.cmccPackage, owner.owner.floatWindowClass);
 
         try {
             

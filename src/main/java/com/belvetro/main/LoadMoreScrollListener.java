@@ -14,10 +14,10 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		if (firstVisibleItem + visibleItemCount == totalItemCount
-				&& pagerAdapter.activity.noticeList.size() < pagerAdapter.activity.noticeTotal
-				&& !pagerAdapter.activity.isLoading) {
+				&& pagerAdapter.activity.pendingNames.size() < pagerAdapter.activity.count
+				&& !pagerAdapter.activity.loading) {
 			// 先将页码+1再加载，不+1通知可能会重复
-			pagerAdapter.activity.loadNotices(++pagerAdapter.activity.noticePage);
+			pagerAdapter.activity.fetchNotices(++pagerAdapter.activity.step);
 		}
 	}
 }

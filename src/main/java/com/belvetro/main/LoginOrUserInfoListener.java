@@ -24,13 +24,13 @@ class LoginOrUserInfoListener implements View.OnClickListener {
             intent.setClass(owner.context, LoginActivity.class);
             owner.startActivityForResult(intent, 103);
             owner.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
-            owner.menuDrawer.j();
+            owner.menuDrawer.toggleMenu();
         } else {
 
             intent.setClass(owner.context, Activity_UserInfo.class);
             owner.startActivityForResult(intent, 103);
             owner.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
-            owner.menuDrawer.j();
+            owner.menuDrawer.toggleMenu();
         }
     }
 }

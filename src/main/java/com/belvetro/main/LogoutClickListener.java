@@ -25,8 +25,8 @@ class LogoutClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = account.edit();
             editor.putInt("state", 0);
             editor.commit();
-            AppConfig.loggedIn = false;
-            AppConfig.loginUserId = "";
+            AppConfig.isLoggedIn = false;
+            AppConfig.operatorCode = "";
             AppConfig.firstSessionFlag = false;
             AppConfig.secondSessionFlag = false;
             AppConfig.thirdSessionFlag = false;

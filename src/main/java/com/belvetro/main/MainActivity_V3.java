@@ -40,6 +40,7 @@ import com.belvetro.downloadapk.ApkDownloadTask;
 import com.belvetro.taximage.ServiceOfTaxImage;
 import com.belvetro.utils.AppMenuItem;
 import com.belvetro.utils.DownloadInfo;
+import com.belvetro.utils.MainApplication;
 import com.welrozo.R;
 
 import java.util.ArrayList;
@@ -67,12 +68,12 @@ public class MainActivity_V3 extends BaseActivity {
 
 	private MainPageChangeListener2 pageChangeListener;
 	private MenuItemClickListener2 menuItemClickListener;
-	private TextView titleText;
+	TextView titleText;
 	private ImageView goButton;
 
 	private GridView rightGridView;
 	ArrayList<HashMap<String, Object>> rightMenuItems;
-	private RightMenuGridAdapter2 rightMenuAdapter;
+	RightMenuGridAdapter2 rightMenuAdapter;
 	private int[] rightMenuIcons = { R.drawable.jcgx, R.drawable.wdxx,
 			R.drawable.lxwm, R.drawable.kfly, R.drawable.icon_settings,
 			R.drawable.sgly };
@@ -97,7 +98,7 @@ public class MainActivity_V3 extends BaseActivity {
 	Animation rotateClockwise;
 	Animation rotateAntiClockwise;
 
-	private boolean busy = false;
+	boolean busy = false;
 	GridMenuAdapter2 gridMenuAdapter;
 	String appVersion = "0";
 	private String deviceId = "";
@@ -132,14 +133,14 @@ public class MainActivity_V3 extends BaseActivity {
 	public List<ItemInfo> itemInfos = new ArrayList<ItemInfo>();
 
 	String pendingInfo = "";
-	String extraStr1, extraStr2, extraStr3, extraStr4, extraStr5, extraStr6,
-			extraStr7, extraStr8, extraStr9, extraStr10, extraStr11, extraStr12,
-			extraStr13, extraStr14, extraStr15, extraStr16;
+	String gzjsFlag, ldpjFlag, dbsxFlag, qxjglFlag, qxjshFlag, gzlcxFlag,
+			gzzpFlag, gzrwFlag, kqsbFlag, kqsbshFlag, gzrwshFlag, gzrwtsFlag,
+			qdqkcxFlag, zhqueryFlag, qdqtqueyFlag, grczzhqueryFlag;
 
-	String extraA, extraB, extraC, extraD, extraE, extraF, extraG;
+	String kqssjkFlag, kqjkFlag, qdtjYFlag, qdtjRFlag, gztjYFlag, gztjRFlag, dbsxCount;
 	boolean exitArmed = false;
 
-	private void setCurrentPage(int index) {
+	final void setCurrentPage(int index) {
 		if(index>=0 && index<pageViews.size())
 			viewPager.setCurrentItem(index);
 	}
@@ -149,8 +150,8 @@ public class MainActivity_V3 extends BaseActivity {
 		ids.clear();
 
 		itemInfos.clear();
-		if (AppConfig.menuItemInfos.size() > 0)
-			itemInfos.addAll(AppConfig.menuItemInfos);
+		if (AppConfig.reminderItems.size() > 0)
+			itemInfos.addAll(AppConfig.reminderItems);
 		executor = Executors.newSingleThreadExecutor();
 
 		storagePath = StorageUtils.getAvailableStoragePath(context, 10L);
@@ -166,13 +167,13 @@ public class MainActivity_V3 extends BaseActivity {
 		metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-		menuDrawer = MenuDrawer.a(this, 0, Position.RIGHT);
-		menuDrawer.f(R.layout.mainactivity_v3);
+		menuDrawer = MenuDrawer.attach(this, MenuDrawer.Type.BEHIND, Position.RIGHT, MenuDrawer.MENU_DRAG_CONTENT);
+		menuDrawer.setContentView(R.layout.mainactivity_v3);
 		// 获取菜单按钮
 		menuButton = (ImageView) findViewById(R.id.iv_menuright);
 
-		menuDrawer.d(1);
-		menuDrawer.c(metrics.widthPixels);
+		menuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_BEZEL);
+		menuDrawer.setMenuSize(metrics.widthPixels);
 		loadMenus();
 		initPages();
 
@@ -210,8 +211,8 @@ public class MainActivity_V3 extends BaseActivity {
 			submitDeviceInfo(appVersion, deviceId);
 		}
 
-		if (AppConfig.isLoggedIn && AppConfig.autoCheckUpdate)
-			getPublicDeclare().refresh(true);
+		if (AppConfig.isLoggedIn && AppConfig.gestureLockOn)
+			((MainApplication) getApplicationContext()).setReady(true);
 
 		if (AppConfig.isLoggedIn)
 			checkUpdate();
@@ -225,9 +226,9 @@ public class MainActivity_V3 extends BaseActivity {
 	private void initPages() {
 		
 		initRightMenu();
-		menuDrawer.a(new MenuTouchFilter(this));
+		menuDrawer.setOnInterceptMoveEventListener(new MenuTouchFilter(this));
 
-		menuDrawer.a(new DrawerStateListener(this));
+		menuDrawer.setOnDrawerStateChangeListener(new DrawerStateListener(this));
 		menuButton.setOnClickListener(new ActionClickListener(this));
 		
 		pageViews = new ArrayList<View>();
@@ -259,7 +260,7 @@ public class MainActivity_V3 extends BaseActivity {
 		titleText = (TextView) rightMenuView.findViewById(R.id.tv_title);
 
 		if (AppConfig.isLoggedIn) {
-			titleText.setText(AppConfig.displayName);
+			titleText.setText(AppConfig.userName);
 
 		} else {
 			titleText.setText("点击登录...");
@@ -293,7 +294,7 @@ public class MainActivity_V3 extends BaseActivity {
 		rightGridView.setOnItemClickListener(new MenuItemClickListener(this));
 		ImageView close = (ImageView) rightMenuView.findViewById(R.id.iv_left);
 		close.setOnClickListener(new PanelCloseListener(this));
-		menuDrawer.b(rightMenuView);
+		menuDrawer.setMenuView(rightMenuView);
 	}
 
 	private void initBottomBar() {
@@ -334,7 +335,7 @@ public class MainActivity_V3 extends BaseActivity {
 		}
 	}
 	
-	private void updateBottomSelection(int currentIndex) {
+	final void updateBottomSelection(int currentIndex) {
 		if (currentIndex < 0 || currentIndex > pageViews.size() - 1)
 			return;
 		if (currentPage == currentIndex)
@@ -357,7 +358,7 @@ public class MainActivity_V3 extends BaseActivity {
 		List<Integer> savedMenuIds = new ArrayList<Integer>();
 		String menuXml = "";
 		SharedPreferences shareRef = context.getSharedPreferences(
-				AppConfig.userCode, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 
 		menuXml = shareRef.getString("menus", "");
 		List<String> strs = new ArrayList<String>();
@@ -376,7 +377,7 @@ public class MainActivity_V3 extends BaseActivity {
 		String menuXml = "";
 
 		SharedPreferences shareRef = context.getSharedPreferences(
-				AppConfig.userCode, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 
 		menuXml = shareRef.getString("menus", "");
 		List<Integer> ids = new ArrayList<Integer>();
@@ -393,37 +394,37 @@ public class MainActivity_V3 extends BaseActivity {
 			List<Integer> customMenu = new ArrayList<Integer>();
 
 			// 先将这些选项从列表中去掉
-			if (AppConfig.hideMenu9) {
+			if (AppConfig.showFeature9) {
 				ids.remove(new Integer(9));
 			}
-			if (AppConfig.hideMenu12) {
+			if (AppConfig.showFeature12) {
 				ids.remove(new Integer(12));
 			}
-			if (AppConfig.hideMenu14) {
+			if (AppConfig.showFeature14) {
 				ids.remove(new Integer(14));
 			}
-			if (AppConfig.hideMenu11) {
+			if (AppConfig.showFeature11) {
 				ids.remove(new Integer(11));
 			}
-			if (AppConfig.hideMenu24) {
+			if (AppConfig.showFeature24) {
 				ids.remove(new Integer(24));
 			}
 			customMenu.addAll(ids);
 			ids.clear();
 			// 接着将删除的选项重新加入
-			if (AppConfig.hideMenu9) {
+			if (AppConfig.showFeature9) {
 				ids.add(9);
 			}
-			if (AppConfig.hideMenu12) {
+			if (AppConfig.showFeature12) {
 				ids.add(12);
 			}
-			if (AppConfig.hideMenu14) {
+			if (AppConfig.showFeature14) {
 				ids.add(14);
 			}
-			if (AppConfig.hideMenu11) {
+			if (AppConfig.showFeature11) {
 				ids.add(11);
 			}
-			if (AppConfig.hideMenu24) {
+			if (AppConfig.showFeature24) {
 				ids.add(24);
 			}
 			ids.addAll(customMenu);
@@ -436,19 +437,19 @@ public class MainActivity_V3 extends BaseActivity {
 			customMenu.addAll(ids);
 			ids.clear();
 			// 接着将删除的选项重新加入
-			if (AppConfig.hideMenu9) {
+			if (AppConfig.showFeature9) {
 				ids.add(9);
 			}
-			if (AppConfig.hideMenu12) {
+			if (AppConfig.showFeature12) {
 				ids.add(12);
 			}
-			if (AppConfig.hideMenu14) {
+			if (AppConfig.showFeature14) {
 				ids.add(14);
 			}
-			if (AppConfig.hideMenu11) {
+			if (AppConfig.showFeature11) {
 				ids.add(11);
 			}
-			if (AppConfig.hideMenu24) {
+			if (AppConfig.showFeature24) {
 				ids.add(24);
 			}
 			ids.addAll(customMenu);
@@ -498,7 +499,7 @@ public class MainActivity_V3 extends BaseActivity {
 	private void checkUpdate() {
 		String yhdm = "";
 		if (AppConfig.isLoggedIn)
-			yhdm = AppConfig.userCode;
+			yhdm = AppConfig.operatorCode;
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("info1", "android"));// 所属平台
 		params.add(new BasicNameValuePair("in1", yhdm));// 用户代码
@@ -513,7 +514,7 @@ public class MainActivity_V3 extends BaseActivity {
 	final void checkVersionPrompt() {
 		String yhdm = "";
 		if (AppConfig.isLoggedIn)
-			yhdm = AppConfig.userCode;
+			yhdm = AppConfig.operatorCode;
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("info1", "android"));// 所属平台
 		params.add(new BasicNameValuePair("in1", yhdm));// 用户代码
@@ -526,14 +527,14 @@ public class MainActivity_V3 extends BaseActivity {
 
 	private void queryNewVersion() {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("CZRYDM", AppConfig.userCode));
+		params.add(new BasicNameValuePair("CZRYDM", AppConfig.operatorCode));
 
 		try {
 			telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 			// 取得当前用户IMEI号码
 			imei = telephonyManager.getDeviceId();
 			if (imei == null) {
-				imei = AppConfig.userCode;
+				imei = AppConfig.operatorCode;
 			}
 		} catch (Exception e) {
 			showbuttonAlert("登录需要读取手机状态，请开启！",
@@ -550,7 +551,7 @@ public class MainActivity_V3 extends BaseActivity {
 		// 如果sim卡不支持用imsi号用imei号代替
 		if (subscriberId == null || "".equals(subscriberId)) {
 			deviceType = "2";
-			subscriberId = AppConfig.userCode + "-" + imei;
+			subscriberId = AppConfig.operatorCode + "-" + imei;
 		} else {
 			deviceType = "1";
 		}
@@ -567,7 +568,7 @@ public class MainActivity_V3 extends BaseActivity {
 	final void querySzrsCheck() {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 
 		HttpRequestTask task = new HttpRequestTask("RstxService",
 				"queryszrscsh", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
@@ -688,7 +689,7 @@ public class MainActivity_V3 extends BaseActivity {
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("bzxx", newPwd));
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("username", username));
 		params.add(new BasicNameValuePair("pwd", hashedPwd));
 
@@ -699,7 +700,7 @@ public class MainActivity_V3 extends BaseActivity {
 		ThreadPoolManager.execute(task);
 	}
 
-	private void deleteNotice(String id) {
+	final void deleteNotice(String id) {
 		loading = true;
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
@@ -726,19 +727,19 @@ public class MainActivity_V3 extends BaseActivity {
 		ThreadPoolManager.execute(task);
 	}
 
-	private void saveMenuOrder(List<Integer> menuOrder) {
+	final void saveMenuOrder(List<Integer> menuOrder) {
 		String menuXml = "";
 		for (int i = 0; i < menuOrder.size(); i++) {
 			menuXml = menuXml + "<OBJ><menu>" + menuOrder.get(i) + "</menu></OBJ>";
 		}
 		SharedPreferences shareRef = context.getSharedPreferences(
-				AppConfig.userCode, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editMenuInfo = shareRef.edit();
 		editMenuInfo.putString("menus", menuXml);
 		editMenuInfo.commit();
 	}
 
-	private List<ItemInfo> parseItemInfos(List<String> strs) {
+	final List<ItemInfo> parseItemInfos(List<String> strs) {
 		List<ItemInfo> menuItems = new ArrayList<ItemInfo>();
 		for (int i = 0; i < strs.size(); i++) {
 			ItemInfo item = new ItemInfo();
@@ -751,19 +752,19 @@ public class MainActivity_V3 extends BaseActivity {
 		return menuItems;
 	}
 
-	private void querySssrSubPermissions(String code) {
+	final void querySssrSubPermissions(String code) {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("in0", code));
 
 		HttpRequestTask task = new HttpRequestTask("WsswInService",
 				"getSssrSubGnQx", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new SssrSubPermissionCallback(this));
+				new PermissionResultCallback(this));
 
 		ThreadPoolManager.execute(task);
 	}
 
-	private void querySubPermissions(String code, String subCode) {
+	final void querySubPermissions(String code, String subCode) {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("in0", code));
@@ -771,7 +772,7 @@ public class MainActivity_V3 extends BaseActivity {
 
 		HttpRequestTask task = new HttpRequestTask("WsswInService",
 				"getSubGnQx", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new SubPermissionCallback(this));
+				new RouteResultCallback(this));
 
 		ThreadPoolManager.execute(task);
 	}
@@ -780,9 +781,9 @@ public class MainActivity_V3 extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (AppConfig.menuItemInfos.size() > 0) {
+		if (AppConfig.reminderItems.size() > 0) {
 			itemInfos.clear();
-			itemInfos.addAll(AppConfig.menuItemInfos);
+			itemInfos.addAll(AppConfig.reminderItems);
 		}
 
 		menuIds.clear();
@@ -794,7 +795,7 @@ public class MainActivity_V3 extends BaseActivity {
 
 		if (requestCode == 103 && resultCode == 104) {
 			if (AppConfig.isLoggedIn) {
-				titleText.setText(AppConfig.displayName);
+				titleText.setText(AppConfig.userName);
 				checkUpdate();
 			}
 		}

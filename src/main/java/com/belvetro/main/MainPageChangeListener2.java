@@ -23,13 +23,13 @@ class MainPageChangeListener2 implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int arg0) {
 		if(arg0==0) {
-			activity.refreshSendButton();
-			if(AppConfig.isLogin){
-				if (!activity.isLoading) {
-					activity.noticeTotal = 0;
-					activity.noticePage = 1;
-					activity.noticeList.clear();
-					activity.loadNotices(activity.noticePage);
+			activity.updateActionButton();
+			if(AppConfig.isLoggedIn){
+				if (!activity.loading) {
+					activity.count = 0;
+					activity.step = 1;
+					activity.pendingNames.clear();
+					activity.fetchNotices(activity.step);
 				}				
 			}
 			else {
@@ -39,6 +39,6 @@ class MainPageChangeListener2 implements ViewPager.OnPageChangeListener {
 				activity.overridePendingTransition(R.anim.in_from_right,R.anim.out_to_left);
 			}
 		}
-		activity.setTab(arg0);
+		activity.setCurrentPage(arg0);
 	}
 }

@@ -31,12 +31,12 @@ class MainPagerAdapter2 extends PagerAdapter {
 		pageViews = list0;
 	} 
 	public void launchOrInstallApp() {	
-		if (activity.needsDownload()) {
-			activity.appEntryView.setVisibility(View.INVISIBLE);
-			String url = "http://203.0.113.38:8080/ydsw_webservice/GSJ/GSJ_YDSW_XT_ERWEIMASM?method=requestFile&ostype=android&xmlx=APN&yhdm=" + AppConfig.userCode;                   		
-			activity.downloadExecutor.execute(new ApkDownloadTask2(activity.context, url, activity.progressBar, activity.progressText, activity.progressLayout));
+		if (activity.needsUpdate()) {
+			activity.progressBar.setVisibility(View.INVISIBLE);
+			String url = "http://203.0.113.38:8080/ydsw_webservice/GSJ/GSJ_YDSW_XT_ERWEIMASM?method=requestFile&ostype=android&xmlx=APN&yhdm=" + AppConfig.operatorCode;                   		
+			activity.executor.execute(new ApkDownloadTask2(activity.context, url, activity.updateCheckHandler, activity.storagePath, activity.bufferSize));
 		} else {
-			ComponentName cn = new ComponentName(activity.targetPackage, activity.targetClass);
+			ComponentName cn = new ComponentName(activity.cmccPackage, activity.floatWindowClass);
 			try {
 				Intent intent = new Intent();
 				intent.setComponent(cn);
@@ -71,9 +71,9 @@ class MainPagerAdapter2 extends PagerAdapter {
 		switch (arg1) {
 		case 0:
 			final View viewpage = pageViews.get(0);
-			activity.sendButton = (Button) viewpage.findViewById(R.id.btn_send);
-			activity.refreshSendButton();
-			activity.sendButton.setOnClickListener(new ReleaseNoticeClickListener(this));
+			activity.actionButton = (Button) viewpage.findViewById(R.id.btn_send);
+			activity.updateActionButton();
+			activity.actionButton.setOnClickListener(new ReleaseNoticeClickListener(this));
 			ListView noticeListView = (ListView) viewpage.findViewById(R.id.listview);
 			activity.noticeAdapter = new NoticeListAdapter2(activity);
 			noticeListView.setAdapter(activity.noticeAdapter);
@@ -81,90 +81,90 @@ class MainPagerAdapter2 extends PagerAdapter {
 			break;
 		case 1:
 			activity.menuIds.clear();
-			activity.menuData.clear();
+			activity.menuItems.clear();
 			final View viewpage1 = pageViews.get(1);
-			activity.menuGridView = (GridView) viewpage1.findViewById(R.id.gridview);
-			SharedPreferences menuPreferences = activity.context.getSharedPreferences(AppConfig.userCode, 0);
+			activity.menuGrid = (GridView) viewpage1.findViewById(R.id.gridview);
+			SharedPreferences menuPreferences = activity.context.getSharedPreferences(AppConfig.operatorCode, 0);
 			String xmlstr = menuPreferences.getString("menus", "");
 			List<Integer> menuList = new ArrayList<Integer>();
-			if(AppConfig.isLogin){
+			if(AppConfig.isLoggedIn){
 				if (xmlstr == null || xmlstr.equals("")) {
 					menuList.add(1);
 					menuList.add(4);
 					menuList.add(7);
 					List<Integer> tempList1 = new ArrayList<Integer>();
-					if (AppConfig.pinMenu9) {
+					if (AppConfig.showFeature9) {
 						menuList.remove(new Integer(9));
 					}
-					if (AppConfig.pinMenu12) {
+					if (AppConfig.showFeature12) {
 						menuList.remove(new Integer(12));
 					}
-					if (AppConfig.pinMenu14) {
+					if (AppConfig.showFeature14) {
 						menuList.remove(new Integer(14));
 					}
-					if (AppConfig.pinMenu11) {
+					if (AppConfig.showFeature11) {
 						menuList.remove(new Integer(11));
 					}
-					if (AppConfig.pinMenu24) {
+					if (AppConfig.showFeature24) {
 						menuList.remove(new Integer(24));
 					}
 					tempList1.addAll(menuList);
 					menuList.clear();
-					if (AppConfig.pinMenu9) {
+					if (AppConfig.showFeature9) {
 						menuList.add(9);
 					}
-					if (AppConfig.pinMenu12) {
+					if (AppConfig.showFeature12) {
 						menuList.add(12);
 					}
-					if (AppConfig.pinMenu14) {
+					if (AppConfig.showFeature14) {
 						menuList.add(14);
 					}
-					if (AppConfig.pinMenu11) {
+					if (AppConfig.showFeature11) {
 						menuList.add(11);
 					}
-					if (AppConfig.pinMenu24) {
+					if (AppConfig.showFeature24) {
 						menuList.add(24);
 					}
 					menuList.addAll(tempList1);
 				} 
 				else {
-					menuList = SettingsFlags.removeDisabledFeatures(activity.getSavedMenus());
+					menuList = SettingsFlags.removeDisabledFeatures(activity.readSavedMenuIds());
 					List<Integer> tempList1 = new ArrayList<Integer>();
-					if (AppConfig.pinMenu9) {
+					if (AppConfig.showFeature9) {
 						menuList.remove(new Integer(9));
 					}
-					if (AppConfig.pinMenu12) {
+					if (AppConfig.showFeature12) {
 						menuList.remove(new Integer(12));
 					}
-					if (AppConfig.pinMenu14) {
+					if (AppConfig.showFeature14) {
 						menuList.remove(new Integer(14));
 					}
-					if (AppConfig.pinMenu11) {
+					if (AppConfig.showFeature11) {
 						menuList.remove(new Integer(11));
 					}
-					if (AppConfig.pinMenu24) {
+					if (AppConfig.showFeature24) {
 						menuList.remove(new Integer(24));
 					}
 					tempList1.addAll(menuList);
 					menuList.clear();
-					if (AppConfig.pinMenu9) {
+					if (AppConfig.showFeature9) {
 						menuList.add(9);
 					}
-					if (AppConfig.pinMenu12) {
+					if (AppConfig.showFeature12) {
 						menuList.add(12);
 					}
-					if (AppConfig.pinMenu14) {
+					if (AppConfig.showFeature14) {
 						menuList.add(14);
 					}
-					if (AppConfig.pinMenu11) {
+					if (AppConfig.showFeature11) {
 						menuList.add(11);
 					}
-					if (AppConfig.pinMenu24) {
+					if (AppConfig.showFeature24) {
 						menuList.add(24);
 					}
 					menuList.addAll(tempList1);
 				}
-				activity.saveMenuList(menuList);
+				activity.saveMenuOrder(menuList);
 			} else {
 				menuList.add(1);
 				menuList.add(4);
@@ -178,39 +178,39 @@ class MainPagerAdapter2 extends PagerAdapter {
 				activity.menuIcons[i] = AppMenuItem.getIconRes(activity.menuIds.get(i));
 				activity.menuTitles[i] = AppMenuItem.getTitle(activity.menuIds.get(i));                           
 			}
-			activity.menuData.clear();
+			activity.menuItems.clear();
 			for (int i = 0; i < activity.menuIds.size(); i++) {
 				HashMap<String, Object> map = new HashMap<String, Object>();
 				map.put("ItemImage", activity.menuIcons[i]);
 				map.put("ItemText", activity.menuTitles[i]);
 				map.put("id", activity.menuIds.get(i));		
 				if((activity.menuIds.get(i)).intValue()==12) {
-					for (int j=0;j<activity.needDoItems.size();j++)	{
-						if(activity.needDoItems.get(j).getCode().equalsIgnoreCase("GWTX")) {
-							map.put("SFXJL",activity.needDoItems.get(j).getFlag()); 
-							map.put("SL",activity.needDoItems.get(j).getCount()); 
+					for (int j=0;j<activity.itemInfos.size();j++)	{
+						if(activity.itemInfos.get(j).getId().equalsIgnoreCase("GWTX")) {
+							map.put("SFXJL",activity.itemInfos.get(j).getSite()); 
+							map.put("SL",activity.itemInfos.get(j).getTime()); 
 						}
 					}	
 				}
 				if((activity.menuIds.get(i)).intValue()==15) {
-					for (int j=0;j<activity.needDoItems.size();j++)	{
-						if(activity.needDoItems.get(j).getCode().equalsIgnoreCase("YJTX")) {
-							map.put("SFXJL",activity.needDoItems.get(j).getFlag()); 
-							map.put("SL",activity.needDoItems.get(j).getCount()); 
+					for (int j=0;j<activity.itemInfos.size();j++)	{
+						if(activity.itemInfos.get(j).getId().equalsIgnoreCase("YJTX")) {
+							map.put("SFXJL",activity.itemInfos.get(j).getSite()); 
+							map.put("SL",activity.itemInfos.get(j).getTime()); 
 						}
 					}	
 				}
-				activity.menuData.add(map);
+				activity.menuItems.add(map);
 			}
-			activity.menuGridAdapter = new MenuGridAdapter(activity,activity.context,
-					activity.menuData, R.layout.gridviewadapter, new String[] {
+			activity.gridAdapter = new MenuGridAdapter(activity,activity.context,
+					activity.menuItems, R.layout.gridviewadapter, new String[] {
 							"ItemImage", "ItemText", "tip" }, new int[] {
 									R.id.ItemImage, R.id.ItemText,R.id.tv_new });
-			activity. menuGridView
-			.setAdapter(activity.menuGridAdapter);
-			activity.menuGridAdapter.notifyDataSetChanged();		
-			activity. menuGridView
-			.setOnItemClickListener(new MenuGridItemClickListener(this) );
+			activity. menuGrid
+			.setAdapter(activity.gridAdapter);
+			activity.gridAdapter.notifyDataSetChanged();		
+			activity. menuGrid
+			.setOnItemClickListener(new MenuItemClickListener3(this) );
 			break;
 		}
 		((ViewPager) arg0).addView(pageViews.get(arg1), 0);

@@ -30,38 +30,38 @@ class MenuGridAdapter extends SimpleAdapter {
 		View v=inflater.inflate(R.layout.gridviewadapter, null);
 		TextView itemText;
 		itemText = (TextView) v.findViewById(R.id.ItemText);
-		itemText.setText(activity.menuData.get(position).get("ItemText").toString());
+		itemText.setText(activity.menuItems.get(position).get("ItemText").toString());
 		ImageView itemImage = (ImageView) v.findViewById(R.id.ItemImage);
-		itemImage.setImageResource((Integer) activity.menuData.get(position).get("ItemImage"));		
+		itemImage.setImageResource((Integer) activity.menuItems.get(position).get("ItemImage"));		
 		RelativeLayout.LayoutParams ivParaMeters ;
-		ivParaMeters=new RelativeLayout.LayoutParams(activity.displayMetrics.widthPixels/5,activity.displayMetrics.widthPixels/5);
+		ivParaMeters=new RelativeLayout.LayoutParams(activity.metrics.widthPixels/5,activity.metrics.widthPixels/5);
 		ivParaMeters.addRule(RelativeLayout.CENTER_IN_PARENT);
 		itemImage.setLayoutParams(ivParaMeters);
 		TextView mTvNew = (TextView) v.findViewById(R.id.tv_new);
 
-		if(	(((Integer) activity.menuData.get(position).get("id"))==12||((Integer) activity.menuData.get(position).get("id"))==15)
-				&&activity.menuData.get(position).get("SFXJL")!=null&&activity.menuData.get(position).get("SFXJL").equals("Y")) {
+		if(	(((Integer) activity.menuItems.get(position).get("id"))==12||((Integer) activity.menuItems.get(position).get("id"))==15)
+				&&activity.menuItems.get(position).get("SFXJL")!=null&&activity.menuItems.get(position).get("SFXJL").equals("Y")) {
 
 			mTvNew.setText("");
 			mTvNew.setVisibility(View.VISIBLE);	
-			int n=Integer.parseInt((activity.menuData.get(position).get("SL").toString()).equals("")?"0":(activity.menuData.get(position).get("SL").toString()));
+			int n=Integer.parseInt((activity.menuItems.get(position).get("SL").toString()).equals("")?"0":(activity.menuItems.get(position).get("SL").toString()));
 			if(n>=100) {
 				mTvNew.setText("99+");
 			}
 			else {
-				mTvNew.setText(activity.menuData.get(position).get("SL").toString());
+				mTvNew.setText(activity.menuItems.get(position).get("SL").toString());
 			}
 
 
 		}	
-		if (((Integer) activity.menuData.get(position).get("id")) == 12 && AppConfig.hideMenu12Badge) {
+		if (((Integer) activity.menuItems.get(position).get("id")) == 12 && AppConfig.documentWarnRead) {
 			mTvNew.setVisibility(View.GONE);
 		}
-		if (((Integer) activity.menuData.get(position).get("id")) == 15 && AppConfig.hideMenu15Badge) {
+		if (((Integer) activity.menuItems.get(position).get("id")) == 15 && AppConfig.warningRead) {
 			mTvNew.setVisibility(View.GONE);
 		}
 		//菜单14的角标
-		if (((Integer) activity.menuData.get(position).get("id")) == 14) {
+		if (((Integer) activity.menuItems.get(position).get("id")) == 14) {
 			if (AppConfig.noticeUnreadInfo.trim()!=null&&AppConfig.noticeUnreadInfo.trim().indexOf("Y")>=0) {
 				mTvNew.setVisibility(View.VISIBLE);
 				mTvNew.setText(AppConfig.noticeUnreadInfo.split("-")[1]);

@@ -30,7 +30,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
         switch (position) {
         case 0:
             if (AppConfig.isLoggedIn) {
-                owner.openFirstMenuEntry();
+                owner.checkVersionPrompt();
             }
             break;
         case 1:// 公司简介

@@ -9,7 +9,7 @@ class MenuItemClickListener2 implements android.view.View.OnClickListener {
 	}
 	public void onClick(View v) {
 		int index = (Integer) v.getTag();
-		activity.updateIndicator(index);
-		activity.setTab(index);
+		activity.updateBottomSelection(index);
+		activity.setCurrentPage(index);
 	}
 }

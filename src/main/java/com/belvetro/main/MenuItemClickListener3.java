@@ -58,7 +58,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 		TextView tv_new = (TextView) view.findViewById(R.id.tv_new);
 		switch (itemid) {
 		case 29:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, Pre_application_main.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -75,7 +75,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			owner.activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 			break;
 		case 2:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, Activity_Notice_Ydwd.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -88,9 +88,9 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 3:
-			if (AppConfig.isLogin) {
-				owner.activity.txType="sfxsssxx";
-				owner.activity.optionTx(owner.activity.txType, AppConfig.userCode);
+			if (AppConfig.isLoggedIn) {
+				owner.activity.pendingInfo="sfxsssxx";
+				owner.activity.querySubPermissions(owner.activity.pendingInfo, AppConfig.operatorCode);
 			} else {
 				it.setClass(owner.activity.context, LoginActivity.class);
 				owner.activity.startActivity(it);
@@ -99,7 +99,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 4:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context,
 						Activity_Service.class);
 				owner.activity.startActivity(it);
@@ -113,7 +113,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 5:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, Activity_jinsan.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -126,9 +126,9 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 6:
-			if (AppConfig.isLogin) {
-				owner.activity.txType="sfxstxl";
-				owner.activity.optionTx(owner.activity.txType, AppConfig.userCode);
+			if (AppConfig.isLoggedIn) {
+				owner.activity.pendingInfo="sfxstxl";
+				owner.activity.querySubPermissions(owner.activity.pendingInfo, AppConfig.operatorCode);
 			} else {
 				it.setClass(owner.activity.context, LoginActivity.class);
 				owner.activity.startActivity(it);
@@ -149,8 +149,8 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 					R.anim.out_to_left);
 			break;
 		case 9:
-			if (AppConfig.isLogin) {
-				owner.activity.optionDyxl(AppConfig.userCode);
+			if (AppConfig.isLoggedIn) {
+				owner.activity.querySssrSubPermissions(AppConfig.operatorCode);
 				owner.activity
 						.overridePendingTransition(R.anim.in_from_right,
 								R.anim.out_to_left);
@@ -162,7 +162,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 10:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, TaxImage_Navigation.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -175,9 +175,9 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 11:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.putExtra("username", AppConfig.userName);
-				it.putExtra("nsrsbh", AppConfig.taxpayerId);
+				it.putExtra("nsrsbh", AppConfig.staffCode);
 				it.setClass(owner.activity.context, MainActivity.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -192,13 +192,13 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 		case 12:
 			AppConfig.documentWarnRead = true;
 			tv_new.setVisibility(8);
-			if (AppConfig.reminderList.size() > 0) {
-				AppConfig.reminderList.get(0).setFlag("N");
+			if (AppConfig.reminderItems.size() > 0) {
+				AppConfig.reminderItems.get(0).setSite("N");
 			}
-			if (owner.activity.reminderItems.size() > 0) {
-				owner.activity.reminderItems.get(0).setFlag("N");
+			if (owner.activity.itemInfos.size() > 0) {
+				owner.activity.itemInfos.get(0).setSite("N");
 			}
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, DocumentWarn.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -211,7 +211,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 13:// 个性化定制
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, CustomizationV3.class);
 				owner.activity.startActivityForResult(it, 101);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -224,11 +224,11 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 14:// 通知公告
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, Tztg_main.class);
 				owner.activity.startActivity(it);
-				AppConfig.noticeBadge = "";
-				owner.activity.menuAdapter.notifyDataSetChanged();
+				AppConfig.noticeUnreadInfo = "";
+				owner.activity.gridAdapter.notifyDataSetChanged();
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
 						R.anim.out_to_left);
 			} else {
@@ -241,13 +241,13 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 		case 15:// 预警提醒
 			AppConfig.warningRead = true;
 			tv_new.setVisibility(8);
-			if (AppConfig.reminderList.size() > 1) {
-				AppConfig.reminderList.get(1).setFlag("N");
+			if (AppConfig.reminderItems.size() > 1) {
+				AppConfig.reminderItems.get(1).setSite("N");
 			}
-			if (owner.activity.reminderItems.size() > 1) {
-				owner.activity.reminderItems.get(1).setFlag("N");
+			if (owner.activity.itemInfos.size() > 1) {
+				owner.activity.itemInfos.get(1).setSite("N");
 			}
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, Yjtx_list.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -266,11 +266,11 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 					R.anim.out_to_left);
 			break;
 		case 17:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.putExtra(
 						"PATH",
 						"http://203.0.113.10:8080/ydsw_webservice//GSJ_YDSW_DM_JBQK_SERVLET?method=getSsyhlsqk&czry_dm="
-								+ AppConfig.userCode);
+								+ AppConfig.operatorCode);
 				it.setClass(owner.activity.context, WebViewActivity.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -283,11 +283,11 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 18:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.putExtra(
 						"PATH",
 						"http://203.0.113.10:8080/ydsw_webservice//GSJ_YDSW_DM_JBQK_SERVLET?method=getJtqk&hideback=0&czry_dm="
-								+ AppConfig.userCode
+								+ AppConfig.operatorCode
 								+ "&pagesize=10&page=1");
 				it.setClass(owner.activity.context, WebViewActivity.class);
 				owner.activity.startActivity(it);
@@ -301,7 +301,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 19:// 组织机构
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, OrganizationInfo.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -314,7 +314,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 20:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.putExtra("PATH", "http://203.0.113.10:8080/ydsw_webservice//GSJ_YDSW_DM_JBQK_SERVLET?method=showSjjk&hideback=0");
 				it.setClass(owner.activity.context, WebViewActivity.class);
 				owner.activity.startActivity(it);
@@ -328,7 +328,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 21:
-			if(AppConfig.isLogin){
+			if(AppConfig.isLoggedIn){
 				it.setClass(owner.activity.context, Jjdt_main.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -341,7 +341,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			}
 			break;
 		case 22:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, DtpdMain.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -354,7 +354,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 		}
 			break;
 		case 23:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, Sssr2.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -367,28 +367,28 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 		}
 			break;
 		case 24: {
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				owner.activity.progressBar = (MyProgressBar) view.findViewById(R.id.pbDownload);
-				if (owner.activity.isAppInstalled(owner.activity.context,
-						owner.activity.appPackage)) {
-					MainActivity_V3.initFlag = true;
+				if (owner.activity.isPackageInstalled(owner.activity.context,
+						owner.activity.cmccPackage)) {
+					MainActivity_V3.initialized = true;
 					owner.launchOrInstallApp();
 				} else {
-					MainActivity_V3.initFlag = false;
+					MainActivity_V3.initialized = false;
 					// download the package and show its progress on the tapped item
-					if (owner.activity.needsDownload()) {
+					if (owner.activity.needsUpdate()) {
 						owner.activity.progressBar.setVisibility(View.VISIBLE);
-						owner.activity.isDownloading = true;
-						owner.activity.downloadProgress = 0;
-						owner.activity.progressBar.setProgress(owner.activity.downloadProgress);
-						owner.activity.isDownloading = true;
-						if (!AppConfig.downloading) {
+						owner.activity.busy = true;
+						owner.activity.pageIndex = 0;
+						owner.activity.progressBar.setProgress(owner.activity.pageIndex);
+						owner.activity.busy = true;
+						if (!AppConfig.isDownloading) {
 							String downLoadAPKUrl = "http://203.0.113.10:8080/ydsw_webservice/GSJ/GSJ_YDSW_XT_ERWEIMASM?method=requestFile&ostype=android&xmlx=APN&yhdm="
-									+ AppConfig.userCode;
+									+ AppConfig.operatorCode;
 							owner.activity.progressBar.setVisibility(View.VISIBLE);
-							owner.activity.downloadExecutor.execute(new ApkDownloadTask2(owner.activity.context,
-									downLoadAPKUrl, owner.activity.downloadHandler, owner.activity.downloadDir,
-									owner.activity.downloadFileName));
+							owner.activity.executor.execute(new ApkDownloadTask2(owner.activity.context,
+									downLoadAPKUrl, owner.activity.updateCheckHandler, owner.activity.storagePath,
+									owner.activity.bufferSize));
 						}
 					} else {
 						owner.activity.progressBar.setVisibility(View.INVISIBLE);
@@ -405,7 +405,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 		}
 			break;
 		case 25: {
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity.context, SwgzActivity.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,
@@ -420,14 +420,14 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			break;
 		case 26:
 		{
-			if (AppConfig.isLogin) {
-				owner.activity.share();
+			if (AppConfig.isLoggedIn) {
+				owner.activity.querySzrsCheck();
 			}
 		}
 			break;
 		case 27:
 		{
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.putExtra(
 						"PATH",
 						"http://203.0.113.10:8080/ydsw_webservice//GSJ_YDSW_DM_JBQK_SERVLET?method=showMPSSJKDB");
@@ -445,7 +445,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 		}
 			break;
 		case 28:
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(owner.activity, Activity_mobile_list.class);
 				owner.activity.startActivity(it);
 				owner.activity.overridePendingTransition(R.anim.in_from_right,

@@ -3,7 +3,7 @@ package com.belvetro.main;
 import android.view.View;
 import android.widget.SeekBar;
 
-class MenuTouchFilter implements net.simonvt.menudrawer.l {
+class MenuTouchFilter implements net.simonvt.menudrawer.MenuDrawer.OnInterceptMoveEventListener {
 
     final MainActivity_V3 owner;
 
@@ -13,7 +13,7 @@ class MenuTouchFilter implements net.simonvt.menudrawer.l {
     }
 
     @Override
-    public boolean a(View v, int x, int y, int direction) {
+    public boolean isViewDraggable(View v, int x, int y, int direction) {
         if (v instanceof SeekBar) {
             return true;
         }

@@ -19,7 +19,7 @@ class NoticeListAdapter2 extends BaseAdapter {
 	final MainActivity_V3 activity;
 	@Override
 	public int getCount() {
-		return activity.noticeList.size();
+		return activity.pendingNames.size();
 	}
 
 	@Override
@@ -40,12 +40,12 @@ class NoticeListAdapter2 extends BaseAdapter {
 		TextView mTvTime = (TextView) view.findViewById(R.id.time);
 		Button mTvYd = (Button) view.findViewById(R.id.btn_yd);
 		Button mTvWd = (Button) view.findViewById(R.id.btn_wd);
-		mTvTitle.setText(ResponseParser.getValue("GGBT", activity.noticeList.get(pos)));
-		mTvTime.setText(ResponseParser.getValue("FBSJ", activity.noticeList.get(pos)));
-		final String id = ResponseParser.getValue("ID", activity.noticeList.get(pos));
-		mTvYd.setText("已读：" + ResponseParser.getValue("YD", activity.noticeList.get(pos)));
+		mTvTitle.setText(ResponseParser.getValue("GGBT", activity.pendingNames.get(pos)));
+		mTvTime.setText(ResponseParser.getValue("FBSJ", activity.pendingNames.get(pos)));
+		final String id = ResponseParser.getValue("ID", activity.pendingNames.get(pos));
+		mTvYd.setText("已读：" + ResponseParser.getValue("YD", activity.pendingNames.get(pos)));
 		mTvYd.setOnClickListener(new ReadNoticeClickListener(this, id));
-		mTvWd.setText("未读：" + ResponseParser.getValue("WD", activity.noticeList.get(pos)));
+		mTvWd.setText("未读：" + ResponseParser.getValue("WD", activity.pendingNames.get(pos)));
 		mTvWd.setOnClickListener(new UnreadNoticeClickListener(this, id));
 		Button mBtnDelete = (Button) view.findViewById(R.id.btn_delete);
 		mBtnDelete.setOnClickListener(new DeleteNoticeClickListener2(this, id));

@@ -13,9 +13,9 @@ public class NoticeListCallback2 implements ResultCallback {
 		activity = activity0;
 	}
 	public void callBack(String result) {
-		if (activity.isLoading) {
+		if (activity.loading) {
 			activity.cancleCommonDialog();
-			activity.isLoading = false;
+			activity.loading = false;
 		}
 		Log.i("主界面通知公告", String.valueOf(result));
 		if (result == null || result.equals("")) {
@@ -30,11 +30,11 @@ public class NoticeListCallback2 implements ResultCallback {
 			}
 			String status = ResponseParser.getResultCode(result);
 			if (status.equals("100")) {
-				activity.noticeList.addAll(ResponseParser.getResultList( result));
-				if (activity.noticeList.size() != 0) {
-					if (activity.noticeTotal == 0) {
+				activity.pendingNames.addAll(ResponseParser.getResultList( result));
+				if (activity.pendingNames.size() != 0) {
+					if (activity.count == 0) {
 						try {
-							activity.noticeTotal = Integer.parseInt(ResponseParser
+							activity.count = Integer.parseInt(ResponseParser
 									.getValue("totlecount", result));
 						} catch (Exception e) {
 						}

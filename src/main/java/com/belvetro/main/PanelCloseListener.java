@@ -13,6 +13,6 @@ class PanelCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.menuDrawer.j();
+        owner.menuDrawer.toggleMenu();
     }
 }

@@ -62,7 +62,7 @@ import com.welrozo.R;
 					.findViewById(R.id.topassword);
 			boolean isValid = validateInput();
 			if (isValid) {
-				owner.activity.changePassword(owner.nameEdit.getText().toString(),
+				owner.activity.updatePassword(owner.nameEdit.getText().toString(),
 						passwordEdit.getText().toString());
 			}
 		};

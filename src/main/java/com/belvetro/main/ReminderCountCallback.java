@@ -27,19 +27,19 @@ class ReminderCountCallback implements ResultCallback {
 			}
 			String status = ResponseParser.getResultCode(result);
 			if(status.equals("100")) {
-				activity.reminderResults.clear();
-				activity.reminderResults.addAll(ResponseParser.getResultList(result));
-				activity.needDoItems.clear();
-				activity.needDoItems = activity.initNeedDoItems(activity.reminderResults);
-				AppConfig.dbsxCount = ResponseParser.getResultValue("SZRS_DBSX_COUNT",result);
+				activity.ids.clear();
+				activity.ids.addAll(ResponseParser.getResultList(result));
+				activity.itemInfos.clear();
+				activity.itemInfos = activity.parseItemInfos(activity.ids);
+				AppConfig.pendingCount = ResponseParser.getResultValue("SZRS_DBSX_COUNT",result);
 				AppConfig.noticeUnreadInfo = ResponseParser.getResultValue("NWTZNR",result);
-				if(activity. menuGridAdapter!=null) {
-					activity.menuGridAdapter .notifyDataSetChanged();						
+				if(activity. gridAdapter!=null) {
+					activity.gridAdapter .notifyDataSetChanged();						
 				}
 				if (activity.rightMenuAdapter!=null) {
 					activity.rightMenuAdapter.notifyDataSetChanged();
 				}
-				activity.homeAdapter.notifyDataSetChanged();
+				activity.pagerAdapter.notifyDataSetChanged();
 
 			} else {
 				Toast.makeText(activity.context,

@@ -14,7 +14,7 @@ class ResetFlagTask2 extends TimerTask {
 
    @Override
    public void run() {
-      owner.exitPending = false;
+      owner.exitArmed = false;
    }
 
 }

@@ -29,11 +29,11 @@ class RightMenuGridAdapter2 extends SimpleAdapter {
 		View v=inflater.inflate(R.layout.rightmenugridviewadapter, null);
 		TextView itemText;
 		itemText = (TextView) v.findViewById(R.id.ItemText);
-		itemText.setText(activity.rightMenuData.get(position).get("ItemText").toString());
+		itemText.setText(activity.rightMenuItems.get(position).get("ItemText").toString());
 		ImageView itemImage = (ImageView) v.findViewById(R.id.ItemImage);
-		itemImage.setImageResource((Integer) activity.rightMenuData.get(position).get("ItemImage"));		
+		itemImage.setImageResource((Integer) activity.rightMenuItems.get(position).get("ItemImage"));		
 		RelativeLayout.LayoutParams ivParaMeters ;
-		ivParaMeters=new RelativeLayout.LayoutParams(activity.displayMetrics.widthPixels/5,activity.displayMetrics.widthPixels/5);
+		ivParaMeters=new RelativeLayout.LayoutParams(activity.metrics.widthPixels/5,activity.metrics.widthPixels/5);
 		ivParaMeters.addRule(RelativeLayout.CENTER_IN_PARENT);
 		itemImage.setLayoutParams(ivParaMeters);
 		return v;

@@ -48,7 +48,7 @@ public class RouteResultCallback implements ResultCallback {
 
                     Intent intent = new Intent();
 
-                    if ("sfxstxl".equalsIgnoreCase(owner.permissionKey)) {
+                    if ("sfxstxl".equalsIgnoreCase(owner.pendingInfo)) {
 
                         // 跳转到通讯录
                         intent.putExtra("result", result);
@@ -56,7 +56,7 @@ public class RouteResultCallback implements ResultCallback {
                         owner.startActivity(intent);
                         owner.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 
-                    } else if ("sfxsssxx".equalsIgnoreCase(owner.permissionKey)) {
+                    } else if ("sfxsssxx".equalsIgnoreCase(owner.pendingInfo)) {
 
                         // 跳转到预警信息
                         intent.putExtra("result", result);
@@ -64,7 +64,7 @@ public class RouteResultCallback implements ResultCallback {
                         owner.startActivity(intent);
                         owner.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 
-                    } else if ("sswcqkfx".equalsIgnoreCase(owner.permissionKey)) {
+                    } else if ("sswcqkfx".equalsIgnoreCase(owner.pendingInfo)) {
 
                         // 跳转到完成情况分析页面
                         intent.putExtra("result", result);

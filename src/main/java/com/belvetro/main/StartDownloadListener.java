@@ -25,9 +25,9 @@ class StartDownloadListener implements View.OnClickListener {
         try {
 
             // 设置进度条可见
-            owner.owner.progressView.setVisibility(View.VISIBLE);
-            owner.owner.downloadProgress = 0;
-            owner.owner.progressView.updateProgress(owner.owner.downloadProgress);
+            owner.owner.progressBar.setVisibility(View.VISIBLE);
+            owner.owner.pageIndex = 0;
+            owner.owner.progressBar.setProgress(owner.owner.pageIndex);
 
             if (!AppConfig.isDownloading) {
 
@@ -36,7 +36,7 @@ class StartDownloadListener implements View.OnClickListener {
 
                 // 设置下载相关信息
                 owner.owner.downloadInfo.setUrl(new URL(urlString));
-                owner.owner.downloadTask = new ApkDownloadTask(owner.owner.context, owner.owner.downloadHandler, owner.owner.downloadInfo);
+                owner.owner.downloadTask = new ApkDownloadTask(owner.owner.context, owner.owner.downloadProgressHandler, owner.owner.downloadInfo);
                 owner.owner.executor.execute(owner.owner.downloadTask);
 
                 AppConfig.isDownloading = true;

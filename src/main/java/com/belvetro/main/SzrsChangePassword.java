@@ -39,7 +39,7 @@ public class SzrsChangePassword extends BaseActivity {
 			 final String newMd5Password=new Md5Hasher().md5Hex(newPassword);
 			 List<BasicNameValuePair> params=new ArrayList<BasicNameValuePair>();
 			 params.add(new BasicNameValuePair("bzxx",newPassword));
-			 params.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+			 params.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 			 params.add(new BasicNameValuePair("username",username));
 			 params.add(new BasicNameValuePair("pwd", newMd5Password));
 			 ThreadPoolManager.execute(new HttpRequestTask("RstxService","updateszrsyhmm","http://203.0.113.10:8080/ydsw_webservice/services/", params, new ChangePasswordResultCallback(this)));

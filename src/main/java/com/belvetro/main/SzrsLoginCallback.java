@@ -55,44 +55,44 @@ import com.welrozo.R;
 				if (resultCode.equals("100")) {
 					// The flags are copied onto the activity before "success" is checked, so they
 					// are stored for every success value, even ones handled by no branch.
-					activity.gzjs = ResponseParser.parseField("sfxsszrs_gzjs",
+					activity.gzjsFlag = ResponseParser.parseField("sfxsszrs_gzjs",
 							s).toString();
-					activity.ldpj = ResponseParser.parseField("sfxsszrs_ldpj", s)
+					activity.ldpjFlag = ResponseParser.parseField("sfxsszrs_ldpj", s)
 							.toString();
-					activity.dbsx = ResponseParser.parseField("sfxsszrs_dbsx", s)
+					activity.dbsxFlag = ResponseParser.parseField("sfxsszrs_dbsx", s)
 							.toString();
-					activity.qxjgl = ResponseParser.parseField("sfxsszrs_qxjgl",
+					activity.qxjglFlag = ResponseParser.parseField("sfxsszrs_qxjgl",
 							s).toString();
-					activity.qxjsh = ResponseParser.parseField("sfxsszrs_qxjsh",
+					activity.qxjshFlag = ResponseParser.parseField("sfxsszrs_qxjsh",
 							s).toString();
-					activity.gzlcx = ResponseParser.parseField("sfxsszrs_gzlcx",
+					activity.gzlcxFlag = ResponseParser.parseField("sfxsszrs_gzlcx",
 							s).toString();
-					activity.gzzp = ResponseParser.parseField("sfxsszrs_gzzp", s)
+					activity.gzzpFlag = ResponseParser.parseField("sfxsszrs_gzzp", s)
 							.toString();
-					activity.gzrw = ResponseParser.parseField("sfxsszrs_gzrw", s)
+					activity.gzrwFlag = ResponseParser.parseField("sfxsszrs_gzrw", s)
 							.toString();
-					activity.kqsb = ResponseParser.parseField("sfxsszrs_kqsb", s)
+					activity.kqsbFlag = ResponseParser.parseField("sfxsszrs_kqsb", s)
 							.toString();
-					activity.kqsbsh = ResponseParser.parseField(
+					activity.kqsbshFlag = ResponseParser.parseField(
 							"sfxsszrs_kqsbsh", s).toString();
-					activity.gzrwsh = ResponseParser.parseField(
+					activity.gzrwshFlag = ResponseParser.parseField(
 							"sfxsszrs_gzrwsh", s).toString();
-					activity.gzrwts = ResponseParser.parseField(
+					activity.gzrwtsFlag = ResponseParser.parseField(
 							"sfxsszrs_gzrwts", s).toString();
-					activity.qdqkcx = ResponseParser.parseField(
+					activity.qdqkcxFlag = ResponseParser.parseField(
 							"sfxsszrs_qdqkcx", s).toString();
-					activity.zhquery = ResponseParser.parseField(
+					activity.zhqueryFlag = ResponseParser.parseField(
 							"sfxsszrs_zhquery", s).toString();
-					activity.qdqtquey = ResponseParser.parseField(
+					activity.qdqtqueyFlag = ResponseParser.parseField(
 							"sfxsszrs_qdqtquey", s).toString();
-					activity.grczzhquery = ResponseParser.parseField(
+					activity.grczzhqueryFlag = ResponseParser.parseField(
 							"sfxsszrs_grczzhquery", s).toString();
-					activity.kqssjk = ResponseParser.parseField("sfxsszrs_kqssjk", s).toString();
-					activity.kqjk = ResponseParser.parseField("sfxsszrs_kqjk", s).toString();
-					activity.qdtjY = ResponseParser.parseField("sfxsszrs_qdtj_y", s).toString();
-					activity.qdtjR = ResponseParser.parseField("sfxsszrs_qdtj_r", s).toString();
-					activity.gztjY = ResponseParser.parseField("sfxsszrs_gztj_y", s).toString();
-					activity.gztjR = ResponseParser.parseField("sfxsszrs_gztj_r", s).toString();
+					activity.kqssjkFlag = ResponseParser.parseField("sfxsszrs_kqssjk", s).toString();
+					activity.kqjkFlag = ResponseParser.parseField("sfxsszrs_kqjk", s).toString();
+					activity.qdtjYFlag = ResponseParser.parseField("sfxsszrs_qdtj_y", s).toString();
+					activity.qdtjRFlag = ResponseParser.parseField("sfxsszrs_qdtj_r", s).toString();
+					activity.gztjYFlag = ResponseParser.parseField("sfxsszrs_gztj_y", s).toString();
+					activity.gztjRFlag = ResponseParser.parseField("sfxsszrs_gztj_r", s).toString();
 					activity.dbsxCount = ResponseParser.parseField(
 							"SZRS_DBSX_COUNT", s).toString();
 					// Kept on this instance: the "2" branch prefills the name field with userCode,

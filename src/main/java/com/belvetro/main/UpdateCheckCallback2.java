@@ -35,7 +35,7 @@ import com.selvotix.utils.ResultCallback;
 					float latestVersionFloat = Float.parseFloat(versionPart
 							.split(".a")[0].replace(".", ""));
 					float currentVersionFloat = Float
-							.parseFloat(activity.currentVersion.replace(".", ""));
+							.parseFloat(activity.appVersion.replace(".", ""));
 					// A reply without "<url>" throws here and the catch swallows it, so no prompt
 					// appears even when the version is newer.
 					String downloadUrl = s.split("/T")[0].split("<url>")[1];

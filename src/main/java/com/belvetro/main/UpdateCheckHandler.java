@@ -28,10 +28,10 @@ class UpdateCheckHandler extends Handler {
         try {
 
             owner.downloadInfo = (DownloadInfo) msg.obj;
-            if (!owner.isAppInstalled()) {
+            if (!owner.isPackageInstalled(owner.context, owner.cmccPackage)) {
 
                 String msgString;
-                if (MainActivity_V3.initFlag) {
+                if (MainActivity_V3.initialized) {
                     msgString = "发现新版本，是否进行更新？";
                 } else {
                     msgString = "需要下载公文签发，是否下载？";
@@ -41,9 +41,9 @@ class UpdateCheckHandler extends Handler {
 
             } else {
 
-                owner.progressView.setVisibility(View.INVISIBLE);
+                owner.progressBar.setVisibility(View.INVISIBLE);
 
-                ComponentName comp = new ComponentName(owner.targetPackage, owner.targetClass);
+                ComponentName comp = new ComponentName(owner.cmccPackage, owner.floatWindowClass);
 
                 try {
                     

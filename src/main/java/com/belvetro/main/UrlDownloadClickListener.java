@@ -22,7 +22,7 @@ class UrlDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppConfig.alertShown = false;
+        AppConfig.updateInProgress = false;
         String serverIpAddress = ResponseParser.getValue("ip", ip);
         Intent intent = new Intent();
         intent.putExtra("ip", serverIpAddress);

@@ -23,12 +23,12 @@ class UserInfoClickListener2 implements View.OnClickListener {
 
             intent.setClass(owner.context, LoginActivity.class);
             owner.startActivityForResult(intent, 103);
-            owner.menuDrawer.j();
+            owner.menuDrawer.toggleMenu();
         } else {
 
             intent.setClass(owner.context, Activity_UserInfo.class);
             owner.startActivityForResult(intent, 101);
-            owner.menuDrawer.j();
+            owner.menuDrawer.toggleMenu();
         }
     }
 }

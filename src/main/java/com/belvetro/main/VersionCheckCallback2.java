@@ -31,7 +31,7 @@ import com.selvotix.utils.ResultCallback;
 					// Same rule as the silent check: for example, "..._2.0.1.apk" becomes 201,
 					// compared with the current version with its dots removed.
 					float latestVersionFloat = Float.parseFloat(versionPart.split(".a")[0].replace(".", ""));
-					float currentVersionFloat = Float.parseFloat(activity.currentVersion.replace(".", ""));
+					float currentVersionFloat = Float.parseFloat(activity.appVersion.replace(".", ""));
 					// Takes the text after "<url>" up to the first "/T". A missing "<url>" throws,
 					// which ends in the network toast. Only the forced branch uses this value.
 					String downloadUrl = r.split("/T")[0].split("<url>")[1];

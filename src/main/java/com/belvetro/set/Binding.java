@@ -117,8 +117,8 @@ public class Binding extends BaseActivity {
         editor.putInt("state", 0);
         editor.commit();
 
-        AppConfig.loggedIn = false;
-        AppConfig.taxpayerNumber = "";
+        AppConfig.isLoggedIn = false;
+        AppConfig.staffCode = "";
         AppConfig.flagB = false;
         AppConfig.flagC = false;
         AppConfig.flagD = false;

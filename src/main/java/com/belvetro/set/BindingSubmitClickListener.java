@@ -33,22 +33,22 @@ class BindingSubmitClickListener implements View.OnClickListener {
       return;
     }
     if ("bgsj".equals(binding.checkCode))
-      binding.submitImeiChange(AppConfig.userCode,
+      binding.submitImeiChange(AppConfig.operatorCode,
           binding.phoneInput.getText().toString().trim(),
           binding.imei,
           binding.reasonInput.getText().toString().trim());
     else if ("bgsjk".equals(binding.checkCode))
-      binding.submitImsiChange(AppConfig.userCode,
+      binding.submitImsiChange(AppConfig.operatorCode,
           binding.phoneInput.getText().toString().trim(),
           binding.imsi,
           binding.reasonInput.getText().toString().trim());
     else if ("bgsjbgsjk".equals(binding.checkCode))
-      binding.submitImeiImsiChange(AppConfig.userCode,
+      binding.submitImeiImsiChange(AppConfig.operatorCode,
           binding.phoneInput.getText().toString().trim(),
           binding.imsi, binding.imei,
           binding.reasonInput.getText().toString().trim());
     else if ("xyh".equals(binding.checkCode))
-      binding.submitBindDevice(AppConfig.userCode,
+      binding.submitBindDevice(AppConfig.operatorCode,
           binding.phoneInput.getText().toString().trim(),
           binding.imsi,
           binding.imei);

@@ -16,7 +16,7 @@ class PhoneChangeConfirmListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     callback.binding.canclebuttonAlert();
-    if (AppConfig.loggedIn)
+    if (AppConfig.isLoggedIn)
       callback.binding.logout();
     Intent intent = new Intent();
     intent.setClass(callback.binding.context,

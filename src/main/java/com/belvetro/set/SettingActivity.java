@@ -25,7 +25,7 @@ public class SettingActivity extends BaseActivity {
     private void loadSystemInfo() {
         List<BasicNameValuePair> request = new ArrayList<BasicNameValuePair>();
         request.add(new BasicNameValuePair("nsrsbh",
-                AppConfig.taxpayerNumber));
+                AppConfig.staffCode));
         ThreadPoolManager.execute(new HttpRequestTask(
                 "WsswInService",
                 "queryxtwh",
@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity {
     final void submitUserInfo() {
         List<BasicNameValuePair> request = new ArrayList<BasicNameValuePair>();
         request.add(new BasicNameValuePair("nsrsbh",
-                AppConfig.taxpayerNumber));
+                AppConfig.staffCode));
         request.add(new BasicNameValuePair("qq", qqInput.getText()
                 .toString()));
         request.add(new BasicNameValuePair("sj", phoneInput.getText()

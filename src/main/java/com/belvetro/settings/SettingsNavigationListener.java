@@ -2,7 +2,7 @@ package com.belvetro.settings;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.AppConfig;
 import com.belvetro.LoginActivity;
@@ -11,7 +11,7 @@ import com.belvetro.main.SzrsChangePassword;
 import com.welrozo.R;
 import com.welrozo.gesturelock.GestureLock_Navigation;
 
-class SettingsNavigationListener implements e{
+class SettingsNavigationListener implements UITableView.ClickListener{
 	final Settings_Navigation activity;
 	
 	SettingsNavigationListener(Settings_Navigation item) {
@@ -23,7 +23,7 @@ class SettingsNavigationListener implements e{
 		Intent intent = new Intent();
 		switch (index) {
 		case 0:
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(activity.context,ChangePassword.class);
 				activity.startActivity(intent);
 				activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -34,7 +34,7 @@ class SettingsNavigationListener implements e{
 			}
 			break;
 		case 1:
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(activity.context,GestureLock_Navigation.class) ;
 				activity.startActivity(intent);
 				activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -45,7 +45,7 @@ class SettingsNavigationListener implements e{
 			}
 			break;
 		case 2:
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(activity.context, Settings_WebViewActivity.class);
 				activity.startActivity(intent);
 				activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);

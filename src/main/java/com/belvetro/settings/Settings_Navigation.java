@@ -2,7 +2,7 @@ package com.belvetro.settings;
 
 import android.os.Bundle;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.BaseActivity;
@@ -22,22 +22,22 @@ public class Settings_Navigation extends BaseActivity  {
 	private void initMenu(){
 		tableView = (UITableView)findViewById(R.id.tableView);
 		SettingsNavigationListener settingsNavigationListener = new SettingsNavigationListener(this);
-		tableView.a(settingsNavigationListener);
+		tableView.setClickListener(settingsNavigationListener);
 		
-		a item2 = new a("修改密码");
-		item2.a(R.drawable.fangdajing);
-		tableView.a(item2);
-		a item3 = new a("图形密码");
-		item3.a(R.drawable.fangdajing);
-		tableView.a(item3);
-		a item4 = new a("用户管理");
-		item4.a(R.drawable.fangdajing);
-		tableView.a(item4);
-		a item5 = new a("数字人事信息修改");
-		item5.a(R.drawable.fangdajing);
-		tableView.a(item5);
+		BasicItem item2 = new BasicItem("修改密码");
+		item2.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item2);
+		BasicItem item3 = new BasicItem("图形密码");
+		item3.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item3);
+		BasicItem item4 = new BasicItem("用户管理");
+		item4.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item4);
+		BasicItem item5 = new BasicItem("数字人事信息修改");
+		item5.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item5);
 		
-		tableView.a();
+		tableView.commit();
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class Settings_WebViewActivity extends BaseActivity {
 		webView.setWebChromeClient(new SettingsWebChromeClient(this));
 		String url = "http://203.0.113.10:8080/ydsw_webservice" ;
 		url+="//GSJ_YDSW_DM_JBQK_SERVLET?method=showSjSjxx&yhdm=";
-		url+=AppConfig.userCode ;
+		url+=AppConfig.operatorCode ;
 		webView.loadUrl(url);
 		// 实例化WebSettings对象
 		WebSettings mWebSettings = webView.getSettings();
