@@ -18,6 +18,7 @@ import com.welrozo.R;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,9 +48,15 @@ public class SplashTest {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("IMSI1");
     }
 
+    @After
+    public void tearDown() {
+        AppConfig.gestureLockOn = false;
+    }
+
     private void keepLogin(String operator) {
         app.getSharedPreferences("account", 0).edit().putInt("state", 1).putString("czry_dm", operator)
                 .putString("username", "Wang").putString("nsrsbh", "S01").putBoolean("sfxsgwtx", true).commit();
+        app.getSharedPreferences(AppConfig.PREFS_NAME, 0).edit().putBoolean("gesture_lock_on", true).commit();
     }
 
     /** Starts the splash, lets its 2 s pass and waits for the reply's outcome. */
@@ -75,6 +82,7 @@ public class SplashTest {
         assertEquals("Wang", AppConfig.userName);
         assertEquals("S01", AppConfig.staffCode);
         assertTrue(AppConfig.showFeature12);
+        assertTrue(AppConfig.gestureLockOn);
         assertTrue(splash.isFinishing());
     }
 
