@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.BaseActivity;
@@ -32,24 +32,24 @@ public class Activity_Gzrw extends BaseActivity {
 		
 		TaskMenuClickListener taskMenuClickListener = new TaskMenuClickListener(
 				this);
-		tableView.a(taskMenuClickListener);
+		tableView.setClickListener(taskMenuClickListener);
 
-		a addTaskItem = new a("确定个人工作任务");
-		addTaskItem.a(R.drawable.fangdajing);
-		tableView.a(addTaskItem);
+		BasicItem addTaskItem = new BasicItem("确定个人工作任务");
+		addTaskItem.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(addTaskItem);
 
-		a queryItem = new a("工作任务查询");
-		queryItem.a(R.drawable.fangdajing);
-		tableView.a(queryItem);
+		BasicItem queryItem = new BasicItem("工作任务查询");
+		queryItem.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(queryItem);
 
 		if (reviewEnabled != null && reviewEnabled.equals("true")) {
-			a reviewItem = new a("个人工作任务审核");
-			reviewItem.a(R.drawable.fangdajing);
-			tableView.a(reviewItem);
+			BasicItem reviewItem = new BasicItem("个人工作任务审核");
+			reviewItem.setDrawable(R.drawable.fangdajing);
+			tableView.addBasicItem(reviewItem);
 
-			a pushItem = new a("推送工作任务");
-			pushItem.a(R.drawable.fangdajing);
-			tableView.a(pushItem);
+			BasicItem pushItem = new BasicItem("推送工作任务");
+			pushItem.setDrawable(R.drawable.fangdajing);
+			tableView.addBasicItem(pushItem);
 		}
 	}
 	
@@ -101,6 +101,6 @@ public class Activity_Gzrw extends BaseActivity {
 		tableView = (UITableView) findViewById(R.id.tableView);
 		addMenuItems();
 
-		tableView.a();
+		tableView.commit();
 	}
 }

@@ -60,14 +60,14 @@ public class AddGzrwActivity extends BaseActivity
 	/**
      * 提交工作任务
      */
-    private void submitTask(String bz)
+    void submitTask(String bz)
     {
     	// Sends the user code, yearMonth, the task text and bz to szrs_grgzrw_save;
     	// AddGzrwResultCallback receives the reply. yearMonth is sent as it stands and starts out
     	// null. The dialog is shown before the request is queued.
     	showCommonDialog();
     	List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-         params.add(new BasicNameValuePair("yhdm", AppConfig.userCode)); 
+         params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode)); 
 		 params.add(new BasicNameValuePair("yf", yearMonth));
 		 params.add(new BasicNameValuePair("gzrw", taskText.getText().toString()));
 		 params.add(new BasicNameValuePair("bz ", bz));	

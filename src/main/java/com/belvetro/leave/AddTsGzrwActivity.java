@@ -14,8 +14,8 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.lorrerex.TreeElement;
-import com.lorrerex.TreeListAdapter;
+import com.lorrerex.TreeAdapter;
+import com.lorrerex.TreeItem;
 import com.lorrerex.TreeNode;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
@@ -99,12 +99,12 @@ public class AddTsGzrwActivity extends BaseActivity {
 	private String deptName = "";
 
 	// 保存推送工作任务
-	private void saveTask(String proposal) {
+	void saveTask(String proposal) {
 		showCommonDialog();
 		// 基础请求
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		// 添加当前用户id
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		// 月份
 		params.add(new BasicNameValuePair("yf", yearMonth));
 		// gzrw 工作任务
@@ -117,7 +117,7 @@ public class AddTsGzrwActivity extends BaseActivity {
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_tsgzrw_save",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new SaveTaskResultCallback(this)));
+				new OperationResultCallback(this)));
 
 	}
 
@@ -125,10 +125,10 @@ public class AddTsGzrwActivity extends BaseActivity {
 	final void loadTaskPersons() {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		// 加上部门
 		params.add(new BasicNameValuePair("bmdm", ""));
-		 ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_grgzrw_queryRy", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new PersonListCallback(this)));
+		 ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_grgzrw_queryRy", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new TreePopupCallback(this)));
 	}
 
 	/**
@@ -140,12 +140,12 @@ public class AddTsGzrwActivity extends BaseActivity {
 		deptLoading = true;
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		 ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_kqsb_querybm", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new DepartmentListCallback(this)));
 	}
 
 	// 创建树的
-	public List<TreeNode> buildTree(List<TreeElement> dataList) {
+	public List<TreeNode> buildTree(List<TreeItem> dataList) {
 		// 全部节点
 		List<TreeNode> nodes = new ArrayList<TreeNode>();
 		// 存放最顶级树
@@ -153,10 +153,10 @@ public class AddTsGzrwActivity extends BaseActivity {
 		// If an id is duplicated, the later element replaces the earlier one in the map.
 		Map<String, TreeNode> map = new HashMap<String, TreeNode>();
 		for (int i = 0; i < dataList.size(); i++) {
-			TreeElement dataTree = dataList.get(i);
-			TreeNode node = new TreeNode(dataTree.getId(), dataTree.getName(),
-					dataTree.getParentId(), dataTree.getIcon(),
-					dataTree.getCode());
+			TreeItem dataTree = dataList.get(i);
+			TreeNode node = new TreeNode(dataTree.getName(), dataTree.getValue(),
+					dataTree.getParentId(), dataTree.getId(),
+					dataTree.getIcon());
 			map.put(node.getId(), node);
 		}
 		//全部节点的id
@@ -211,7 +211,7 @@ public class AddTsGzrwActivity extends BaseActivity {
 		personView = (TextView) findViewById(R.id.jsry);// 接收人员
 		deptView.setText(deptName);
 		nameView.setText(AppConfig.userName);
-		saveDateButton.setOnClickListener(new SaveDateClickListener(this));
+		saveDateButton.setOnClickListener(new AddTaskSaveClickListener(this));
 
 		submitButton.setOnClickListener(new SubmitTaskClickListener(this));
 
@@ -232,16 +232,16 @@ public class AddTsGzrwActivity extends BaseActivity {
 	public void setupTreeView(Context context, List<TreeNode> treenodes,
 			boolean mul, int defaultIco, int noDefaultIco, int defaultLevel) {
 		// 初始化树控件适配器
-		treeView = new TreeListAdapter(context, treenodes);
+		treeView = new TreeAdapter(context, treenodes);
 		// 是否支持单选或者多选
-		treeView.setSelectable(true);
+		treeView.setMultiSelect(true);
 		int defaultImg = R.drawable.outline_list_expand;
 		int noDefaultImg = R.drawable.outline_list_collapse;
 		int defaultImgValue = defaultIco == -1 ? defaultImg : defaultIco;
 		int noDefaultImgValue = noDefaultIco == -1 ? noDefaultImg : noDefaultIco;
-		treeView.setExpandIcons(defaultImgValue, noDefaultImgValue);
+		treeView.setIcons(defaultImgValue, noDefaultImgValue);
 		// 设置默认值
-		treeView.setExpandLevel(defaultLevel);
+		treeView.showLevel(defaultLevel);
 		listView.setAdapter(treeView);
 	}
 
@@ -252,7 +252,7 @@ public class AddTsGzrwActivity extends BaseActivity {
 	ArrayList<String> selectedCodes = null;
 	/**************** 树控件 ******************/
 	// 树的信息
-	TreeListAdapter treeView = null;
+	TreeAdapter treeView = null;
 
 	/**
 	 * The argument is not used. The result is always the twelve labels, with month m at index m -

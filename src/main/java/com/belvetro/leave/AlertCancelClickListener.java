@@ -7,9 +7,9 @@ import android.view.View.OnClickListener;
  * Cancel button of the holder's alert. It delegates to canclebuttonAlert on the holder's activity.
  */
 class AlertCancelClickListener implements OnClickListener {
-	final AlertDialogHolder holder;
+	final SubmitTaskClickListener3 holder;
 
-	AlertCancelClickListener(AlertDialogHolder holder) {
+	AlertCancelClickListener(SubmitTaskClickListener3 holder) {
 		this.holder = holder;
 	}
 

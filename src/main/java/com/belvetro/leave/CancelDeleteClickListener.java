@@ -4,9 +4,9 @@ import android.view.View;
 
 class CancelDeleteClickListener implements
 		android.view.View.OnClickListener {
-	final DeleteClickListener owner;
+	final DeleteClickListener2 owner;
 
-	CancelDeleteClickListener(DeleteClickListener deleteclicklistener) {
+	CancelDeleteClickListener(DeleteClickListener2 deleteclicklistener) {
 		owner = deleteclicklistener;
 	}
 

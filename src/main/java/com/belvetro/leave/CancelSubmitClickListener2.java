@@ -4,10 +4,10 @@ import android.view.View;
 
 class CancelSubmitClickListener2 implements
 		android.view.View.OnClickListener {
-	final ConfirmClickListener owner;
+	final SubmitClickListener7 owner;
 
 	CancelSubmitClickListener2(
-			ConfirmClickListener confirmclicklistener) {
+			SubmitClickListener7 confirmclicklistener) {
 		owner = confirmclicklistener;
 	}
 

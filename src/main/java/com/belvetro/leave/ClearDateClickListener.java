@@ -3,9 +3,9 @@ package com.belvetro.leave;
 import android.content.DialogInterface;
 
 class ClearDateClickListener implements android.content.DialogInterface.OnClickListener {
-    final DateClickListener owner;
+    final DatePickerShowListener owner;
 
-    ClearDateClickListener(DateClickListener dateclicklistener) {
+    ClearDateClickListener(DatePickerShowListener dateclicklistener) {
         owner = dateclicklistener;
     }
 

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 class ConfirmClickListener implements DialogInterface.OnClickListener {
 
-	final AddGzrwClickListener owner;
+	final SaveTaskClickListener owner;
 	
-	ConfirmClickListener(AddGzrwClickListener owner) {
+	ConfirmClickListener(SaveTaskClickListener owner) {
 		this.owner = owner;
 	}
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Confirming calls gzls with "1" on the owner's activity before closing.
-		owner.activity.gzls("1");
+		// Confirming calls submitTask with "1" on the owner's activity before closing.
+		owner.activity.submitTask("1");
 		dialog.dismiss();
 	}
 

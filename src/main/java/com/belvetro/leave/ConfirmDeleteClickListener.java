@@ -4,11 +4,11 @@ import android.view.View;
 
 class ConfirmDeleteClickListener implements
 		android.view.View.OnClickListener {
-	final DeleteClickListener owner;
+	final DeleteClickListener2 owner;
 	private final String keyword;
 	private final String type;
 
-	ConfirmDeleteClickListener(DeleteClickListener deleteclicklistener,
+	ConfirmDeleteClickListener(DeleteClickListener2 deleteclicklistener,
 			String s, String s1) {
 		owner = deleteclicklistener;
 		keyword = s;

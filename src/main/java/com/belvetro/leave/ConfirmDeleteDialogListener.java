@@ -9,10 +9,10 @@ class ConfirmDeleteDialogListener implements DialogInterface.OnClickListener{
 		this.owner = owner;
 	}
 	/**
-	 * Deletes the task with type "2", then closes the dialog.
+	 * Submits the task with bz "2", then closes the dialog.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.deleteTask("2");
+		owner.activity.submitTask("2");
 		dialog.dismiss();
 	}
 }

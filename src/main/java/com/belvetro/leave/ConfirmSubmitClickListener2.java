@@ -4,12 +4,12 @@ import android.view.View;
 
 class ConfirmSubmitClickListener2 implements
 		android.view.View.OnClickListener {
-	final ConfirmClickListener owner;
+	final SubmitClickListener7 owner;
 	private final String keyword;
 	private final String type;
 
 	ConfirmSubmitClickListener2(
-			ConfirmClickListener confirmclicklistener,
+			SubmitClickListener7 confirmclicklistener,
 			String s, String s1) {
 		owner = confirmclicklistener;
 		keyword = s;

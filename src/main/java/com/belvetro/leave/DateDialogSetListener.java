@@ -32,7 +32,7 @@ class DateDialogSetListener implements DatePickerDialog.OnDateSetListener {
 		owner.activity.items.clear();
 		owner.activity.adapter.notifyDataSetChanged();
 		owner.activity.currentPage = 1;
-		owner.activity.loadMore(owner.activity.currentPage);
+		owner.activity.loadPage(owner.activity.currentPage);
 		fired = true;
 	}
 }

@@ -4,10 +4,10 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 class DatePickedListener implements DatePickerDialog.OnDateSetListener {
-	final DateClickListener owner;
+	final DatePickerShowListener owner;
 	boolean dateSelected;
 
-	DatePickedListener(DateClickListener dateclicklistener) {
+	DatePickedListener(DatePickerShowListener dateclicklistener) {
 		owner = dateclicklistener;
 		dateSelected = false;
 	}

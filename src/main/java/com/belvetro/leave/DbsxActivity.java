@@ -69,7 +69,7 @@ public class DbsxActivity extends BaseActivity {
 		// 基础请求
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		// 添加当前用户id
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		// 添加搜索关键字
 		params.add(new BasicNameValuePair("key", searchView.getText()
 				.toString()));
@@ -92,7 +92,7 @@ public class DbsxActivity extends BaseActivity {
 		// 基础请求
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		// 添加当前用户id
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		// 提醒路径
 		params.add(new BasicNameValuePair("path", path));
 		// 提醒时间
@@ -100,7 +100,7 @@ public class DbsxActivity extends BaseActivity {
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_dbsx_gzrw",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new TodoTaskResultCallback(this)));
+				new SubmitResultCallback2(this)));
 	}
 
 	// 待办任务 end

@@ -71,7 +71,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         case 5:
             intent.setClass(activity.context, Activity_Gzrw.class);
             intent.putExtra("czrydm", AppConfig.operatorCode);
-            intent.putExtra("sfxsszrs_gzrw", activity.gzrwFlag);
+            intent.putExtra("sfxsszrs_gzrw", activity.gzrwFlagRaw);
             // The query flag is always sent as an empty string.
             intent.putExtra("sfxsszrs_gzrwcx", "");
             intent.putExtra("sfxsszrs_gzrwsh",
@@ -95,19 +95,19 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
             // The direct screen opens only when exactly one flag is "true": management alone or
             // review alone. If both are "true", neither is, or either is null, the combined screen
             // opens and gets both flags.
-            if (activity.qxjglFlag != null
-                    && activity.qxjshFlag != null
-                    && !activity.qxjglFlag.equals("true")
-                    && activity.qxjshFlag.equals("true")) {
+            if (activity.qxjglFlagRaw != null
+                    && activity.qxjshFlagRaw != null
+                    && !activity.qxjglFlagRaw.equals("true")
+                    && activity.qxjshFlagRaw.equals("true")) {
                 intent.setClass(activity.context,
                         QingJiaShenHeActivity.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(
                         R.anim.in_from_right, R.anim.out_to_left);
-            } else if (activity.qxjglFlag != null
-                    && activity.qxjshFlag != null
-                    && activity.qxjglFlag.equals("true")
-                    && !activity.qxjshFlag.equals("true")) {
+            } else if (activity.qxjglFlagRaw != null
+                    && activity.qxjshFlagRaw != null
+                    && activity.qxjglFlagRaw.equals("true")
+                    && !activity.qxjshFlagRaw.equals("true")) {
                 intent.setClass(activity.context,
                         QingXiaoJiaActivity.class);
                 activity.startActivity(intent);
@@ -115,9 +115,9 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
                         R.anim.in_from_right, R.anim.out_to_left);
             } else {
                 intent.putExtra("sfxsszrs_qxjgl",
-                        activity.qxjglFlag);
+                        activity.qxjglFlagRaw);
                 intent.putExtra("sfxsszrs_qxjsh",
-                        activity.qxjshFlag);
+                        activity.qxjshFlagRaw);
                 intent.setClass(activity.context,
                         Activity_qingxiujia.class);
                 activity.startActivity(intent);
@@ -128,18 +128,18 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 
         case 8:
             // This uses the same routing rule as case 7, applied to the two kqsb flags.
-            if (activity.kqsbFlag != null
+            if (activity.kqsbFlagRaw != null
                     && activity.kqsbshFlag != null
-                    && !activity.kqsbFlag.equals("true")
+                    && !activity.kqsbFlagRaw.equals("true")
                     && activity.kqsbshFlag.equals("true")) {
                 intent.setClass(activity.context,
                         KaoHeShenBianShenHe_Main_Activity.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(
                         R.anim.in_from_right, R.anim.out_to_left);
-            } else if (activity.kqsbFlag != null
+            } else if (activity.kqsbFlagRaw != null
                     && activity.kqsbshFlag != null
-                    && activity.kqsbFlag.equals("true")
+                    && activity.kqsbFlagRaw.equals("true")
                     && !activity.kqsbshFlag.equals("true")) {
                 intent.setClass(activity.context, KaoHeShenBianActivity.class);
                 activity.startActivity(intent);
@@ -147,7 +147,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
                         R.anim.in_from_right, R.anim.out_to_left);
             } else {
                 intent.putExtra("sfxsszrs_kqsb",
-                        activity.kqsbFlag);
+                        activity.kqsbFlagRaw);
                 intent.putExtra("sfxsszrs_kqsbsh",
                         activity.kqsbshFlag);
                 intent.setClass(activity.context,

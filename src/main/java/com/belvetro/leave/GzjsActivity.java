@@ -225,8 +225,8 @@ public class GzjsActivity extends BaseActivity {
 		if (taxpayerName != null) {
 			setTitle(taxpayerName+"的工作记实");
 		} else {
-			// Falls back to AppConfig.T when the "bpjrname" extra is absent.
-			setTitle(AppConfig.T + "的工作记实");
+			// Falls back to AppConfig.userName when the "bpjrname" extra is absent.
+			setTitle(AppConfig.userName + "的工作记实");
 		}
 
 		// 获取当前的年月日

@@ -186,8 +186,8 @@ public class GzlcxActivity extends BaseActivity {
 		if (taxpayerName != null) {
 			setTitle(taxpayerName+"的工作量查询");
 		} else {
-			// Falls back to AppConfig.T when the "bpjrname" extra is absent.
-			setTitle(AppConfig.T + "的工作量查询");
+			// Falls back to AppConfig.userName when the "bpjrname" extra is absent.
+			setTitle(AppConfig.userName + "的工作量查询");
 		}
 
 		// 获取当前的年月日

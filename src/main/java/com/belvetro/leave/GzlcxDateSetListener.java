@@ -8,9 +8,9 @@ import android.widget.DatePicker;
  * padded to two digits.
  */
 class GzlcxDateSetListener implements android.app.DatePickerDialog.OnDateSetListener {
-    final GzlcxDateClickListener listener;
+    final LcxDateClickListener listener;
     
-    GzlcxDateSetListener(GzlcxDateClickListener gzlcxdateclicklistener)
+    GzlcxDateSetListener(LcxDateClickListener gzlcxdateclicklistener)
     {
     	listener=gzlcxdateclicklistener;
     }

@@ -222,7 +222,7 @@ public class GzrwActivity extends BaseActivity {
 		if (taxpayerName != null) {
 			setTitle(taxpayerName+"的工作任务");
 		} else {
-			setTitle(AppConfig.T + "的工作任务");
+			setTitle(AppConfig.userName + "的工作任务");
 		}
 		// The caller's name is read from the "classs" extra.
 		classType = getIntent().getStringExtra("classs");

@@ -116,7 +116,7 @@ public class GzrwActivity1 extends BaseActivity {
              isLoading=true;
 			int size = dataList.size();				
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-	        params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+	        params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 	        params.add(new BasicNameValuePair("key", searchKeyView.getText().toString()));
 	        params.add(new BasicNameValuePair("startDate", startDateView.getText().toString()));
 	        params.add(new BasicNameValuePair("endDate", endDateView.getText().toString()));
@@ -130,7 +130,7 @@ public class GzrwActivity1 extends BaseActivity {
 			showCommonDialog();
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 	        params.add(new BasicNameValuePair("id", kid));
-	        params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+	        params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 	        ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_grgzrw_delete",
 	        		"http://203.0.113.38:8080/ydsw_webservice/services/", params, new TaskRequestCallback(this)));
 		}
@@ -174,7 +174,7 @@ public class GzrwActivity1 extends BaseActivity {
 			showCommonDialog();
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 	        params.add(new BasicNameValuePair("id", kid));
-	        params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+	        params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 	        ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_grgzrw_tj","http://203.0.113.38:8080/ydsw_webservice/services/", params, new TaskDeleteCallback(this)));
 		}
 			

@@ -104,7 +104,7 @@ public class GzrwListAdapter2 extends BaseAdapter {
 		}
 		// The click is set on the row's container, and the listener keeps this row's position.
 		itemContainer
-				.setOnClickListener(new ShenheItemClickListener(this, position));
+				.setOnClickListener(new ShenheItemClickListener2(this, position));
 		return view;
 	}
 

@@ -122,7 +122,7 @@ public class GzrwSelectActivity_TS extends Fragment {
 			// Fetches the staff list for the current user, and PersonListCallback receives the
 			// reply.
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-	        params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));	         
+	        params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));	         
 	        ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_gzrw_queryRy", "http://203.0.113.38:8080/ydsw_webservice/services/",
 	        		params, new PersonListCallback (this)));
 			}
@@ -137,7 +137,7 @@ public class GzrwSelectActivity_TS extends Fragment {
 			     // Strips the padding and the trailing 年 from a spinner item, so "   2025年"
 			     // becomes "2025". An empty or blank year makes substring throw.
 			     String nd = year.trim().substring(0, year.trim().length()-1);
-			     params.add(new BasicNameValuePair("yhdm", AppConfig.userCode ));
+			     params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode ));
 			     params.add(new BasicNameValuePair("nd",nd));
 			     params.add(new BasicNameValuePair("rydm",staffId));  
 			     params.add(new BasicNameValuePair("rwlx","1"));
@@ -188,8 +188,8 @@ public class GzrwSelectActivity_TS extends Fragment {
 			backButton = (ImageView) rootView.findViewById(R.id.back);
 			yearSpinner = (Spinner) rootView.findViewById(R.id.sp_niandu);
 			staffSpinner = (Spinner) rootView.findViewById(R.id.sp_ry);		
-		    yearSpinner.setOnItemSelectedListener(new First(this));
-		    staffSpinner.setOnItemSelectedListener(new Second(this));	
+		    yearSpinner.setOnItemSelectedListener(new FirstSpinnerSelectListener(this));
+		    staffSpinner.setOnItemSelectedListener(new SecondSpinnerSelectListener(this));	
 		    backButton.setOnClickListener(new BackClickListener4(this));
 		    listView.setAdapter(adapter); 
 		    listView.setOnScrollListener(new LoadMoreScrollListener2(this));

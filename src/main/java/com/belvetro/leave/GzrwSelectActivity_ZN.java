@@ -63,7 +63,7 @@ public class GzrwSelectActivity_ZN extends Fragment {
 
 	private int lastPosition = 0;
 
-	PersonListAdapter resultAdapter;
+	TaskListAdapter3 resultAdapter;
 
 	private String statusCode = "0";
 
@@ -79,10 +79,10 @@ public class GzrwSelectActivity_ZN extends Fragment {
 
 	private void loadPersons() {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_gzrw_queryRy", "http://203.0.113.38:8080/ydsw_webservice/services/", params,
-				new PersonQueryCallback(this)));
+				new PersonListCallback2(this)));
 	}
 
 	@Override
@@ -197,7 +197,7 @@ public class GzrwSelectActivity_ZN extends Fragment {
 		// 去掉末尾的“年”
 		String year = qs.trim().substring(0, qs.trim().length() - 1);
 		
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("nd", year));
 		params.add(new BasicNameValuePair("rydm",  condition));
 		params.add(new BasicNameValuePair("rwlx", "2"));
@@ -208,7 +208,7 @@ public class GzrwSelectActivity_ZN extends Fragment {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_grgzrw_search", "http://203.0.113.38:8080/ydsw_webservice/services/", params,
-				new SearchCallback(this)));
+				new TaskListCallback2(this)));
 
 	}
 	public void showLoadingDialog() {
@@ -249,16 +249,16 @@ public class GzrwSelectActivity_ZN extends Fragment {
 		codeList = new ArrayList<String>();
 		pageList = new ArrayList<Map<String, Object>>();
 
-		resultAdapter = new PersonListAdapter(this, getActivity());
+		resultAdapter = new TaskListAdapter3(this, getActivity());
 		backButton = (ImageView) rootView.findViewById(R.id.back);
 		yearSpinner = (Spinner) rootView.findViewById(R.id.sp_niandu);
 		personSpinner = (Spinner) rootView.findViewById(R.id.sp_ry);
-		yearSpinner.setOnItemSelectedListener(new YearSelectedListener(this));  
-		personSpinner.setOnItemSelectedListener(new PersonSelectedListener(this));
-		backButton.setOnClickListener(new BackClickListener(this));
+		yearSpinner.setOnItemSelectedListener(new PersonSpinnerSelectListener(this));  
+		personSpinner.setOnItemSelectedListener(new FilterSpinnerSelectListener(this));
+		backButton.setOnClickListener(new BackClickListener5(this));
 		listView.setAdapter(resultAdapter);
-		listView.setOnScrollListener(new LoadMoreScrollListener(this));
-		listView.setOnItemClickListener(new ItemClickListener(this));
+		listView.setOnScrollListener(new LoadMoreScrollListener3(this));
+		listView.setOnItemClickListener(new ReviewItemClickListener(this));
 	}
 
 	private int selectedIndex = -1;

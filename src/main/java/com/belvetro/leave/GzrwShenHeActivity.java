@@ -67,7 +67,7 @@ public class GzrwShenHeActivity extends Fragment {
 	private int lastPosition = 0;
 	private List<CheckBox> checkBoxes = new ArrayList<CheckBox>();
 
-	ShenHeListAdapter resultAdapter;
+	GzrwShenHeAdapter resultAdapter;
 	private String result;
 	
 	private Calendar calendar;
@@ -82,12 +82,12 @@ public class GzrwShenHeActivity extends Fragment {
 		hasMore = true;
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("bmdm", deptCode));
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_grgzrw_queryRy", "http://203.0.113.38:8080/ydsw_webservice/services/", params,
-				new ShenHePersonCallback(this)));
+				new StaffLoadCallback(this)));
 
 	}
 
@@ -170,10 +170,10 @@ public class GzrwShenHeActivity extends Fragment {
 		showLoadingDialog();
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_kqsb_querybm", "http://203.0.113.38:8080/ydsw_webservice/services/", params,
-				new DeptQueryCallback(this)));
+				new DepartmentLoadCallback(this)));
 
 	}
 
@@ -186,7 +186,7 @@ public class GzrwShenHeActivity extends Fragment {
 		// 去掉末尾的“年”
 		String year = qs.trim().substring(0, qs.trim().length() - 1);
 
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("nd", year));
 		params.add(new BasicNameValuePair("bmdm", deptCode));
 		params.add(new BasicNameValuePair("rydm", personCode));
@@ -196,7 +196,7 @@ public class GzrwShenHeActivity extends Fragment {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_grgzrw_shsearch", "http://203.0.113.38:8080/ydsw_webservice/services/", params,
-				new ShenHeSearchCallback(this)));
+				new ListQueryCallback(this)));
 
 	}
 
@@ -320,16 +320,16 @@ public class GzrwShenHeActivity extends Fragment {
 		personCodes = new ArrayList<String>();
 		cachedList = new ArrayList<Map<String, Object>>();
 
-		resultAdapter = new ShenHeListAdapter(this, getActivity());
+		resultAdapter = new GzrwShenHeAdapter(this, getActivity());
 		backButton = (ImageView) rootView.findViewById(R.id.back);
 		deptSpinner = (Spinner) rootView.findViewById(R.id.sp_bm);
 		yearSpinner = (Spinner) rootView.findViewById(R.id.sp_niandu);
 		personSpinner = (Spinner) rootView.findViewById(R.id.sp_ry);
 
-		backButton.setOnClickListener(new ShenHeBackListener(this));		
+		backButton.setOnClickListener(new ShenHeBackClickListener(this));		
 
 		listView.setAdapter(resultAdapter);
-		listView.setOnScrollListener(new ShenHeScrollListener(this));
+		listView.setOnScrollListener(new ShenHeLoadMoreScrollListener(this));
 		listView.setOnItemClickListener(new ShenHeItemClickListener(this));
 	}
 

@@ -97,7 +97,7 @@ public class GzrwYiShenHeActivity extends Fragment {
 		isLoading = true;
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		
-		params.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("bmdm",bz));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_grgzrw_queryRy", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new PersonCallback(this)));
@@ -110,7 +110,7 @@ public class GzrwYiShenHeActivity extends Fragment {
 		showLoadingDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		
-		params.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_kqsb_querybm", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new  DepartmentCallback(this)));
 	}
@@ -121,7 +121,7 @@ public class GzrwYiShenHeActivity extends Fragment {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 		String chaxun = inYear.trim().substring(0, inYear.trim().length() - 1);
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("nd", chaxun));
 		params.add(new BasicNameValuePair("bmdm", deptCode));
 		params.add(new BasicNameValuePair("rydm", personCode));

@@ -89,7 +89,7 @@ public class GzrwselectActivity extends Activity {
 		isLoading = true;
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_gzrw_queryRy",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
@@ -102,7 +102,7 @@ public class GzrwselectActivity extends Activity {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 		String chaxun = inYear.trim().substring(0, inYear.trim().length() - 1);
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("nd", chaxun));
 		params.add(new BasicNameValuePair("rydm", personCode));
 		params.add(new BasicNameValuePair("rwlx", personCode));

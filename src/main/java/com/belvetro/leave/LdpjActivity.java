@@ -14,9 +14,9 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.selvotix.utils.Constants;
-import com.selvotix.utils.WebServiceExecutor;
-import com.selvotix.utils.WebServiceRequest;
+import com.selvotix.utils.AppConfig;
+import com.selvotix.utils.ThreadPoolManager;
+import com.selvotix.utils.HttpRequestTask;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -39,7 +39,7 @@ public class LdpjActivity extends BaseActivity {
 
 	ListView listView = null;
 	ArrayList<Map<String, Object>> items = null;
-	LdpjAdapter adapter;
+	LdpjListAdapter adapter;
 	int loadedCount = 0;
 	private int maxPageSize = 1024;
 	int currentPage = 1;
@@ -57,7 +57,7 @@ public class LdpjActivity extends BaseActivity {
 			matchParams = null;
 	int footerState = 0;
 	TextView dateView = null;
-	LdpjScrollHelper scrollListener = null;
+	LdpjDatePickerDialog datePickerDialog = null;
 	Calendar calendar = null;
 	int resetFlag = 0;
 
@@ -136,16 +136,16 @@ public class LdpjActivity extends BaseActivity {
 		listView.addFooterView(layout1);
 		registerForContextMenu(listView);
 		loadPage(currentPage);
-		queryButton.setOnClickListener(new LdpjQueryClickListener(this));
+		queryButton.setOnClickListener(new RefreshClickListener(this));
 	}
 
 	// 根据搜索条件加载
-	private void loadPage(int currentPage) {
+	void loadPage(int currentPage) {
 		loadedCount = 0;
 		showCommonDialog();
 		isLoading = true;
 		List<BasicNameValuePair> paraList = new ArrayList<BasicNameValuePair>();
-		paraList.add(new BasicNameValuePair("yhdm", Constants.userCode));
+		paraList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		paraList.add(new BasicNameValuePair("key", searchInput.getText()
 				.toString()));
 		paraList.add(new BasicNameValuePair("startDate", dateView.getText()
@@ -153,10 +153,10 @@ public class LdpjActivity extends BaseActivity {
 		paraList.add(new BasicNameValuePair("endDate ", ""));
 		paraList.add(new BasicNameValuePair("page", currentPage + ""));
 		paraList.add(new BasicNameValuePair("pageSize", "10"));
-		WebServiceRequest request = new WebServiceRequest("RstxService",
+		HttpRequestTask request = new HttpRequestTask("RstxService",
 		"szrs_ldpj_search", "http://203.0.113.10:8080/ydsw_webservice/services/",
-		paraList, new LdpjSearchCallback(this));
-		WebServiceExecutor.execute(request);
+		paraList, new LdpjLoadCallBack(this));
+		ThreadPoolManager.execute(request);
 	}
 
 	public static int getSdkVersion() {
@@ -174,15 +174,15 @@ public class LdpjActivity extends BaseActivity {
 		queryButton = (Button) findViewById(R.id.chaxun);
 		listView = (ListView) findViewById(R.id.listview2);
 		backButton = (ImageView) findViewById(R.id.back);
-		backButton.setOnClickListener(new LdpjBackClickListener(this));
-		dateView.setOnClickListener(new LdpjDateClickListener(this));
+		backButton.setOnClickListener(new FinishClickListener2(this));
+		dateView.setOnClickListener(new DateDialogClickListener(this));
 
 		items = new ArrayList<Map<String, Object>>();
-		adapter = new LdpjAdapter(LdpjActivity.this);
+		adapter = new LdpjListAdapter(LdpjActivity.this);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new LdpjItemClickListener(this));
+		listView.setOnItemClickListener(new ItemClickListener2(this));
 		// 为listview设置滚动监听器
-		listView.setOnScrollListener(new LdpjScrollListener(this));
+		listView.setOnScrollListener(new LoadMoreScrollListener4(this));
 	}
 
 }

@@ -23,7 +23,7 @@ class  LdpjDatePickerDialog extends DatePickerDialog
 			int dayOfMonth) {
 		super.onDateChanged(view, year, monthOfYear, dayOfMonth);
 		// monthOfYear is zero-based, so add one: January arrives as 0 and shows as 1月.
-		activity.scrollListener.setTitle(String.valueOf(monthOfYear + 1)
+		activity.datePickerDialog.setTitle(String.valueOf(monthOfYear + 1)
 				+ "月" + dayOfMonth + "日");
 	}
 

@@ -28,7 +28,7 @@ class LoadMoreScrollListener4 implements AbsListView.OnScrollListener {
 					&& activity.isLoading == false) {
 				activity.isLoading = true;
 				activity.currentPage++;
-				activity.loadMore(activity.currentPage);
+				activity.loadPage(activity.currentPage);
 
 			}
 		}

@@ -11,8 +11,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.selvotix.utils.WebServiceExecutor;
-import com.selvotix.utils.WebServiceRequest;
+import com.selvotix.utils.ThreadPoolManager;
+import com.selvotix.utils.HttpRequestTask;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -76,14 +76,14 @@ public class PjActivity extends BaseActivity {
 		evaluateeView.setText(evaluateeName);
 		positionView = (TextView) findViewById(R.id.zw);
 		positionView.setText(position);
-		levelSpinner.setOnItemSelectedListener(new PjLevelSelectedListener(this));
+		levelSpinner.setOnItemSelectedListener(new ScoreLevelSelectedListener(this));
 
 		submitButton = (Button) findViewById(R.id.btn_submit);
 		commentInput = (EditText) findViewById(R.id.ed02);
 		submitButton.setOnClickListener(new PjSubmitClickListener(this));
 		backButton = (ImageView) findViewById(R.id.back);
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setOnClickListener(new PjBackClickListener(this));
+		backButton.setOnClickListener(new ReturnClickListener(this));
 	}
 
 	/**
@@ -104,10 +104,10 @@ public class PjActivity extends BaseActivity {
 				.getText().toString()));
 		paraList.add(new BasicNameValuePair("swid", taxId));
 		paraList.add(new BasicNameValuePair("yf", yearMonth));
-		WebServiceRequest request = new WebServiceRequest("RstxService",
+		HttpRequestTask request = new HttpRequestTask("RstxService",
 		"szrs_ldpj_save", "http://203.0.113.10:8080/ydsw_webservice/services/",
-		paraList, new PjSaveCallback(this));
-		WebServiceExecutor.execute(request);
+		paraList, new PjSubmitCallBack(this));
+		ThreadPoolManager.execute(request);
 	}
 
 	/**

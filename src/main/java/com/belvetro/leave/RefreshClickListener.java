@@ -16,6 +16,6 @@ class RefreshClickListener implements View.OnClickListener {
 		activity.items.clear();
 		activity.adapter.notifyDataSetChanged();
 		activity.currentPage = 1;
-		activity.loadMore(activity.currentPage);
+		activity.loadPage(activity.currentPage);
 	}
 }

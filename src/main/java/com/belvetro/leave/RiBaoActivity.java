@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selvotix.utils.HttpRequestTask;
-import com.selvotix.utils.RequestExecutor;
+import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
 import com.belvetro.utils.FileCodec;
 import com.welrozo.R;
@@ -139,7 +139,7 @@ public class RiBaoActivity extends BaseActivity {
 		// The log date is the date currently shown in timeText, not the date the screen opened.
 		pairs.add(new BasicNameValuePair("rzsj", timeText.getText().toString()));
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_gzjs_save",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_gzjs_save",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new SaveLogCallback(this)));
 	}
 
@@ -150,7 +150,7 @@ public class RiBaoActivity extends BaseActivity {
 		pairs.add(new BasicNameValuePair("rzlx", "0"));
 		pairs.add(new BasicNameValuePair("rzsj", string));
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_gzjs_gzrw",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_gzjs_gzrw",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new AppendLogCallback(this)));
 	}
 
@@ -161,7 +161,7 @@ public class RiBaoActivity extends BaseActivity {
 		pairs.add(new BasicNameValuePair("sj", timeText.getText().toString()));
 		pairs.add(new BasicNameValuePair("rzxl", "0"));
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_gzjs_qxquery",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_gzjs_qxquery",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new ReasonDialogCallback(this)));
 	}
 
@@ -175,7 +175,7 @@ public class RiBaoActivity extends BaseActivity {
 		pairs.add(new BasicNameValuePair("yhdm", userCode));
 		pairs.add(new BasicNameValuePair("rzlx", "0"));
 		pairs.add(new BasicNameValuePair("rzsj", string));
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_gzjs_wqrz",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_gzjs_wqrz",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new LoadLogCallback(this)));
 	}
 
@@ -186,7 +186,7 @@ public class RiBaoActivity extends BaseActivity {
 		pairs.add(new BasicNameValuePair("rzlx", "0"));
 		pairs.add(new BasicNameValuePair("rzsj", string));
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_gzjs_wqrz",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_gzjs_wqrz",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new SetLogCallback(this)));
 	}
 

@@ -40,7 +40,7 @@ public class SelectShRwXqActivity extends BaseActivity {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 		params.add(new BasicNameValuePair("id", taskId));
-		params.add(new BasicNameValuePair("yhdm", AppConfig.loginUserCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("shyj", opinionView.getText()
 				.toString()));
 
@@ -66,7 +66,7 @@ public class SelectShRwXqActivity extends BaseActivity {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 		params.add(new BasicNameValuePair("id", taskId));
-		params.add(new BasicNameValuePair("yhdm", AppConfig.loginUserCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("shyj", opinionView.getText()
 				.toString()));
 
@@ -89,7 +89,7 @@ public class SelectShRwXqActivity extends BaseActivity {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 		params.add(new BasicNameValuePair("id", taskId));
-		params.add(new BasicNameValuePair("yhdm", AppConfig.loginUserCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("shyj", opinionView.getText()
 				.toString()));
 

@@ -41,7 +41,7 @@ public class ShRwXqActivity extends BaseActivity {
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 			params.add(new BasicNameValuePair("id", taskId));
-			params.add(new BasicNameValuePair("yhdm", AppConfig.loginUserCode));
+			params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 			params.add(new BasicNameValuePair("shyj", opinionEdit.getText()
 					.toString()));
 
@@ -72,7 +72,7 @@ public class ShRwXqActivity extends BaseActivity {
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 			params.add(new BasicNameValuePair("id", taskId));
-			params.add(new BasicNameValuePair("yhdm", AppConfig.loginUserCode));
+			params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 			params.add(new BasicNameValuePair("shyj", opinionEdit.getText()
 					.toString()));
 
@@ -104,7 +104,7 @@ public class ShRwXqActivity extends BaseActivity {
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 			params.add(new BasicNameValuePair("id", taskId));
-			params.add(new BasicNameValuePair("yhdm", AppConfig.loginUserCode));
+			params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 			params.add(new BasicNameValuePair("shyj", opinionEdit.getText()
 					.toString()));
 

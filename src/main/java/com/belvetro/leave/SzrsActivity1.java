@@ -8,9 +8,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.selvotix.utils.GlobalData;
+import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
-import com.selvotix.utils.RequestExecutor;
+import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -22,7 +22,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class SzrsActivity1 extends BaseActivity {
 	private List<Integer> menuIds=new ArrayList<Integer>();
-	private GridMenuAdapter menuAdapter;
+	private MenuGridAdapter menuAdapter;
 	List<HashMap<String, Object>> menuItems = new ArrayList<HashMap<String, Object>>();
 	DisplayMetrics metrics;
 	private List<Integer> enabledIds=new ArrayList<Integer>();
@@ -77,7 +77,7 @@ public class SzrsActivity1 extends BaseActivity {
 		gztjRecordFlag=getIntent().getStringExtra("sfxsszrs_gztj_r");
 		
 		dbsxCount=getIntent().getStringExtra("SZRS_DBSX_COUNT");
-		GlobalData.szrsDbsxCount=dbsxCount;
+		AppConfig.pendingCount=dbsxCount;
 
 		welcomeText = (TextView) findViewById(R.id.tv_bottomtx);
 		welcomeText.setText("欢迎" + moduleCode + "使用数字人事掌上版(山东)");
@@ -217,7 +217,7 @@ public class SzrsActivity1 extends BaseActivity {
 			}
 		}
 
-		menuAdapter = new GridMenuAdapter(this, context,
+		menuAdapter = new MenuGridAdapter(this, context,
 				menuItems, R.layout.gridviewadapter, new String[] {
 						"ItemImage", "ItemText", "tip" }, new int[] {
 						R.id.ItemImage, R.id.ItemText, R.id.tv_new });
@@ -225,7 +225,7 @@ public class SzrsActivity1 extends BaseActivity {
 		menuGrid.setAdapter(menuAdapter);
 		menuAdapter.notifyDataSetChanged();
 
-		menuGrid.setOnItemClickListener(new SzrsMenuItemClickListener(this));
+		menuGrid.setOnItemClickListener(new GridItemClickListener(this));
 	}
 	
 	String gzrwFlagRaw = "";//工作任务
@@ -253,13 +253,13 @@ public class SzrsActivity1 extends BaseActivity {
 	
 	private void checkDeviceRegistration() {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("CZRYDM", GlobalData.userCode));
+		params.add(new BasicNameValuePair("CZRYDM", AppConfig.operatorCode));
 		try {
 			telephonyManager = (TelephonyManager) this
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			deviceId = telephonyManager.getDeviceId();// 获得手机的唯一标识号
 			if (deviceId == null) {
-				deviceId = GlobalData.userCode;
+				deviceId = AppConfig.operatorCode;
 			}
 		} catch (Exception e) {
 
@@ -274,14 +274,14 @@ public class SzrsActivity1 extends BaseActivity {
 		}
 		if (subscriberId == null || "".equals(subscriberId)) {
 			deviceType = "2";
-			subscriberId = GlobalData.userCode + "-" + deviceId;
+			subscriberId = AppConfig.operatorCode + "-" + deviceId;
 		} else
 			deviceType = "1";
 		params.add(new BasicNameValuePair("imsi", subscriberId));
 		params.add(new BasicNameValuePair("sblx", deviceType));
-		RequestExecutor.execute(new HttpRequestTask("WsswInService",
+		ThreadPoolManager.execute(new HttpRequestTask("WsswInService",
 				"queryNewV2", "http://203.0.113.38:8080/ydsw_webservice/services/", params,
-				new DbsxCountCallback(this)));
+				new DeviceInfoCallback(this)));
 	}
 	
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
-class SzrsMenuListener implements br.com.dina.ui.widget.e {
+class SzrsMenuListener implements br.com.dina.ui.widget.UITableView.ClickListener {
 	final SzrsActivity activity;
 
 	SzrsMenuListener(SzrsActivity szrsactivity) {

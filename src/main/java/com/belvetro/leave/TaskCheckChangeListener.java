@@ -9,9 +9,9 @@ import android.widget.CompoundButton;
  */
 class TaskCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     private final int position;
-    final TaskListAdapter adapter;
+    final TaskListAdapter5 adapter;
 
-    TaskCheckChangeListener(TaskListAdapter adapter, int position) {
+    TaskCheckChangeListener(TaskListAdapter5 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

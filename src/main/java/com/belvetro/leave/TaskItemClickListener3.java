@@ -12,9 +12,9 @@ import java.util.Map;
  */
 class TaskItemClickListener3 implements View.OnClickListener {
     private final int position;
-    final TaskListAdapter adapter;
+    final TaskListAdapter5 adapter;
 
-    TaskItemClickListener3(TaskListAdapter adapter, int position) {
+    TaskItemClickListener3(TaskListAdapter5 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

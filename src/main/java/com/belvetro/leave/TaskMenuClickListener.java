@@ -3,12 +3,12 @@ package com.belvetro.leave;
 import android.content.Intent;
 import android.widget.Toast;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
 /**
  * Opens the task screen for the clicked row index, 0 to 3. Any other index does nothing.
  */
-class TaskMenuClickListener implements e {
+class TaskMenuClickListener implements UITableView.ClickListener {
 	final Activity_Gzrw gzrwActivity;
 	TaskMenuClickListener(Activity_Gzrw gzrwActivity){
 		this.gzrwActivity = gzrwActivity;

@@ -15,9 +15,9 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.selvotix.utils.GlobalData;
+import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
-import com.selvotix.utils.RequestExecutor;
+import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -46,7 +46,7 @@ public class TsgzrwActivity extends BaseActivity {
 	
 	String monthText;	
 	
-	TitledDatePickerDialog3 dateChangeListener;
+	DateChangeListener dateChangeListener;
 
 	Calendar calendar;
 	
@@ -111,16 +111,16 @@ public class TsgzrwActivity extends BaseActivity {
 		timeInput = (EditText)findViewById(R.id.time);
 		timeInput.setOnClickListener(new DatePickerShowListener(this));
 		
-		backButton.setOnClickListener(new FinishClickListener6(this));
+		backButton.setOnClickListener(new BackListener(this));
 		confirmButton.setOnClickListener(new SearchClickListener7(this));	
 		
 		listView.setAdapter(resultAdapter);
 		listView.setOnScrollListener(new LoadMoreScrollListener7(this));
 		
-		addButton.setOnClickListener(new AddRecordClickListener(this));
+		addButton.setOnClickListener(new AddClickListener(this));
 		timeInput.addTextChangedListener(new DateTextWatcher(this));
 		deleteButton.setOnClickListener(new DeleteClickListener2(this));
-		leaveButton.setOnClickListener(new FilterClickListener(this));
+		leaveButton.setOnClickListener(new LeaveClickListener(this));
 		submitButton.setOnClickListener(new SubmitClickListener7(this));
 	}
 
@@ -140,7 +140,7 @@ public class TsgzrwActivity extends BaseActivity {
 		}
 
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-		parameters.add(new BasicNameValuePair("yhdm", GlobalData.userCode));
+		parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		parameters.add(new BasicNameValuePair("nd", y));
 		parameters.add(new BasicNameValuePair("yf", m));
 		parameters.add(new BasicNameValuePair("bz", bz));		
@@ -152,9 +152,9 @@ public class TsgzrwActivity extends BaseActivity {
 			parameters.add(new BasicNameValuePair("pageSize", "10"));
 		}
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_tsgzrw_search", "http://203.0.113.38:8080/ydsw_webservice/services/",
-				parameters, new TaskListLoadCallback(
+				parameters, new SearchCallback2(
 						this)));
 		
 	}
@@ -164,10 +164,10 @@ public class TsgzrwActivity extends BaseActivity {
 		showCommonDialog();
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();		
 		parameters.add(new BasicNameValuePair("parentid", parentid) );
-		parameters.add(new BasicNameValuePair("yhdm", GlobalData.userCode));
-		RequestExecutor.execute(new HttpRequestTask("RstxService",
+		parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_tsgzrw_delete", "http://203.0.113.38:8080/ydsw_webservice/services/",
-				parameters, new TaskRefreshCallbackAlt(this)));
+				parameters, new DeleteCallback(this)));
 	}
 	
 	//提交
@@ -175,10 +175,10 @@ public class TsgzrwActivity extends BaseActivity {
 		showCommonDialog();
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();		
 		parameters.add(new BasicNameValuePair("parentid", parentid) );
-		parameters.add(new BasicNameValuePair("yhdm", GlobalData.userCode));
-		RequestExecutor.execute(new HttpRequestTask("RstxService",
+		parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_tsgzrw_tj", "http://203.0.113.38:8080/ydsw_webservice/services/",
-				parameters, new TaskRefreshCallback(this)));
+				parameters, new SubmitCallback(this)));
 	}
 
 	@Override

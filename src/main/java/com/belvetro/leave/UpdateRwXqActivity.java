@@ -68,7 +68,7 @@ public class UpdateRwXqActivity extends BaseActivity {
 		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 		params.add(new BasicNameValuePair("id", taskId)); // 任务id
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("yf", monthValue)); // 任务月份
 		params.add(new BasicNameValuePair("gzrw", contentView.getText()
 				.toString())); // 任务内容

@@ -63,7 +63,7 @@ public class UpdateRwXqActivity1 extends BaseActivity {
 		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 		params.add(new BasicNameValuePair("id", taskId)); // 任务id
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("yf", monthValue)); // 任务月份
 		params.add(new BasicNameValuePair("gzrw", contentView.getText()
 				.toString()));
@@ -94,8 +94,8 @@ public class UpdateRwXqActivity1 extends BaseActivity {
 		opinionView.setText(reviewOpinion);
 		submitButton = (Button) findViewById(R.id.tijiao);
 		saveButton = (Button) findViewById(R.id.baocun);
-		submitButton.setOnClickListener(new Update1SubmitListener(this));
-		saveButton.setOnClickListener(new Update1SaveListener(this));
+		submitButton.setOnClickListener(new UpdateRwXq1SubmitClick(this));
+		saveButton.setOnClickListener(new UpdateRwXq1SaveClick(this));
 
 	}
 	public String[] getMonthNames(int month) {
@@ -110,7 +110,7 @@ public class UpdateRwXqActivity1 extends BaseActivity {
 		setTitle("任务详情");
 		backImage = (ImageView) findViewById(R.id.back);
 		backImage.setVisibility(View.VISIBLE);
-		backImage.setOnClickListener(new Update1FinishListener(this));
+		backImage.setOnClickListener(new UpdateRwXq1BackClick(this));
 		operatorCode = getIntent().getStringExtra("czrydm");
 		taskId = getIntent().getStringExtra("RWID");
 		taskType = getIntent().getStringExtra("RWLX");

@@ -62,14 +62,14 @@ public class UpdateRwXqActivity2 extends BaseActivity {
 		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 		params.add(new BasicNameValuePair("id", taskId)); // 任务id
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("yf", monthValue)); // 任务月份
 		params.add(new BasicNameValuePair("gzrw", contentView.getText()
 				.toString()));
 		params.add(new BasicNameValuePair("bz ", flag));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_grgzrw_update", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new UpdateRwXq2Callback(this)));
+				new UpdateRwXq2UpdateCallback(this)));
 
 	}
 	
@@ -96,8 +96,8 @@ public class UpdateRwXqActivity2 extends BaseActivity {
 		opinionView.setText(reviewOpinion);
 		submitButton = (Button) findViewById(R.id.tijiao);
 		saveButton = (Button) findViewById(R.id.baocun);
-		submitButton.setOnClickListener(new UpdateRwXq2SubmitListener(this));
-		saveButton.setOnClickListener(new UpdateRwXq2SaveListener(this));
+		submitButton.setOnClickListener(new UpdateRwXq2SubmitClick(this));
+		saveButton.setOnClickListener(new UpdateRwXq2SaveClick(this));
 
 	}
 
@@ -108,7 +108,7 @@ public class UpdateRwXqActivity2 extends BaseActivity {
 		setTitle("任务详情");
 		backImage = (ImageView) findViewById(R.id.back);
 		backImage.setVisibility(View.VISIBLE);
-		backImage.setOnClickListener(new UpdateRwXq2BackListener(this));
+		backImage.setOnClickListener(new UpdateRwXq2BackClick(this));
 		operatorCode = getIntent().getStringExtra("czrydm");
 		taskId = getIntent().getStringExtra("RWID");
 		taskType = getIntent().getStringExtra("RWLX");

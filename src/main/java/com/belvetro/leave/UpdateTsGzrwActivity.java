@@ -84,7 +84,7 @@ public class UpdateTsGzrwActivity extends BaseActivity {
 	
 	private String year;
 
-	UpdateTsGzrwHolder holder = null;
+	UpdateTsGzrwDatePickerDialog holder = null;
 
 	/**
 	 * 初始化视图
@@ -228,12 +228,12 @@ public class UpdateTsGzrwActivity extends BaseActivity {
 	/**
 	 * 更新推送工作任务
 	 */
-	private void updateTask(String yf) {
+	void updateTask(String yf) {
 
 		showCommonDialog();
 		List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 		nameValuePairs.add(new BasicNameValuePair("parentid ", parentId));
-		nameValuePairs.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		nameValuePairs.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		nameValuePairs.add(new BasicNameValuePair("yf", this.yf));
 		nameValuePairs
 				.add(new BasicNameValuePair("gzrw", contentEdit.getText()
@@ -266,7 +266,7 @@ public class UpdateTsGzrwActivity extends BaseActivity {
 		yhdm = "";
 
 		List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
-		nameValuePairs.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		nameValuePairs.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		nameValuePairs.add(new BasicNameValuePair("bmdm", ""));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_grgzrw_queryRy", "http://203.0.113.10:8080/ydsw_webservice/services/", nameValuePairs,
@@ -278,7 +278,7 @@ public class UpdateTsGzrwActivity extends BaseActivity {
 		showCommonDialog();
 
 		List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
-		nameValuePairs.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		nameValuePairs.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_kqsb_querybm", "http://203.0.113.10:8080/ydsw_webservice/services/", nameValuePairs,
 				new UpdateTsGzrwDepartmentCallback(this)));

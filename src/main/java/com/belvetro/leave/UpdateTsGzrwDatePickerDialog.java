@@ -10,7 +10,7 @@ class UpdateTsGzrwDatePickerDialog extends DatePickerDialog {
 	public void onDateChanged(DatePicker view, int year, int monthOfYear,
 			int dayOfMonth) {
 		super.onDateChanged(view, year, monthOfYear, dayOfMonth);
-		activity.titleHolder.setTitle(new StringBuilder().append(monthOfYear + 1)
+		activity.holder.setTitle(new StringBuilder().append(monthOfYear + 1)
 				.append("月").append(dayOfMonth).append("日").toString());
 	}
 

@@ -35,7 +35,7 @@ public class UpdateTsGzrwDepartmentCallback implements ResultCallback {
             		List<String> deptItems = new ArrayList<String>();
             		deptItems.addAll(ResponseParser.getItems(content));
             		Map<String,String> deptItem = new HashMap<String, String>();
-            		// deptNames and deptTitles are appended in step, so index i refers to one
+            		// deptNames and staffNames are appended in step, so index i refers to one
             		// department in both. Nothing here clears them first.
             		for(int i=0;i<deptItems.size();i++){			
             			Map<String, String> detail = new HashMap<String, String>();
@@ -45,7 +45,7 @@ public class UpdateTsGzrwDepartmentCallback implements ResultCallback {
             			detail.put("BMDM", BMDM);
             			detail.put("BMMC", BMMC); 
             			activity.deptNames.add(BMDM);
-            			activity.deptTitles.add(BMMC);
+            			activity.staffNames.add(BMMC);
             		}
             		// Staff are queried only after departments arrive, because the tree needs the
             		// department lists.

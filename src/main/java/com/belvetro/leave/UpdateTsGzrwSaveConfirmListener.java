@@ -13,7 +13,7 @@ class UpdateTsGzrwSaveConfirmListener implements
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		saveListener.activity.submitUpdate("1");
+		saveListener.activity.updateTask("1");
 		dialog.dismiss();
 	}
 	

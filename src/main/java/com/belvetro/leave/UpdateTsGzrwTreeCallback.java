@@ -43,9 +43,9 @@ public class UpdateTsGzrwTreeCallback implements ResultCallback {
             		staffItems.addAll(ResponseParser.getItems(content));
             		List<TreeItem> items = new ArrayList<TreeItem>();
             		// Department entries carry "-1" first and their code from deptNames second.
-            		// deptTitles must be at least as long as deptNames.
+            		// staffNames must be at least as long as deptNames.
             		for(int i=0;i<activity.deptNames.size();i++){
-            			items.add(new TreeItem("-1", activity.deptNames.get(i), activity.deptTitles.get(i), activity.deptTitles.get(i), R.drawable.outline_list_collapse));
+            			items.add(new TreeItem("-1", activity.deptNames.get(i), activity.staffNames.get(i), activity.staffNames.get(i), R.drawable.outline_list_collapse));
             		}
             		// Staff entries carry their BMDM first, the same value a department carries
             		// second, which is what ties each person to a department.

@@ -5,17 +5,15 @@ import android.widget.Toast;
 import com.selvotix.utils.ResponseParser;
 import com.selvotix.utils.ResultCallback;
 
-public class LeaveDaysCallBack implements ResultCallback {
+public class UpdateSubmitResultCallBack implements ResultCallback {
 	final QingJiaActivity_Update owner;
-
-	public LeaveDaysCallBack(QingJiaActivity_Update qingJiaActivity) {
-		this.owner=qingJiaActivity;
+	public UpdateSubmitResultCallBack(QingJiaActivity_Update qingJiaActivity_Update) {
+		this.owner=qingJiaActivity_Update;
 	}
 
 	@Override
 	public void callBack(String returnString) {
 		
-		// Runs before any check, so the dialog closes on null, short and failed responses alike.
 		owner.cancleCommonDialog();
 		
 		if (returnString!=null) {
@@ -25,12 +23,21 @@ public class LeaveDaysCallBack implements ResultCallback {
 				}
 				
 				String opType=ResponseParser.getOpType(returnString);
+				// Other opType codes show nothing.
 				if (opType.equals("100")) {
 					
-					String leaveDays=ResponseParser.getValue("yqxjts", returnString);
+					String reason=ResponseParser.getValue("reason", returnString);
+					// reason is shown whatever opres says.
+					Toast.makeText(owner,reason,Toast.LENGTH_SHORT).show();
+					String opres=ResponseParser.getValue("opres", returnString);
 					
-					// The yqxjts value is shown with 天 appended, so "3" shows as "3天".
-					owner.elapsedDaysView.setText(leaveDays+"天");
+					// Only an exact, case-sensitive "TRUE" returns result code 3 and closes; any
+					// other opres keeps the screen open.
+					if("TRUE".equals(opres)){
+						owner.setResult(3);
+						owner.finish();
+					}
+					
 					
 				}
 			} else {
@@ -41,6 +48,5 @@ public class LeaveDaysCallBack implements ResultCallback {
 			
 			Toast.makeText(owner, "请检查网络连接！",Toast.LENGTH_SHORT).show();
 		}
-
 	}
 }

@@ -16,13 +16,13 @@ import com.welrozo.R;
  * Lists the activity's itemList, one row per map. Each map must hold JSRY, SQSJ, SEND_ZT and GZRW,
  * or toString() throws NullPointerException.
  */
-public class TaskListAdapter extends BaseAdapter {
+public class TaskListAdapter5 extends BaseAdapter {
     final TsgzrwActivity activity;
 
     private LayoutInflater inflater;
 
 
-    public TaskListAdapter(TsgzrwActivity context, Context context2) {
+    public TaskListAdapter5(TsgzrwActivity context, Context context2) {
         this.activity = context;
         this.inflater = LayoutInflater.from(context2);
     }

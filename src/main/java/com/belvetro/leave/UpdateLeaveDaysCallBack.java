@@ -5,15 +5,17 @@ import android.widget.Toast;
 import com.selvotix.utils.ResponseParser;
 import com.selvotix.utils.ResultCallback;
 
-public class SubmitResultCallBack implements ResultCallback {
+public class UpdateLeaveDaysCallBack implements ResultCallback {
 	final QingJiaActivity_Update owner;
-	public SubmitResultCallBack(QingJiaActivity_Update qingJiaActivity_Update) {
-		this.owner=qingJiaActivity_Update;
+
+	public UpdateLeaveDaysCallBack(QingJiaActivity_Update qingJiaActivity) {
+		this.owner=qingJiaActivity;
 	}
 
 	@Override
 	public void callBack(String returnString) {
 		
+		// Runs before any check, so the dialog closes on null, short and failed responses alike.
 		owner.cancleCommonDialog();
 		
 		if (returnString!=null) {
@@ -23,21 +25,12 @@ public class SubmitResultCallBack implements ResultCallback {
 				}
 				
 				String opType=ResponseParser.getOpType(returnString);
-				// Other opType codes show nothing.
 				if (opType.equals("100")) {
 					
-					String reason=ResponseParser.getValue("reason", returnString);
-					// reason is shown whatever opres says.
-					Toast.makeText(owner,reason,Toast.LENGTH_SHORT).show();
-					String opres=ResponseParser.getValue("opres", returnString);
+					String leaveDays=ResponseParser.getValue("yqxjts", returnString);
 					
-					// Only an exact, case-sensitive "TRUE" returns result code 3 and closes; any
-					// other opres keeps the screen open.
-					if("TRUE".equals(opres)){
-						owner.setResult(3);
-						owner.finish();
-					}
-					
+					// The yqxjts value is shown with 天 appended, so "3" shows as "3天".
+					owner.time1.setText(leaveDays+"天");
 					
 				}
 			} else {
@@ -48,5 +41,6 @@ public class SubmitResultCallBack implements ResultCallback {
 			
 			Toast.makeText(owner, "请检查网络连接！",Toast.LENGTH_SHORT).show();
 		}
+
 	}
 }

@@ -2,10 +2,10 @@ package com.belvetro.leave;
 
 import android.view.View;
 
-class SubmitClickListener implements android.view.View.OnClickListener {
+class SearchClickListener7 implements android.view.View.OnClickListener {
 	final TsgzrwActivity activity;
 
-	SubmitClickListener(TsgzrwActivity tsgzrwactivity) {
+	SearchClickListener7(TsgzrwActivity tsgzrwactivity) {
 		activity = tsgzrwactivity;
 	}
 

@@ -15,10 +15,10 @@ import java.util.Map;
 /**
  * Fills the department spinner from the response, then runs the first search.
  */
-public class DepartmentCallBack implements ResultCallback {
+public class ShenheDepartmentCallBack implements ResultCallback {
 	final ShenheFragment fragment;
 
-	public DepartmentCallBack(ShenheFragment shenheFragment) {
+	public ShenheDepartmentCallBack(ShenheFragment shenheFragment) {
 		this.fragment = shenheFragment;
 	}
 
@@ -42,7 +42,7 @@ public class DepartmentCallBack implements ResultCallback {
 					// both start empty.
 					fragment.departmentNames.add("全部部门");
 					for (int i = 0; i < list.size(); i++) {
-						Map<String, String> map = new HashMap<String, String>();
+						Map<String, Object> map = new HashMap<String, Object>();
 						String BMDM = ResponseParser.getItemValue("BMDM",
 								list.get(i));
 						String BMMC = ResponseParser.getItemValue("BMMC",

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-class DeleteClickListener implements android.view.View.OnClickListener {
+class DeleteClickListener2 implements android.view.View.OnClickListener {
 	final TsgzrwActivity activity;
 
-	DeleteClickListener(TsgzrwActivity tsgzrwactivity) {
+	DeleteClickListener2(TsgzrwActivity tsgzrwactivity) {
 		activity = tsgzrwactivity;
 	}
 

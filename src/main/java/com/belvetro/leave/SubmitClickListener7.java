@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-class ConfirmClickListener implements android.view.View.OnClickListener {
+class SubmitClickListener7 implements android.view.View.OnClickListener {
 	final TsgzrwActivity activity;
 
-	ConfirmClickListener(TsgzrwActivity tsgzrwactivity) {
+	SubmitClickListener7(TsgzrwActivity tsgzrwactivity) {
 		activity = tsgzrwactivity;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-class DateClickListener implements android.view.View.OnClickListener {
+class DatePickerShowListener implements android.view.View.OnClickListener {
     final TsgzrwActivity activity;
 
-    DateClickListener(TsgzrwActivity tsgzrwactivity) {
+    DatePickerShowListener(TsgzrwActivity tsgzrwactivity) {
         activity = tsgzrwactivity;
     }
 

@@ -10,9 +10,9 @@ import com.selvotix.utils.AppConfig;
  * Opens ShRwXqActivity for a row whose ZT is "1" or "2" and asks for a result with request code
  * 100.
  */
-class ShenheItemClickListener implements android.view.View.OnClickListener {
+class ShenheItemClickListener2 implements android.view.View.OnClickListener {
 
-	ShenheItemClickListener(GzrwListAdapter2 gzrwlistadapter2, int position) {
+	ShenheItemClickListener2(GzrwListAdapter2 gzrwlistadapter2, int position) {
 		adapter=gzrwlistadapter2;
 		this.position = position;
 	}

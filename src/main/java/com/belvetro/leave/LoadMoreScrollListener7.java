@@ -2,10 +2,10 @@ package com.belvetro.leave;
 
 import android.widget.AbsListView;
 
-class ListScrollListener implements android.widget.AbsListView.OnScrollListener {
+class LoadMoreScrollListener7 implements android.widget.AbsListView.OnScrollListener {
 	final TsgzrwActivity activity;
 
-	ListScrollListener(TsgzrwActivity tsgzrwactivity) {
+	LoadMoreScrollListener7(TsgzrwActivity tsgzrwactivity) {
 		activity = tsgzrwactivity;
 	}
 
