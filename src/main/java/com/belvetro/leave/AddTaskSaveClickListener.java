@@ -21,9 +21,9 @@ class AddTaskSaveClickListener implements View.OnClickListener {
         int month = Integer.parseInt(activity.monthSpinner.getSelectedItem().toString().substring(0, activity.monthSpinner.getSelectedItem().toString().length() - 1));
         // Pads to two digits: 3 becomes "03", and 12 stays "12".
         if (month < 10) {
-            activity.monthCode = "0" + month;
+            activity.yearMonth = "0" + month;
         } else {
-            activity.monthCode = "" + month;
+            activity.yearMonth = "" + month;
         }
         // The receiver is checked before the task content, so only the first empty field is
         // reported.

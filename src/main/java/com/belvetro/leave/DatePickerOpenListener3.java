@@ -9,6 +9,6 @@ class DatePickerOpenListener3 implements android.view.View.OnClickListener {
         // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the order the
         // dialog constructor takes.
         new DatePickerDialog(activity, new DateSetListener3(this),
-                activity.calendar.get(1), activity.calendar.get(2), activity.calendar.get(5)).show();
+                activity.c.get(1), activity.c.get(2), activity.c.get(5)).show();
     }
 }

@@ -15,6 +15,6 @@ class DatePickerTitleDialog3 extends DatePickerDialog {
     {
         super.onDateChanged(datepicker, i, j, k);
         // The month arrives zero-based, so 1 is added: month 0, day 5 gives 1月5日.
-        activity.attachmentHelper.setTitle((new StringBuilder(String.valueOf(j + 1))).append("月").append(k).append("日").toString());
+        activity.mdpd.setTitle((new StringBuilder(String.valueOf(j + 1))).append("月").append(k).append("日").toString());
     }
 }

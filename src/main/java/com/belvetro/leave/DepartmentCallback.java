@@ -39,12 +39,12 @@ public class DepartmentCallback implements ResultCallback {
 				if(ResponseParser.getResultCode(response).equals("100")){
 					List<String> temp =new ArrayList<String>();
 					temp.addAll(ResponseParser.getRows(response));
-					Map<String,String> dray = new HashMap<String,String>();
+					Map<String, Object> dray = new HashMap<String, Object>();
 					// The prompt goes in first, so pendingList row i matches spinner position i+1.
 					// Neither list is cleared here, so another call appends to both.
 					activity.deptNames.add("请选择部门！");
 					for(int j=0; j<temp.size(); j++){
-						dray = new HashMap<String,String>();
+						dray = new HashMap<String, Object>();
 						String id= ""+j;
 						String BMDM = ResponseParser.getRowValue("BMDM", temp.get(j));
 						String BMMC = ResponseParser.getRowValue("BMMC", temp.get(j));

@@ -24,7 +24,7 @@ public class DepartmentListCallback implements ResultCallback {
     public void callBack(String res) {
         // busy is cleared and the dialog is closed before any check, so every response releases
         // both.
-        activity.busy = false;
+        activity.deptLoading = false;
         activity.cancleCommonDialog();
         // A null response shows nothing. A one-character response shows the network toast.
         if (res != null) {

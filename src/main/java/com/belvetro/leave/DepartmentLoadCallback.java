@@ -25,7 +25,7 @@ public class DepartmentLoadCallback implements ResultCallback {
 
 	public void callBack(String feedback) {
 		List<String> list;
-		HashMap<String, String> hm;
+		HashMap<String, Object> hm;
 		// 加载部门数据
 		activity.hasMore = false;
 		// The dialog closes before any check, so it also closes on null or failed replies.
@@ -43,14 +43,14 @@ public class DepartmentLoadCallback implements ResultCallback {
 					list = new ArrayList<String>();
 					list.addAll(ResponseParser.getRows(feedback));
 
-					hm = new HashMap<String, String>();
+					hm = new HashMap<String, Object>();
 
 					// Index 0 is the prompt, so deptSpinner position p maps to pageList index p -
 					// 1, and every reader of deptSpinner subtracts one.
 					activity.deptCodes.add("请选择部门！");
 
 					for (int i = 0; i < list.size(); i++) {
-						hm = new HashMap<String, String>();
+						hm = new HashMap<String, Object>();
 
 						String bmdm = ResponseParser.getValue("BMDM", list.get(i));
 						String bmmc = ResponseParser.getValue("BMMC", list.get(i));

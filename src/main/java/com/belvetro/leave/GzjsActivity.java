@@ -127,7 +127,7 @@ public class GzjsActivity extends BaseActivity {
 	 * @return 结束日期晚于开始日期时返回true
 	 ****************************************************************/
 	@SuppressLint("SimpleDateFormat")
-	private boolean isEndAfterStart(String startday, String endday) { // 前面为起始年月日
+	boolean isEndAfterStart(String startday, String endday) { // 前面为起始年月日
 		// 后面为结束年月日
 		boolean returnData = false;
 		// The pattern is built per call, so no SimpleDateFormat instance is shared between

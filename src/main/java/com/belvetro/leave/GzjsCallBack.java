@@ -41,7 +41,7 @@ public class GzjsCallBack implements ResultCallback {
 				items1.addAll(ResponseParser.getList(result));
 
 				for (int i = 0; i < items1.size(); i++) {
-					HashMap<String, String> item = new HashMap<String, String>();
+					HashMap<String, Object> item = new HashMap<String, Object>();
 					// RZLX "0" maps to 日报; any other value maps to 月报.
 					String rzlx = ResponseParser.getItemValue("RZLX", items1.get(i)).equals("0") ? "日报" : "月报";
 					String swid = ResponseParser.getItemValue("SWID", items1.get(i));

@@ -66,7 +66,7 @@ public class GzlcxActivity extends BaseActivity {
 	/**
 	 * 递归查找布局中的DatePicker
 	 */
-	private DatePicker findDatePicker(ViewGroup group) {
+	DatePicker findDatePicker(ViewGroup group) {
 		if (group != null) {
 			int childCount = group.getChildCount();
 			for (int index = 0; index < childCount; index++) {
@@ -91,7 +91,7 @@ public class GzlcxActivity extends BaseActivity {
 	 * 
 	 * @param page
 	 */
-	private void loadPage(int page) {
+	void loadPage(int page) {
 		showCommonDialog();
 
 		loading = true; // 正在加载

@@ -22,6 +22,6 @@ class GzlcxDatePickerDialog extends DatePickerDialog {
         super.onDateChanged(datepicker, i, j, k);
         // The title shows month j + 1 (j is a zero-based index) and day k, each followed by a
         // fixed character.
-        activity.datePickerDialog.setTitle((new StringBuilder()).append(j + 1).append("\u6708").append(k).append("\u65E5").toString());
+        activity.adapterHolder.setTitle((new StringBuilder()).append(j + 1).append("\u6708").append(k).append("\u65E5").toString());
     }
 }

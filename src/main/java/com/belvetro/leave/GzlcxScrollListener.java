@@ -32,7 +32,7 @@ class GzlcxScrollListener implements android.widget.AbsListView.OnScrollListener
             GzlcxActivity gzlcxiactivity1 = activity;
             int j = gzlcxiactivity1.currentPage + 1;
             gzlcxiactivity1.currentPage = j;
-            GzlcxActivity.access$5300(gzlcxiactivity, j);
+            gzlcxiactivity.loadPage(j);
         }
     }
 }

@@ -22,9 +22,9 @@ class Gzrw1DatePickerClickListener implements android.view.View.OnClickListener 
         activity.helperAdapter = new TitleDatePickerDialog2(activity, activity, new StartDateListener(this), calendar.get(1), calendar.get(2), calendar.get(5));
         activity.helperAdapter.show();
         // The picker is looked up only after show(), once the decor view exists.
-        DatePicker view1 = GzrwActivity1.access$4400(activity, (ViewGroup)activity.helperAdapter.getWindow().getDecorView());
+        DatePicker view1 = activity.findDatePicker((ViewGroup)activity.helperAdapter.getWindow().getDecorView());
         int i;
-        // If access$4400 returns null, no field is hidden.
+        // If findDatePicker returns null, no field is hidden.
         if(view1 != null)
         {
             // hide the third field of the picker; its place in the view tree depends on the SDK level

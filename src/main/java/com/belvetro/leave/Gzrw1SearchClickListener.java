@@ -25,9 +25,9 @@ class Gzrw1SearchClickListener implements android.view.View.OnClickListener {
         }
         s1 = activity.endDateView.getText().toString();
         String s2 = activity.startDateView.getText().toString();
-        // access$5100 takes the end date, then the start date. A true result stops the search with
+        // isEndAfterStart takes the end date, then the start date. A true result stops the search with
         // a message.
-        if(GzrwActivity1.access$5100(activity, s1, s2))
+        if(activity.isEndAfterStart(s1, s2))
         {
             s1 = "\u8D77\u59CB\u65F6\u95F4\u4E0D\u80FD\u5927\u4E8E\u7ED3\u675F\u65F6\u95F4\uFF01";
             Toast.makeText(activity, s1, Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ class Gzrw1SearchClickListener implements android.view.View.OnClickListener {
             activity.itemCount = 0;
             activity.flag = 0;
             activity.remark = "";
-            GzrwActivity1.access$4800(activity, activity.pageNumber, activity.remark);
+            activity.searchRecords(activity.pageNumber, activity.remark);
             return;
         }
     }

@@ -78,7 +78,7 @@ public class GzrwActivity extends BaseActivity {
 	/**
 	 * 递归查找布局中的DatePicker
 	 */
-	private DatePicker findDatePicker(ViewGroup group) {
+	DatePicker findDatePicker(ViewGroup group) {
 		if (group != null) {
 			int childCount = group.getChildCount();
 			for (int index = 0; index < childCount; index++) {
@@ -103,7 +103,7 @@ public class GzrwActivity extends BaseActivity {
 	 * 
 	 * @param page
 	 */
-	private void loadPage(int page) {
+	void loadPage(int page) {
 		showCommonDialog();
 		// loadedCount is reset to 0 on every request, whatever page is asked for.
 		loadedCount = 0;
@@ -134,7 +134,7 @@ public class GzrwActivity extends BaseActivity {
 	 * @return 结束日期晚于开始日期时返回true
 	 */
 	@SuppressLint("SimpleDateFormat")
-	private boolean isEndAfterStart(String startday, String endday) { // 前面为起始年月日
+	boolean isEndAfterStart(String startday, String endday) { // 前面为起始年月日
 		// 后面为结束年月日
 		boolean returnData = false;
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd");

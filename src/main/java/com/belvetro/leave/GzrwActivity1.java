@@ -54,7 +54,7 @@ public class GzrwActivity1 extends BaseActivity {
 	int count = 0;
 	String staffCode = "";
 	private String taxpayerName = ""; 
-	private String selectedDate = "";
+	String selectedDate = "";
 	TitleDatePickerDialog2 helperAdapter = null;
 	
 	 //复选框
@@ -62,7 +62,7 @@ public class GzrwActivity1 extends BaseActivity {
 	 List<CheckBox> checkBoxes = new ArrayList<CheckBox>();
 	 String remark = "";
 	 
-	 private int currentYear;
+	 int currentYear;
 	 private int currentMonth;
 	 private int currentDay;
 	 private int daysInMonth ;
@@ -86,7 +86,7 @@ public class GzrwActivity1 extends BaseActivity {
 	    }
 		
 		//递归查找子视图中的DatePicker
-		private DatePicker findDatePicker(ViewGroup group) {
+		DatePicker findDatePicker(ViewGroup group) {
 			// Searches depth first and returns the first DatePicker found. Returns null when the
 			// group is null or holds no DatePicker.
 			if (group != null) {
@@ -108,7 +108,7 @@ public class GzrwActivity1 extends BaseActivity {
 		}
 		
 		//查询记录
-		private void searchRecords(int pageNumber,String remark) {
+		void searchRecords(int pageNumber,String remark) {
  			// isLoading is set before the request so the scroll listener does not start a second
  			// page load. The key and both dates are read from the views at call time, and each
  			// page holds 10 rows.
@@ -126,7 +126,7 @@ public class GzrwActivity1 extends BaseActivity {
 	        ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_gzrw_searchV2","http://203.0.113.38:8080/ydsw_webservice/services/", params, new TaskListCallback( this)));
 		}
 		//删除记录
-		private void deleteRecord(String kid){
+		void deleteRecord(String kid){
 			showCommonDialog();
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 	        params.add(new BasicNameValuePair("id", kid));
@@ -136,7 +136,7 @@ public class GzrwActivity1 extends BaseActivity {
 		}
 		//日期的比较
 		
-		private boolean isEndAfterStart(String startDate,String endDate){
+		boolean isEndAfterStart(String startDate,String endDate){
 			// Returns true only when the end date is at least one whole day after the start. The
 			// same day gives 0 and returns false. Text that does not parse as yyyy-MM-dd is caught
 			// and also returns false.

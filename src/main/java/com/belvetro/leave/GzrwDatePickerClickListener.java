@@ -22,6 +22,6 @@ class GzrwDatePickerClickListener implements android.view.View.OnClickListener {
         activity.adapterHolder = new GzrwDatePickerDialog(activity, activity, new GzrwDateSetListener(this), calendar.get(1), calendar.get(2), calendar.get(5));
         activity.adapterHolder.show();
         // This runs after show(), once the dialog's window and decor view exist.
-        GzrwActivity.access$4400(activity, (ViewGroup)activity.adapterHolder.getWindow().getDecorView());
+        activity.findDatePicker((ViewGroup)activity.adapterHolder.getWindow().getDecorView());
     }
 }

@@ -47,7 +47,7 @@ public class GzrwListCallback implements ResultCallback {
 					for (int i = 0; i < list_str.size(); i++) {
 						// Each row holds its fields under the same uppercase keys that the adapter
 						// and click listeners read.
-						Map<String, String> map = new HashMap<String, String>();
+						Map<String, Object> map = new HashMap<String, Object>();
 
 						String ID = ResponseParser.getItemValue("ID",
 								list_str.get(i));

@@ -47,7 +47,7 @@ public class GzrwQueryCallback2 implements ResultCallback {
 					activity.personNames.add("全部人员！");
 
 					for (int i = 0; i < list_str.size(); i++) {
-						Map<String, String> map = new HashMap<String, String>();
+						Map<String, Object> map = new HashMap<String, Object>();
 
 						String RYDM = ResponseParser
 								.getItemValue("RYDM", list_str.get(i));

@@ -31,7 +31,7 @@ class GzrwScrollListener implements android.widget.AbsListView.OnScrollListener 
             GzrwActivity gzrwactivity1 = activity;
             int j = gzrwactivity1.currentPage + 1;
             gzrwactivity1.currentPage = j;
-            GzrwActivity.access$5300(gzrwactivity, j);
+            gzrwactivity.loadPage(j);
         }
     }
 }

@@ -26,9 +26,9 @@ class GzrwSearchClickListener implements android.view.View.OnClickListener {
         }
         s1 = activity.endDateView.getText().toString();
         String s2 = activity.startDateView.getText().toString();
-        // access$4900 takes the end date, then the start date. A true result stops the search with
+        // isEndAfterStart takes the end date, then the start date. A true result stops the search with
         // a message.
-        if(GzrwActivity.access$4900(activity, s1, s2))
+        if(activity.isEndAfterStart(s1, s2))
         {
             s1 = "\u8D77\u59CB\u65F6\u95F4\u4E0D\u80FD\u5927\u4E8E\u7ED3\u675F\u65F6\u95F4\uFF01";
             Toast.makeText(activity, s1, Toast.LENGTH_SHORT).show();
@@ -40,7 +40,7 @@ class GzrwSearchClickListener implements android.view.View.OnClickListener {
             activity.items.clear();
             activity.listAdapter.notifyDataSetChanged();
             activity.currentPage = 1;
-            GzrwActivity.access$5300(activity, activity.currentPage);
+            activity.loadPage(activity.currentPage);
             return;
         }
     }

@@ -98,7 +98,7 @@ public class GzrwSelectActivity_TS extends Fragment {
 	 int selectedStaffIndex = 0;
 	 
 		//根据月份取得季度
-		private String getQuarter(String month) {
+		String getQuarter(String month) {
 			// Same mapping as in GzrwActivity1. Only "01月" to "12月" give a quarter, and anything
 			// else returns an empty string.
 			String quarter = "";

@@ -173,7 +173,7 @@ public class GzrwSelectActivity_ZN extends Fragment {
 
 	public Dialog loadingDialog;
 
-	private String quarterOf(String currentMonth) {
+	String quarterOf(String currentMonth) {
 		String quarter = "";
 		if(currentMonth.equals("01月") || currentMonth.equals("02月") || currentMonth.equals("03月")){ 
 			quarter="第一季度"; 

@@ -78,7 +78,7 @@ public class GzrwShenHeActivity extends Fragment {
 	Spinner personSpinner;
 	private String monthText;
 
-	private void loadPersonsByDept(String deptCode) {
+	void loadPersonsByDept(String deptCode) {
 		hasMore = true;
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();

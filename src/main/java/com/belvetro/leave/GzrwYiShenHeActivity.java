@@ -93,7 +93,7 @@ public class GzrwYiShenHeActivity extends Fragment {
 	/**
 	 * 得到人员
 	 */ 
-	private void loadPersons(String bz) {
+	void loadPersons(String bz) {
 		isLoading = true;
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		

@@ -15,7 +15,7 @@ class LcxDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The dialog opens at today's date and is kept in adapterHolder; findDatePicker2 runs on
+		// The dialog opens at today's date and is kept in adapterHolder; findDatePicker runs on
 		// the shown dialog's decor view.
 		Calendar c = Calendar.getInstance();
 
@@ -24,7 +24,7 @@ class LcxDialogClickListener implements View.OnClickListener {
 				c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 
 		activity.adapterHolder.show();
-		activity.findDatePicker2(
+		activity.findDatePicker(
 				(ViewGroup) activity.adapterHolder.getWindow().getDecorView());
 	}
 }

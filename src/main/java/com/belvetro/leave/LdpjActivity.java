@@ -62,7 +62,7 @@ public class LdpjActivity extends BaseActivity {
 	int resetFlag = 0;
 
 	// 在视图层级中递归查找 DatePicker
-	private DatePicker findDatePicker(ViewGroup group) {
+	DatePicker findDatePicker(ViewGroup group) {
 		if (group != null) {
 			int childCount = group.getChildCount();
 			for (int i = 0; i < childCount; i++) {

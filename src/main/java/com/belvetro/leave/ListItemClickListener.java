@@ -21,7 +21,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
             activity.adapter.setSelectedPosition(position);
             activity.adapter.notifyDataSetChanged();
         } else {
-            activity.loadTodoTasks(path, activity.items.get(position).get("time"));
+            activity.loadTodoTasks(path, (String) activity.items.get(position).get("time"));
         }
     }
 }

@@ -44,7 +44,7 @@ public class ListLoadCallback implements ResultCallback {
                     // Each page is appended to items. ReloadClickListener empties the list before
                     // requesting page 1 again.
                     for (int i = 0; i < res1.size(); i++) {
-                        Map<String, String> item = new HashMap<String, String>();
+                        Map<String, Object> item = new HashMap<String, Object>();
                         final String contentStr = ResponseParser.getValue("TXNR", res1.get(i));
                         final String timeStr = ResponseParser.getValue("TXSJ", res1.get(i));
                         final String path = ResponseParser.getValue("PATHXX", res1.get(i));

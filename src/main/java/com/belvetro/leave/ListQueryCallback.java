@@ -22,7 +22,7 @@ public class ListQueryCallback implements ResultCallback {
 
 	public void callBack(String feedback) {
 		List<String> list;
-		HashMap<String, String> hm;
+		HashMap<String, Object> hm;
 		// 加载数据
 		activity.hasMore = false;
 		// The dialog closes before any check, so a null reply also ends loading.
@@ -46,7 +46,7 @@ public class ListQueryCallback implements ResultCallback {
 					activity.dataList.clear();
 
 					for (int i = 0; i < list.size(); i++) {
-						hm = new HashMap<String, String>();
+						hm = new HashMap<String, Object>();
 
 						String ID = ResponseParser.getValue("ID", list.get(i));
 						String YHDM = ResponseParser.getValue("YHDM", list.get(i));

@@ -22,7 +22,7 @@ import java.util.Calendar;
 		// The dialog is kept on the activity so TitleDatePickerDialog2 can retitle it.
 		activity.helperAdapter = new TitleDatePickerDialog2(activity,activity,new EndDateListener(this),calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH));
 		activity.helperAdapter.show();
-		final DatePicker findManRuZhiRiQi = activity.findDatePicker4((ViewGroup) activity.helperAdapter.getWindow().getDecorView());
+		final DatePicker findManRuZhiRiQi = activity.findDatePicker((ViewGroup) activity.helperAdapter.getWindow().getDecorView());
 		if (findManRuZhiRiQi != null) {
 			final int sdkVersion = GzrwActivity1.getSdkVersion();
 			// The picker's child layout differs by SDK level. The third child sits one level

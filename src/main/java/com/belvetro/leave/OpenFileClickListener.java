@@ -16,6 +16,6 @@ class OpenFileClickListener implements View.OnClickListener {
 
         // The picked file comes back to RiBaoActivity's onActivityResult, tagged with
         // FILE_SELECT_REQUEST_CODE.
-        activity.startActivityForResult(intent, RiBaoActivity.FILE_SELECT_REQUEST_CODE);
+        activity.startActivityForResult(intent, RiBaoActivity.requestCode);
     }
 }

@@ -22,7 +22,7 @@ class OpenGzjsListener implements android.view.View.OnClickListener {
 		intent.putExtra("class", "SelectYuBaoActivity");
 		intent.putExtra("bpjrname", activity.bpjrName);
 		// The time goes as the text shown in timeView, unparsed.
-		intent.putExtra("time", activity.timeView.getText().toString());
+		intent.putExtra("time", activity.tv1.getText().toString());
 		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.in_from_right,
 				R.anim.out_to_left);

@@ -23,7 +23,7 @@ class OpenTaskListener implements android.view.View.OnClickListener {
 		intent.putExtra("czrydm", activity.operatorCode);
 		intent.putExtra("bpjrname", activity.bpjrName);
 		intent.putExtra("classs", "ldpj");
-		intent.putExtra("time", activity.timeView.getText().toString());
+		intent.putExtra("time", activity.tv1.getText().toString());
 		activity.startActivity(intent);
 		// Called right after startActivity so the slide applies to this transition.
 		activity.overridePendingTransition(R.anim.in_from_right,

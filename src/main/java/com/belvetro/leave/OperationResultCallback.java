@@ -29,10 +29,10 @@ public class OperationResultCallback implements ResultCallback {
                 // Code "100" means the request was answered. "opres" then says whether the
                 // operation itself succeeded.
                 if (resBitch.equals("100")) {
-                    activity.loadingFlag = Boolean.parseBoolean(ResponseParser.getValue("opres", res));
+                    activity.treeShown = Boolean.parseBoolean(ResponseParser.getValue("opres", res));
                     // The server's "reason" text is shown either way. Only on success does
                     // acknowledging it close the screen.
-                    if (activity.loadingFlag) {
+                    if (activity.treeShown) {
                         activity.showbuttonAlert(ResponseParser.getValue("reason", res),
                                 new OperationResultOkListener(this), null);
                     } else {

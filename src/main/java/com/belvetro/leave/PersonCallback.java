@@ -40,7 +40,7 @@ public class PersonCallback implements ResultCallback {
 					activity.cachedList.clear();
 					activity.personNames.add("请选择人员！");
 					for(int j=0; j<temp.size(); j++){
-						Map<String,String> dray = new HashMap<String,String>();
+						Map<String, Object> dray = new HashMap<String, Object>();
 						String id= ""+j;
 						String RYDM = ResponseParser.getRowValue("RYDM", temp.get(j));
 						String RYMC = ResponseParser.getRowValue("RYMC", temp.get(j));

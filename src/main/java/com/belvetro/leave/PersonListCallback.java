@@ -49,7 +49,7 @@ public class PersonListCallback implements ResultCallback {
 
                     // 保存解析后的数据，以供后续处理
                     for (int i = 0; i < blockList.size(); i++) {
-                        Map<String, String> map = new HashMap<String, String>();
+                        Map<String, Object> map = new HashMap<String, Object>();
                         String data_RYDM = ResponseParser.getTagValue("RYDM",
                                 blockList.get(i));
                         String data_RYMC = ResponseParser.getTagValue("RYMC",

@@ -41,7 +41,7 @@ public class PersonListCallback2 implements ResultCallback {
                     // subtract 1.
                     activity.codeList.add("\u8BF7\u9009\u62E9\u4EBA\u5458\uFF01");
                     for (int i = 0; i < list.size(); i++) {
-                        Map<String, String> map = new HashMap<String, String>();
+                        Map<String, Object> map = new HashMap<String, Object>();
                         String value1 = ResponseParser.getValue("RYDM", list.get(i));
                         String value2 = ResponseParser.getValue("RYMC", list.get(i));
                         // The id is the row's index within this response, for example "0", "1" and

@@ -25,7 +25,7 @@ public class StaffLoadCallback implements ResultCallback {
 
 	public void callBack(String feedback) {
 		List<String> list;
-		HashMap<String, String> hm;
+		HashMap<String, Object> hm;
 		// Unlike the department and list replies, this does not close the loading dialog.
 		activity.hasMore = false;
 		if (feedback != null) {
@@ -48,7 +48,7 @@ public class StaffLoadCallback implements ResultCallback {
 					activity.personCodes.add("请选择人员！");
 
 					for (int i = 0; i < list.size(); i++) {
-						hm = new HashMap<String, String>();
+						hm = new HashMap<String, Object>();
 
 						String rydm = ResponseParser.getValue("RYDM", list.get(i));
 						String rymc = ResponseParser.getValue("RYMC", list.get(i));
@@ -103,7 +103,7 @@ public class StaffLoadCallback implements ResultCallback {
 						// prompt entry.
 						for (int i = 0; i < activity.pageList.size(); i++) {
 
-							String bmdm = activity.pageList.get(i).get("BMDM");
+							String bmdm = (String) activity.pageList.get(i).get("BMDM");
 
 							if (activity.shenbianCode.equals(bmdm)) {
 								activity.deptSpinner.setSelection(i + 1);
@@ -111,7 +111,7 @@ public class StaffLoadCallback implements ResultCallback {
 						}
 						for (int i = 0; i < activity.cachedList.size(); i++) {
 
-							String rydm = activity.cachedList.get(i)
+							String rydm = (String) activity.cachedList.get(i)
 									.get("RYDM");
 
 							if (activity.personName.equals(rydm)) {

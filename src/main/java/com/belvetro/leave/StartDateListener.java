@@ -20,7 +20,7 @@ import android.widget.Toast;
 		String ri = day<10?"0"+day:""+day;
 		if(holder.activity.endDateView.getText().toString() != "") {
 			// The check uses the full picked date with an unpadded month, e.g. 2023-3-5.
-			boolean isxyendmonth = holder.activity.isEndLargerThanStart(holder.activity.endDateView.getText().toString(), year+"-"+(month+1)+"-"+day);
+			boolean isxyendmonth = holder.activity.isEndAfterStart(holder.activity.endDateView.getText().toString(), year+"-"+(month+1)+"-"+day);
 			if(!isxyendmonth) {
 				if(month + 1 < 10) {
 					holder.activity.startDateView.setText(year + "-" + "0" + (month + 1));

@@ -13,7 +13,7 @@ class SubmitLogClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String result = activity.contentEdit.getText().toString();  //获取工作日志的具体内容
+		String result = activity.et02.getText().toString();  //获取工作日志的具体内容
 		String newresult = result.trim();
 		// Whitespace-only text counts as empty; the 500 limit uses the untrimmed length.
 		if (newresult.length() > 0) {

@@ -52,10 +52,10 @@ public class SubmitResultCallback4 implements ResultCallback {
 						dialog.create().show();
 
 						// 提交成功之后禁用提交按钮
-						activity.submitButton.setClickable(false);
+						activity.submit_button.setClickable(false);
 
 					} else if (message.equals("3")) {
-						activity.submitButton.setClickable(true);// 启用提交按钮
+						activity.submit_button.setClickable(true);// 启用提交按钮
 					}
 				} else {
 					Toast.makeText(

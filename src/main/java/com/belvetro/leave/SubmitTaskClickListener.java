@@ -19,9 +19,9 @@ class SubmitTaskClickListener implements View.OnClickListener {
         // The month comes from the spinner position, not its text. Position 0 gives "01" and
         // position 11 gives "12", so items must be listed January first.
         if (activity.monthSpinner.getSelectedItemPosition() + 1 < 10) {
-            activity.monthCode = "0" + (activity.monthSpinner.getSelectedItemPosition() + 1);
+            activity.yearMonth = "0" + (activity.monthSpinner.getSelectedItemPosition() + 1);
         } else {
-            activity.monthCode = "" + (activity.monthSpinner.getSelectedItemPosition() + 1);
+            activity.yearMonth = "" + (activity.monthSpinner.getSelectedItemPosition() + 1);
         }
         // The receiver is checked before the content, so only the first empty field is reported.
         if (activity.personView.getText().toString().length() <= 0) {

@@ -49,7 +49,7 @@ public class TaskListCallback implements ResultCallback {
                 // Rows are appended to dataList and nothing here clears it, so a later page adds
                 // to the rows already shown.
                 for (int i = 0; i < blockList.size(); i++) {
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     // 从返回数据中解析出任务编号、类型、信息、时间等
                     String data_rwid = ResponseParser.getTagValue("RWID", blockList.get(i)); // 任务ID
                     String data_rwlx = ResponseParser.getTagValue("RWLX", blockList.get(i)); // 任务类型

@@ -37,7 +37,7 @@ public class TaskListCallback2 implements ResultCallback {
                     // Rows are appended, not replaced. Callers clear dataList before asking for
                     // page 1.
                     for (int i = 0; i < list.size(); i++) {
-                        Map<String, String> map = new HashMap<String, String>();
+                        Map<String, Object> map = new HashMap<String, Object>();
                         String value1 = ResponseParser.getValue("RWID", list.get(i));
                         String value2 = ResponseParser.getValue("RWLX", list.get(i));
                         String value3 = ResponseParser.getValue("RWXX", list.get(i));

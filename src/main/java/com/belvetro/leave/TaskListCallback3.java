@@ -48,7 +48,7 @@ public class TaskListCallback3 implements ResultCallback {
 					// Each row becomes a map holding the same keys that the adapter and click
 					// listeners read back.
 					for(int j=0; j<temp.size(); j++){
-						Map<String,String> dray = new HashMap<String,String>();
+						Map<String, Object> dray = new HashMap<String, Object>();
 						
 						String ID = ResponseParser.getRowValue("ID", temp.get(j));  
 						String YHDM = ResponseParser.getRowValue("YHDM", temp.get(j));  

@@ -41,7 +41,7 @@ public class TaskPageCallback implements ResultCallback {
                     List<String> blockList = new ArrayList<String>();
                     blockList.addAll(ResponseParser.splitRecords(r));
                     for (int i = 0; i < blockList.size(); i++) {
-                        Map<String, String> map = new HashMap<String, String>();
+                        Map<String, Object> map = new HashMap<String, Object>();
                         // 从返回数据中解析出任务编号、类型、信息、时间等
                         String data_rwid = ResponseParser.getTagValue(
                                 "RWID", blockList.get(i)); // 任务ID

@@ -32,7 +32,7 @@ public class TreePopupCallback implements ResultCallback {
         // The dialog and busy are reset before parsing, so even a failed response allows a new
         // request.
         activity.cancleCommonDialog();
-        activity.busy = false;
+        activity.deptLoading = false;
         // Null, empty and one-character responses show the network-failure toast and open no
         // popup.
         if (res == null || res.equals("")) {

@@ -63,7 +63,7 @@ public class UpdateRwXqActivity extends BaseActivity {
 	private String readOnlyFlag = "";
 	private String[] dateParts;
 
-	private void submitUpdate(String flag) {
+	void submitUpdate(String flag) {
 		super.showCommonDialog();
 		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 

@@ -58,7 +58,7 @@ public class UpdateRwXqActivity1 extends BaseActivity {
 	private String[] dateParts;
 	String monthValue = null;
 
-	private void submitUpdate(String flag) {
+	void submitUpdate(String flag) {
 		super.showCommonDialog();
 		final List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 

@@ -109,7 +109,7 @@ public class YdzpActivity extends BaseActivity {
 	// 列表适配器
 	YdzpListAdapter adapter;
 
-	private DatePicker findDatePicker8(ViewGroup group) {
+	DatePicker findDatePicker8(ViewGroup group) {
 		if (group != null) {
 			for (int i = 0, j = group.getChildCount(); i < j; i++) {
 				View child = group.getChildAt(i);
@@ -129,7 +129,7 @@ public class YdzpActivity extends BaseActivity {
 	 * 分页查询工作自评
 	 * 
 	 */
-	private void loadPage(int pageNum) {
+	void loadPage(int pageNum) {
 
 		loading = true;
 		showCommonDialog();

@@ -24,7 +24,7 @@ class YdzpDatePickListener implements View.OnClickListener {
 		// The picker is looked up after show(), because the dialog's views exist only once it is
 		// shown.
 		DatePicker dP = activity
-				.findDatePicker((ViewGroup) activity.scrollHolder.getWindow().getDecorView());
+				.findDatePicker8((ViewGroup) activity.scrollHolder.getWindow().getDecorView());
 		if (dP != null) {
 			// The day column is hidden by child position, which differs by layout. On versions 11
 			// to 14 neither branch runs, so the day column stays visible.

@@ -45,7 +45,7 @@ public class YdzpListCallBack implements ResultCallback {
                 List<String> ar = new ArrayList();
                 ar.addAll(ResponseParser.getRecordList(result));
                 for (i = 0; i < ar.size(); i++) {
-                    Map<String, String> listItem = new HashMap();
+                    Map<String, Object> listItem = new HashMap();
                     String rzlx = ResponseParser.getFieldValue("RZLX", (String) ar.get(i));
                     // RZLX "0" becomes "日报"; any other value becomes "月报".
                     if (rzlx.equals("0")) {

@@ -21,7 +21,7 @@ class YdzpSearchListener implements View.OnClickListener {
 			activity.adapter.notifyDataSetChanged();
 			activity.pageNum = 1;
 			if(!activity.loading){
-				activity.loadData(activity.pageNum);
+				activity.loadPage(activity.pageNum);
 			}
 		}else{
 			Toast.makeText(activity, "起始时间不能大于结束时间！", Toast.LENGTH_SHORT).show();

@@ -113,7 +113,7 @@ public class YuBaoActivity extends BaseActivity {
 	 */
 	private ImageView dividerView;
 
-	private DatePicker findDatePicker9(ViewGroup group) {
+	DatePicker findDatePicker9(ViewGroup group) {
 		if (group != null) {
 			for (int i = 0, j = group.getChildCount(); i < j; i++) {
 				View child = group.getChildAt(i);
@@ -134,7 +134,7 @@ public class YuBaoActivity extends BaseActivity {
 	 * 
 	 * @param time
 	 */
-	private void uploadLog(String time) {
+	void uploadLog(String time) {
 
 		List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 		nameValuePairs.add(new BasicNameValuePair("yhdm", yhdm));
