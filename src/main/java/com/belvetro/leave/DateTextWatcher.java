@@ -4,23 +4,23 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches a year-month field that the date dialog fills. The screens start their search
- * themselves (query button, date dialog), so a change of the text starts nothing here.
- * Used by several screens, hence the plain owner type.
+ * Watcher on the year-month search field of QingXiaoJiaActivity, TsgzrwActivity and ShenheFragment.
+ * The field is filled by the date dialog, whose listeners and the query button already start
+ * the searches, so nothing more happens on a change.
  */
 class DateTextWatcher implements TextWatcher {
-	final Object owner;
-
 	DateTextWatcher(Object owner) {
-		this.owner = owner;
 	}
 
+	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
+	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 
+	@Override
 	public void afterTextChanged(Editable s) {
 	}
 }
