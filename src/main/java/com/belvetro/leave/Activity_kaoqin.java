@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.BaseActivity;
@@ -33,31 +33,31 @@ public class Activity_kaoqin extends BaseActivity {
 			if(reviewEnabled!=null&&reviewEnabled.equals("true")){
 			MenuItemClickListener menuItemClickListener = new MenuItemClickListener(
 					this);
-			tableView.a(menuItemClickListener);
+			tableView.setClickListener(menuItemClickListener);
 			}
 		}
 		
 		if (attendanceEnabled==null||!attendanceEnabled.equals("true")) {
 			KaoqinMenuListener menuItemClickListener = new KaoqinMenuListener(this);
-			tableView.a(menuItemClickListener);
+			tableView.setClickListener(menuItemClickListener);
 		}
 
 		if (reviewEnabled==null||!reviewEnabled.equals("true")) {
 			KaoqinItemClickListener itemClickListener = new KaoqinItemClickListener(
 					this);
-			tableView.a(itemClickListener);
+			tableView.setClickListener(itemClickListener);
 		}
 		// Each flag that is on adds its own item: management for attendance, review for review.
 		if (attendanceEnabled!=null&&attendanceEnabled.equals("true")) {
-				a attendanceVariationItem = new a("考勤异常说明管理");
-				attendanceVariationItem.a(R.drawable.fangdajing);
-				tableView.a(attendanceVariationItem);
+				BasicItem attendanceVariationItem = new BasicItem("考勤异常说明管理");
+				attendanceVariationItem.setDrawable(R.drawable.fangdajing);
+				tableView.addBasicItem(attendanceVariationItem);
 			}
 		
 		if (reviewEnabled!=null&&reviewEnabled.equals("true")) {
-			a attendanceReviewItem = new a("考勤异常说明审核");
-			attendanceReviewItem.a(R.drawable.fangdajing);
-			tableView.a(attendanceReviewItem);
+			BasicItem attendanceReviewItem = new BasicItem("考勤异常说明审核");
+			attendanceReviewItem.setDrawable(R.drawable.fangdajing);
+			tableView.addBasicItem(attendanceReviewItem);
 		}
 	}
 	
@@ -107,6 +107,6 @@ public class Activity_kaoqin extends BaseActivity {
 		tableView = (UITableView) findViewById(R.id.tableView);
 		addMenuItems();
 
-		tableView.a();
+		tableView.commit();
 	}
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.BaseActivity;
@@ -32,32 +32,32 @@ public class Activity_qingxiujia extends BaseActivity {
 			if (leaveReviewEnabled!=null&&leaveReviewEnabled.equals("true")) {
 				QingxiujiaMenuClickListener qingxiujiaMenuClickListener = new QingxiujiaMenuClickListener(
 						this);
-				tableView.a(qingxiujiaMenuClickListener);
+				tableView.setClickListener(qingxiujiaMenuClickListener);
 			}
 		}
 		
 		if (leaveEnabled==null||!leaveEnabled.equals("true")) {
 			LeaveMenuClickListener huanxiu = new LeaveMenuClickListener(this);
-			tableView.a(huanxiu);
+			tableView.setClickListener(huanxiu);
 		}
 
 		
 		if (leaveReviewEnabled==null||!leaveReviewEnabled.equals("true")) {
 			MenuItemClickListener2 itemClickListener = new MenuItemClickListener2(
 					this);
-			tableView.a(itemClickListener);
+			tableView.setClickListener(itemClickListener);
 
 		}
 		// Each flag that is on adds its own item: management for leave, review for leave review.
 		if (leaveEnabled!=null&&leaveEnabled.equals("true")) {
-			a leaveManageItem = new a("请休假管理");
-			leaveManageItem.a(R.drawable.fangdajing);
-			tableView.a(leaveManageItem);
+			BasicItem leaveManageItem = new BasicItem("请休假管理");
+			leaveManageItem.setDrawable(R.drawable.fangdajing);
+			tableView.addBasicItem(leaveManageItem);
 		}
 		if (leaveReviewEnabled!=null&&leaveReviewEnabled.equals("true")) {
-			a leaveReviewItem = new a("请休假审核");
-			leaveReviewItem.a(R.drawable.fangdajing);
-			tableView.a(leaveReviewItem);
+			BasicItem leaveReviewItem = new BasicItem("请休假审核");
+			leaveReviewItem.setDrawable(R.drawable.fangdajing);
+			tableView.addBasicItem(leaveReviewItem);
 		}
 	}
 
@@ -107,6 +107,6 @@ public class Activity_qingxiujia extends BaseActivity {
 		tableView = (UITableView) findViewById(R.id.tableView);
 		addMenuItems();
 
-		tableView.a();
+		tableView.commit();
 	}
 }

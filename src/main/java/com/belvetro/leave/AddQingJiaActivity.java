@@ -97,7 +97,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	 */
 	final void loadLeaveDays(String qxjlxDm) {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
 		ThreadPoolManager
 				.execute(new HttpRequestTask(
@@ -300,7 +300,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		// approver spinner the same way.
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjglId", ""));
 		params.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
 		params.add(new BasicNameValuePair("hasFggx", hasFggx));
@@ -318,7 +318,7 @@ public class AddQingJiaActivity extends BaseActivity {
 			String qxjts) {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjksrq", qxjksrq));
 		params.add(new BasicNameValuePair("qxjksrqbz", qxjksrqbz));
 		params.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
@@ -336,7 +336,7 @@ public class AddQingJiaActivity extends BaseActivity {
 			String qxjjsrqbz, String qxjlxDm) {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjksrq", qxjksrq));
 		params.add(new BasicNameValuePair("qxjksrqbz", qxjksrqbz));
 		params.add(new BasicNameValuePair("qxjjsrq", qxjjsrq));
@@ -357,7 +357,7 @@ public class AddQingJiaActivity extends BaseActivity {
 			String bz) {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		
 		// 去掉末尾的“天”
 		if (yqjts.indexOf("天")>-1) {
@@ -411,7 +411,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	public void loadHasFggx() {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_hasFggx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
@@ -426,7 +426,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	public void loadOtherApprovers() {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		try {
 			params.add(new BasicNameValuePair("firstNextUserId", firstNextUserId));
 		} catch (Exception c) {
@@ -441,7 +441,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	public void loadLeaveTypes() {
 		/************************* 加载请假类型 start ******************************************/
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjlx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,

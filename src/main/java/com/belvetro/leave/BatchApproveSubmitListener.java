@@ -28,7 +28,7 @@ class BatchApproveSubmitListener implements View.OnClickListener {
         this.activity.dismissConfirmDialog();
         this.activity.showProgressDialog();
         List<BasicNameValuePair> params = new ArrayList();
-        params.add(new BasicNameValuePair("shrydm", AppConfig.userId));
+        params.add(new BasicNameValuePair("shrydm", AppConfig.operatorCode));
         params.add(new BasicNameValuePair("ids", this.ids));
         params.add(new BasicNameValuePair("shyj", this.dataType));
         params.add(new BasicNameValuePair("bz", this.message));

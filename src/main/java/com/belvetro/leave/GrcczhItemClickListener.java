@@ -2,7 +2,7 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
@@ -11,7 +11,7 @@ import com.welrozo.R;
  * Maps a row index from the list widget to a detail screen. Every case passes a PATH built with
  * the current AppConfig.operatorCode and a title, then slides the new screen in from the right.
  */
-class GrcczhItemClickListener implements e {
+class GrcczhItemClickListener implements UITableView.ClickListener {
 	final GrcczhActivity activity;
 
 	GrcczhItemClickListener(GrcczhActivity grcczhactivity) {

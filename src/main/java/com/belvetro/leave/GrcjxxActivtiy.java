@@ -46,7 +46,7 @@ public class GrcjxxActivtiy extends BaseActivity {
 		if (items.size() == 0)
 			showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("czry_dm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("czry_dm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("bz", "ZZMM"));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_grczzh_grqk", "http://203.0.113.10:8080/ydsw_webservice/services/", params,

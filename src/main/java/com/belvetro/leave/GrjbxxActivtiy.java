@@ -28,7 +28,7 @@ public class GrjbxxActivtiy extends BaseActivity {
 	private void loadPersonInfo() {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_grczzh_grjbxx", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new GrjbxxCallback(
 				GrjbxxActivtiy.this)));
 	}

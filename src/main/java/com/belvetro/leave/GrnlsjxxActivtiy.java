@@ -49,7 +49,7 @@ public class GrnlsjxxActivtiy extends BaseActivity {
 		if (items.size() == 0)
 			showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("czry_dm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("czry_dm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("bz", "grnlsj"));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_grczzh_grxx", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new GrnlsjxxCallback(
 				GrnlsjxxActivtiy.this)));

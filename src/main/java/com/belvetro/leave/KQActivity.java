@@ -146,7 +146,7 @@ public class KQActivity extends Activity
 	{
 		this.showLoadingDialog();
 		List<BasicNameValuePair> ps = new ArrayList<BasicNameValuePair>();
-		ps.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		ps.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_kqsb_qdqt",
 				"http://203.0.113.38:8080/ydsw_webservice/services/", ps, new KQSignCallback(this)));
 	}

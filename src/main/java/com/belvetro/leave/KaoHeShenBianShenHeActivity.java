@@ -202,7 +202,7 @@ public class KaoHeShenBianShenHeActivity extends Fragment
 		this.refreshing = true;
 		this.showProgressDialog();
 		List<BasicNameValuePair> ps = new ArrayList<BasicNameValuePair>();
-		ps.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		ps.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_kqsb_querybm",
 				"http://203.0.113.38:8080/ydsw_webservice/services/", ps, new DepartmentCallback2(this)));
 	}
@@ -220,7 +220,7 @@ public class KaoHeShenBianShenHeActivity extends Fragment
 			month = temps[1];
 		}
 		List<BasicNameValuePair> ps = new ArrayList<BasicNameValuePair>();
-		ps.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		ps.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ps.add(new BasicNameValuePair("nd", year));
 		ps.add(new BasicNameValuePair("yf", month));
 		ps.add(new BasicNameValuePair("bz", "1"));

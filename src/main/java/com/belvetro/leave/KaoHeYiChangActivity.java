@@ -115,7 +115,7 @@ public class KaoHeYiChangActivity extends BaseActivity implements View.OnClickLi
 	{
 		showCommonDialog();
 		List<BasicNameValuePair> ps = new ArrayList<BasicNameValuePair>();
-		ps.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		ps.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ps.add(new BasicNameValuePair("year", year));
 		ps.add(new BasicNameValuePair("month", month));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",

@@ -12,9 +12,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.selvotix.utils.Constants;
-import com.selvotix.utils.WebServiceExecutor;
-import com.selvotix.utils.WebServiceRequest;
+import com.selvotix.utils.AppConfig;
+import com.selvotix.utils.ThreadPoolManager;
+import com.selvotix.utils.HttpRequestTask;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -99,14 +99,14 @@ public class KaoHeYiChangShuoMingActivity extends BaseActivity implements
 	 */
 	private void loadExceptionInfo(String year, String month, String day) {
 		List<BasicNameValuePair> paraList = new ArrayList<BasicNameValuePair>();
-		paraList.add(new BasicNameValuePair("yhdm", Constants.userCode));
+		paraList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		paraList.add(new BasicNameValuePair("year", year));
 		paraList.add(new BasicNameValuePair("month", month));
 		paraList.add(new BasicNameValuePair("id", day));
-		WebServiceRequest request = new WebServiceRequest("RstxService",
+		HttpRequestTask request = new HttpRequestTask("RstxService",
 		"szrs_kqycsm_kqqj", "http://203.0.113.10:8080/ydsw_webservice/services/",
 		paraList, new ExceptionInfoCallback(this));
-		WebServiceExecutor.execute(request);
+		ThreadPoolManager.execute(request);
 	}
 	/**
 	 * 提交考勤异常
@@ -119,17 +119,17 @@ public class KaoHeYiChangShuoMingActivity extends BaseActivity implements
 		}else {
 			showCommonDialog();
 			List<BasicNameValuePair> paraList = new ArrayList<BasicNameValuePair>();
-			paraList.add(new BasicNameValuePair("yhdm", Constants.userCode));
+			paraList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 			paraList.add(new BasicNameValuePair("year", year));
 			paraList.add(new BasicNameValuePair("month", month));
 			paraList.add(new BasicNameValuePair("ids", ids));
 			paraList.add(new BasicNameValuePair("yclxDm", type));
 			paraList.add(new BasicNameValuePair("cqjly", explainReasons));
 			paraList.add(new BasicNameValuePair("shr", checkPeople));
-			WebServiceRequest request = new WebServiceRequest("RstxService",
+			HttpRequestTask request = new HttpRequestTask("RstxService",
 			"szrs_kqsb_sb", "http://203.0.113.10:8080/ydsw_webservice/services/",
 			paraList, new SubmitExceptionCallback(this));
-			WebServiceExecutor.execute(request);
+			ThreadPoolManager.execute(request);
 		}
 	}
 
@@ -152,19 +152,19 @@ public class KaoHeYiChangShuoMingActivity extends BaseActivity implements
 	private void loadDetail(String id) {
 		showCommonDialog();
 		List<BasicNameValuePair> paraList = new ArrayList<BasicNameValuePair>(); 
-		paraList.add(new BasicNameValuePair("yhdm", Constants.userCode));
+		paraList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		paraList.add(new BasicNameValuePair("id", id));
-		WebServiceRequest request = new WebServiceRequest("RstxService", "szrs_kqsb_querymx",
+		HttpRequestTask request = new HttpRequestTask("RstxService", "szrs_kqsb_querymx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", paraList, new ExceptionDetailCallback(this));
-		WebServiceExecutor.execute(request);
+		ThreadPoolManager.execute(request);
 	}
 	private void loadReviewers() {
 		List<BasicNameValuePair> paraList = new ArrayList<BasicNameValuePair>();
-		paraList.add(new BasicNameValuePair("yhdm", Constants.userCode));
-		WebServiceRequest request = new WebServiceRequest("RstxService",
+		paraList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
+		HttpRequestTask request = new HttpRequestTask("RstxService",
 		"szrs_kqycsm_shry", "http://203.0.113.10:8080/ydsw_webservice/services/",
 		paraList, new ReviewerCallback(this));
-		WebServiceExecutor.execute(request);
+		ThreadPoolManager.execute(request);
 	}
 
 	public boolean isResponseOk(String json) {

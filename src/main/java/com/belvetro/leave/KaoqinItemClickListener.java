@@ -2,12 +2,12 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
 /**
  * Only row 0 opens KaoHeShenBianActivity. Every other index falls through and is ignored.
  */
-class KaoqinItemClickListener implements e{
+class KaoqinItemClickListener implements UITableView.ClickListener {
   final Activity_kaoqin activity ;
   KaoqinItemClickListener(Activity_kaoqin kaoqinActivity){
 	  activity = kaoqinActivity;

@@ -2,12 +2,12 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
 /**
  * 考勤菜单点击事件
  */
-class KaoqinMenuListener implements e {
+class KaoqinMenuListener implements UITableView.ClickListener {
 
 	final Activity_kaoqin activity;
 

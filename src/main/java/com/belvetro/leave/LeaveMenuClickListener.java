@@ -2,9 +2,9 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
-class LeaveMenuClickListener implements e {
+class LeaveMenuClickListener implements UITableView.ClickListener {
     LeaveMenuClickListener(Activity_qingxiujia activity) {
         this.activity = activity;
     }

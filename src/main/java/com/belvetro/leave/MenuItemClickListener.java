@@ -2,7 +2,7 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 
-class MenuItemClickListener implements br.com.dina.ui.widget.e
+class MenuItemClickListener implements br.com.dina.ui.widget.UITableView.ClickListener
 {
 	final Activity_kaoqin activity;
 	MenuItemClickListener(Activity_kaoqin activity) {

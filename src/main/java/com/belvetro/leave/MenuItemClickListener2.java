@@ -5,7 +5,7 @@ import android.content.Intent;
  /**
   * Menu handler for Activity_qingxiujia. Only id 0 acts, opening QingXiaoJiaActivity.
   */
- class MenuItemClickListener2  implements br.com.dina.ui.widget.e {
+ class MenuItemClickListener2  implements br.com.dina.ui.widget.UITableView.ClickListener {
 	final Activity_qingxiujia activity;
 
 	MenuItemClickListener2(Activity_qingxiujia activity) {

@@ -134,7 +134,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 		showCommonDialog();
 		List<BasicNameValuePair> paramsList = new ArrayList<BasicNameValuePair>();
 		paramsList.add(new BasicNameValuePair("id", id));
-		paramsList.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		paramsList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_getqxjxx", "http://203.0.113.10:8080/ydsw_webservice/services/", paramsList,
@@ -143,7 +143,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 
 	final void loadLeaveDays(String id) {
 		List<BasicNameValuePair> paramsList = new ArrayList<BasicNameValuePair>();
-		paramsList.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		paramsList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		paramsList.add(new BasicNameValuePair("qxjlxDm", id));
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
@@ -234,7 +234,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 	/** 加载审核人员并初始化下拉框 */
 	public void loadApprovers(String typeDm, String hasFggx) {
 		List<BasicNameValuePair> pl = new ArrayList<BasicNameValuePair>();
-		pl.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		pl.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		pl.add(new BasicNameValuePair("qxjglId", leaveId));
 		pl.add(new BasicNameValuePair("qxjlxDm", typeDm));
 		pl.add(new BasicNameValuePair("hasFggx", hasFggx));
@@ -251,7 +251,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 		showCommonDialog();
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjksrq", startday));
 		params.add(new BasicNameValuePair("qxjksrqbz", startTime));
 		params.add(new BasicNameValuePair("qxjlxDm", typeDm));
@@ -268,7 +268,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 		showCommonDialog();
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjksrq", startday));
 		params.add(new BasicNameValuePair("qxjksrqbz", startTime));
 		params.add(new BasicNameValuePair("qxjjsrq", endday));
@@ -287,7 +287,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("id", id));
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		if (yhts.indexOf("天") > -1)
 			yhts = yhts.substring(0, yhts.length() - 1);
 		params.add(new BasicNameValuePair("yqjts", yhts));
@@ -314,7 +314,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 		showCommonDialog();
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_hasFggx", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new QingJiaSelectHasFggxCallback(this)));
@@ -323,7 +323,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 	/** 加载请假类型 */
 	public void loadLeaveTypes() {
 		List<BasicNameValuePair> pl = new ArrayList<BasicNameValuePair>();
-		pl.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		pl.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjlx", "http://203.0.113.10:8080/ydsw_webservice/services/", pl,
 				new QingJiaSelectLeaveTypesCallback(this)));

@@ -136,7 +136,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
 		list.add(new BasicNameValuePair("id", id));
-		list.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_getqxjxx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", list,
 				new DetailCallBack(this)));
@@ -144,7 +144,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 
 	final void getExpectedDays(String qxjlx) {
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
-		list.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		list.add(new BasicNameValuePair("qxjlxDm", qxjlx));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_getYqjts",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", list,
@@ -274,7 +274,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 	public void loadOtherUser() {
 		showCommonDialog();
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
-		list.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		try {
 			list.add(new BasicNameValuePair("firstNextUserId", list2.get(spinner4.getSelectedItemPosition())));
 		} catch (Exception e) {
@@ -290,7 +290,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 	// 获取审核人
 	public void loadSpinnerData(String leaveType, String isFggxValue) {
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
-		list.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		list.add(new BasicNameValuePair("qxjglId", qxjglId));
 		list.add(new BasicNameValuePair("qxjlxDm", leaveType));
 		list.add(new BasicNameValuePair("hasFggx", isFggxValue));
@@ -306,7 +306,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 					  String days) {
 		showCommonDialog();
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
-		list.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		list.add(new BasicNameValuePair("qxjksrq", begin));
 		list.add(new BasicNameValuePair("qxjksrqbz", bz));
 		list.add(new BasicNameValuePair("qxjlxDm", qxjlx));
@@ -322,7 +322,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 		showCommonDialog();
 
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
-		list.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		list.add(new BasicNameValuePair("qxjksrq", begin));
 		list.add(new BasicNameValuePair("qxjksrqbz", beginType));
 		list.add(new BasicNameValuePair("qxjjsrq", end));
@@ -340,7 +340,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 		showCommonDialog();
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
 		list.add(new BasicNameValuePair("id", id));
-		list.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 
 		// 去掉有效天数末尾的“天”
 		String validDays = yqjts.indexOf("天") > -1 ? yqjts.substring(0, yqjts.length() - 1) : yqjts;
@@ -366,7 +366,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 
 	public void getFggx() {
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
-		list.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_hasFggx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", list,
 				new HasFggxCallBack(this)));
@@ -376,7 +376,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 	// 加载请假类型
 	public void loadSpinerTypeData() {
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
-		list.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_qxjlx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", list,
 				new MapSpinnerCallBack(this)));

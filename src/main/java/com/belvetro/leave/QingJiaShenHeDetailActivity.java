@@ -61,7 +61,7 @@ public class QingJiaShenHeDetailActivity extends BaseActivity {
         showCommonDialog();
         List<BasicNameValuePair> list2 = new ArrayList<BasicNameValuePair>();
         list2.add(new BasicNameValuePair("qxjglId", qxjgl_id));
-        list2.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        list2.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         String begin1 = begin.split(" ")[0];
         list2.add(new BasicNameValuePair("qxjksrq", begin1));
         String beginType = begin.split(" ")[1];
@@ -81,7 +81,7 @@ public class QingJiaShenHeDetailActivity extends BaseActivity {
         list2.add(new BasicNameValuePair("qxjlxDm", ResponseParser.getValue("qxjlxDm", list4)));
         list2.add(new BasicNameValuePair("qxjmxId", ResponseParser.getValue("qxjmxId", list4)));
         list2.add(new BasicNameValuePair("qxjts", ResponseParser.getValue("qxjts", list4)));
-        list2.add(new BasicNameValuePair("shrId", AppConfig.userCode));
+        list2.add(new BasicNameValuePair("shrId", AppConfig.operatorCode));
         list2.add(new BasicNameValuePair("shyj", shyj));
         list2.add(new BasicNameValuePair("checkType", checkType));
 

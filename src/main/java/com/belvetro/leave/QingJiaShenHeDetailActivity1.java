@@ -128,7 +128,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         showCommonDialog();
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
         parameters.add(new BasicNameValuePair("qxjglId", id));
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         parameters.add(new BasicNameValuePair("qxjksrq", stateTextView.getText().toString()));
         if(spTime3.getSelectedItemPosition() == 0){
             parameters.add(new BasicNameValuePair("qxjksrqbz", "AM"));
@@ -184,7 +184,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         showCommonDialog();
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
         parameters.add(new BasicNameValuePair("id", id));
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_getqxjxx", "http://203.0.113.1:8080/ydsw_webservice/services/",
                 parameters, new DetailLoadCallback(this));
@@ -227,7 +227,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
     public void queryEndDate(String qxjksrq, String qxjksrqbz, String qxjlxDm,String qxjts){
         showCommonDialog();
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         parameters.add(new BasicNameValuePair("qxjksrq", qxjksrq));//实际开始日期
         parameters.add(new BasicNameValuePair("qxjksrqbz", qxjksrqbz));//请假开始上下午
         parameters.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
@@ -250,7 +250,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
     public void queryLeaveDays(String qxjksrq, String qxjksrqbz, String qxjjsrq, String qxjjsrqbz, String qxjlxDm){
 
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         parameters.add(new BasicNameValuePair("qxjksrq", qxjksrq));//实际开始日期
         parameters.add(new BasicNameValuePair("qxjksrqbz", qxjksrqbz));//请假开始上下午
         parameters.add(new BasicNameValuePair("qxjjsrq", qxjjsrq));//结束日期

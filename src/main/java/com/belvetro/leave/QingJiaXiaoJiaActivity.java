@@ -63,7 +63,7 @@ public class QingJiaXiaoJiaActivity extends BaseActivity{
     final void onDataLoaded(String id, String xjrq, String xjrqbz){
         showCommonDialog();
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));//用户代码
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));//用户代码
         parameters.add(new BasicNameValuePair("qxjglId", id));//请假ID
         parameters.add(new BasicNameValuePair("qxjksrq", startDate.split(" ")[0]));
         if(startDate.split(" ")[1].equals("上午")){

@@ -82,7 +82,7 @@ public class QingJiaxiangqingActivity extends BaseActivity {
         showCommonDialog();
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
         parameters.add(new BasicNameValuePair("id", id));
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         parameters.add(new BasicNameValuePair("ksrq", ksrq));
         parameters.add(new BasicNameValuePair("xjrq", jssj));
         parameters.add(new BasicNameValuePair("xjsj", xjjssj));
@@ -194,7 +194,7 @@ public class QingJiaxiangqingActivity extends BaseActivity {
     private void time() {
         showCommonDialog();
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_qxjsj", "http://203.0.113.1:8080/ydsw_webservice/services/",
                 parameters, new DetailListLoadCallback(this));

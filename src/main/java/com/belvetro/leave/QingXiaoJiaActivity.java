@@ -122,7 +122,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		}
 		
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
-		nvps.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		nvps.add(new BasicNameValuePair("nd",year));
 		nvps.add(new BasicNameValuePair("yf",month));
 		nvps.add(new BasicNameValuePair("bz",keyword));
@@ -144,7 +144,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		showCommonDialog();
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
 		nvps.add(new BasicNameValuePair("id",id));
-		nvps.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		
 		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_tj","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, new ApproveResultCallback2(QingXiaoJiaActivity.this));
 		ThreadPoolManager.execute(task);
@@ -160,7 +160,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		showCommonDialog();
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
 		nvps.add(new BasicNameValuePair("id",id));
-		nvps.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		
 		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_delete","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, new ApproveResultSilentCallback(QingXiaoJiaActivity.this));
 		ThreadPoolManager.execute(task);
@@ -175,7 +175,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		showCommonDialog();
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
 		nvps.add(new BasicNameValuePair("id",id));
-		nvps.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		
 
 		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_cancel","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, new ApproveResultFilterCallback(QingXiaoJiaActivity.this));

@@ -110,7 +110,7 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 		}
 		
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
-		nvps.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		nvps.add(new BasicNameValuePair("nd",year));
 		nvps.add(new BasicNameValuePair("yf",month));
 		nvps.add(new BasicNameValuePair("bz","2"));

@@ -67,7 +67,7 @@ public class QingXiuJia_SHlcActivity extends BaseActivity {
 		loading = true;
 		showCommonDialog();
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
-		nvps.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		nvps.add(new BasicNameValuePair("qxjglId", qxjglId));
 
 		HttpRequestTask task = new HttpRequestTask("RstxService",

@@ -2,9 +2,9 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
-class QingxiujiaMenuClickListener implements e {
+class QingxiujiaMenuClickListener implements UITableView.ClickListener {
     final Activity_qingxiujia activity;
 
     QingxiujiaMenuClickListener(Activity_qingxiujia activity) {

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
-import com.selvotix.utils.RequestExecutor;
+import com.selvotix.utils.ThreadPoolManager;
 import com.selvotix.utils.ResponseParser;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
@@ -93,7 +93,7 @@ public class QxjSHRy_Activity extends BaseActivity {
 		showCommonDialog();
 		List<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
 		pairs.add(new BasicNameValuePair("qxjglId", leaveGlobalId));
-		pairs.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		pairs.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		pairs.add(new BasicNameValuePair("qxjksrq", stateDate));
 		pairs.add(new BasicNameValuePair("qxjksrqbz", startDateRemark));
 		pairs.add(new BasicNameValuePair("qxjjsrq", endDate));
@@ -105,7 +105,7 @@ public class QxjSHRy_Activity extends BaseActivity {
 		pairs.add(new BasicNameValuePair("shyj", yj));
 		pairs.add(new BasicNameValuePair("checkType", checkType));
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_shtg",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_shtg",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new ApproveCallback(this)));
 	}
 
@@ -174,13 +174,13 @@ public class QxjSHRy_Activity extends BaseActivity {
 	public void loadApprovers(String qxjlxDm, String hasFggx) {
 		showCommonDialog();
 		List<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
-		pairs.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		pairs.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		pairs.add(new BasicNameValuePair("qxjglId", leaveGlobalId));
 		pairs.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
 		pairs.add(new BasicNameValuePair("hasFggx", hasFggx));
 		pairs.add(new BasicNameValuePair("lcDm", processCode));
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_getShry",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_getShry",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new DictSpinnerCallback(this)));
 	}
 
@@ -191,7 +191,7 @@ public class QxjSHRy_Activity extends BaseActivity {
 	public void loadNextApprovers() {
 		showCommonDialog();
 		List<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
-		pairs.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		pairs.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		try {
 			// approverIds must stay index-aligned with the spinner items. When nothing is selected
 			// the position is -1 and get throws, so an empty id is sent instead.
@@ -201,7 +201,7 @@ public class QxjSHRy_Activity extends BaseActivity {
 			pairs.add(new BasicNameValuePair("firstNextUserId", ""));
 		}
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_qtshry",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_qtshry",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new DictSpinnerCallback(this)));
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
-import com.selvotix.utils.RequestExecutor;
+import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -196,13 +196,13 @@ public class SBXQActivity extends BaseActivity {
 		// Differs from submitReport only in sending recordId and calling the returned-item
 		// endpoint.
 		pairs1.add(new BasicNameValuePair("id", recordId));
-		pairs1.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		pairs1.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		// ssrq is the date passed in as "riqi", not the dateText built in onCreate.
 		pairs1.add(new BasicNameValuePair("ssrq", dateParam));
 		pairs1.add(new BasicNameValuePair("sbsx", sbsx));
 		pairs1.add(new BasicNameValuePair("sbly ", reasonEdit.getText().toString()));
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_kqsb_sbshth",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_kqsb_sbshth",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs1, new AlertCallback(this)));
 	}
 
@@ -223,21 +223,21 @@ public class SBXQActivity extends BaseActivity {
 			sbsx = "04";
 		}
 		List<BasicNameValuePair> pairs1 = new ArrayList<BasicNameValuePair>();
-		pairs1.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		pairs1.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		pairs1.add(new BasicNameValuePair("ssrq", dateParam));
 		pairs1.add(new BasicNameValuePair("sbsx", sbsx));
 		pairs1.add(new BasicNameValuePair("sbly ", reasonEdit.getText().toString()));
 
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_kqsb_sb",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_kqsb_sb",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs1, new AlertCallback(this)));
 	}
 
 	private void queryDetail() {
 		showCommonDialog();
 		List<BasicNameValuePair> pairs1 = new ArrayList<BasicNameValuePair>();
-		pairs1.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		pairs1.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		pairs1.add(new BasicNameValuePair("ssrq", dateParam));
-		RequestExecutor.execute(new HttpRequestTask("RstxService", "szrs_kqsb_querymx",
+		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_kqsb_querymx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", pairs1, new SuggestionCallback(this)));
 	}
 

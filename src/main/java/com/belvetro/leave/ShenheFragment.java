@@ -130,7 +130,7 @@ public class ShenheFragment extends Fragment {
 		showLoadingDialog();
 
 		List<BasicNameValuePair> sparams = new ArrayList<BasicNameValuePair>();
-		sparams.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		sparams.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		HttpRequestTask task = new HttpRequestTask("RstxService",
 				"szrs_kqsb_querybm", "http://203.0.113.1:8080/ydsw_webservice/services/",
 				sparams, new DepartmentCallBack(this));		
@@ -156,7 +156,7 @@ public class ShenheFragment extends Fragment {
 		}
 
 		List<BasicNameValuePair> sparams = new ArrayList<BasicNameValuePair>();
-		sparams.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		sparams.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		sparams.add(new BasicNameValuePair("nd", yearDate));
 		sparams.add(new BasicNameValuePair("yf", monthDate));
 		sparams.add(new BasicNameValuePair("bz", "2"));

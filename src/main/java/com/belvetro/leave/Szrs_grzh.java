@@ -3,7 +3,7 @@ package com.belvetro.leave;
 import android.os.Bundle;
 import android.util.Log;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.BaseActivity;
@@ -15,46 +15,46 @@ public class Szrs_grzh extends BaseActivity {
 
 	private void buildMenuItems() {
 		GrzhMenuClickListener itemClickListener = new GrzhMenuClickListener(this);		
-		tableView.a(itemClickListener);
-		a item1 = new a("个人基本信息");
-		item1.a(R.drawable.fangdajing);
-		tableView.a(item1);
+		tableView.setClickListener(itemClickListener);
+		BasicItem item1 = new BasicItem("个人基本信息");
+		item1.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item1);
 
-		a item2 = new a("个人职务信息");
-		item2.a(R.drawable.fangdajing);
-		tableView.a(item2);
+		BasicItem item2 = new BasicItem("个人职务信息");
+		item2.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item2);
 
-		a item3 = new a("个人简历信息");
-		item3.a(R.drawable.fangdajing);
-		tableView.a(item3);
+		BasicItem item3 = new BasicItem("个人简历信息");
+		item3.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item3);
 
-		a item4 = new a("个人能力升级信息");
-		item4.a(R.drawable.fangdajing);
-		tableView.a(item4);
+		BasicItem item4 = new BasicItem("个人能力升级信息");
+		item4.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item4);
 
-		a item5 = new a("学历学位子集");
-		item5.a(R.drawable.fangdajing);
-		tableView.a(item5);
+		BasicItem item5 = new BasicItem("学历学位子集");
+		item5.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item5);
 
-		a item6 = new a("政治面貌子集");
-		item6.a(R.drawable.fangdajing);
-		tableView.a(item6);
+		BasicItem item6 = new BasicItem("政治面貌子集");
+		item6.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item6);
 
-		a item7 = new a("家庭成员和社会关系");
-		item7.a(R.drawable.fangdajing);
-		tableView.a(item7);
+		BasicItem item7 = new BasicItem("家庭成员和社会关系");
+		item7.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item7);
 
-		a item8 = new a("考核子集");
-		item8.a(R.drawable.fangdajing);
-		tableView.a(item8);
+		BasicItem item8 = new BasicItem("考核子集");
+		item8.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item8);
 
-		a item9 = new a("奖励子集");
-		item9.a(R.drawable.fangdajing);
-		tableView.a(item9);
+		BasicItem item9 = new BasicItem("奖励子集");
+		item9.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item9);
 
-		a item10 = new a("惩戒子集");
-		item10.a(R.drawable.fangdajing);
-		tableView.a(item10);
+		BasicItem item10 = new BasicItem("惩戒子集");
+		item10.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item10);
 	}
 	
 		
@@ -71,8 +71,8 @@ public class Szrs_grzh extends BaseActivity {
 
 		buildMenuItems();
 
-		Log.d("QueryListActivity", "total items: " + tableView.b());
-		tableView.a();
+		Log.d("QueryListActivity", "total items: " + tableView.getCount());
+		tableView.commit();
 
 	}
 }

@@ -2,7 +2,7 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
@@ -11,7 +11,7 @@ import com.welrozo.R;
  * Opens a personal-information screen for the tapped table row. Rows are matched by their position
  * i, counting from 0.
  */
-class TableItemClickListener implements e {
+class TableItemClickListener implements UITableView.ClickListener {
     final Szrs_grzh activity;
 
     TableItemClickListener(Szrs_grzh szrs_grzh) {

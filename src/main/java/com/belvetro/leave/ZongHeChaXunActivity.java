@@ -50,46 +50,46 @@ public class ZongHeChaXunActivity extends BaseActivity {
     	    	
     	menuItems = new ArrayList<String>();
     	ZongHeItemClickListener clickListener = new ZongHeItemClickListener(ZongHeChaXunActivity.this);
-        tableView.a(clickListener);
+        tableView.setClickListener(clickListener);
         // Boolean.parseBoolean returns false for null or any text other than "true" (case
         // ignored), so a missing extra hides the row.
         if(Boolean.parseBoolean(attendanceRealtimeFlag)){
-	        br.com.dina.ui.a.a item1 = new br.com.dina.ui.a.a("考勤实时监控");
-	        item1.a(R.drawable.fangdajing);
-	        tableView.a(item1);
+	        br.com.dina.ui.model.BasicItem item1 = new br.com.dina.ui.model.BasicItem("考勤实时监控");
+	        item1.setDrawable(R.drawable.fangdajing);
+	        tableView.addBasicItem(item1);
 	        menuItems.add(attendanceRealtimeUrl);
         }
         if(Boolean.parseBoolean(attendanceMonitorFlag)){
-	        br.com.dina.ui.a.a item2 = new br.com.dina.ui.a.a("考勤监控");
-	        item2.a(R.drawable.fangdajing);
-	        tableView.a(item2);
+	        br.com.dina.ui.model.BasicItem item2 = new br.com.dina.ui.model.BasicItem("考勤监控");
+	        item2.setDrawable(R.drawable.fangdajing);
+	        tableView.addBasicItem(item2);
 	        menuItems.add(attendanceMonitorUrl);
         }
         if(Boolean.parseBoolean(signMonthStatsFlag)){
-	        br.com.dina.ui.a.a item3 = new br.com.dina.ui.a.a("签到统计(月)");
-	        item3.a(R.drawable.fangdajing);
-	        tableView.a(item3);
+	        br.com.dina.ui.model.BasicItem item3 = new br.com.dina.ui.model.BasicItem("签到统计(月)");
+	        item3.setDrawable(R.drawable.fangdajing);
+	        tableView.addBasicItem(item3);
 	        menuItems.add(signMonthStatsUrl);
         }
         if(Boolean.parseBoolean(signDayStatsFlag)){
-	        br.com.dina.ui.a.a item3 = new br.com.dina.ui.a.a("签到统计(日)");
-	        item3.a(R.drawable.fangdajing);
-	        tableView.a(item3);
+	        br.com.dina.ui.model.BasicItem item3 = new br.com.dina.ui.model.BasicItem("签到统计(日)");
+	        item3.setDrawable(R.drawable.fangdajing);
+	        tableView.addBasicItem(item3);
 	        menuItems.add(signDayStatsUrl);
         }
         if(Boolean.parseBoolean(workMonthStatsFlag)){
-	        br.com.dina.ui.a.a item3 = new br.com.dina.ui.a.a("工作统计(月)");
-	        item3.a(R.drawable.fangdajing);
-	        tableView.a(item3);
+	        br.com.dina.ui.model.BasicItem item3 = new br.com.dina.ui.model.BasicItem("工作统计(月)");
+	        item3.setDrawable(R.drawable.fangdajing);
+	        tableView.addBasicItem(item3);
 	        menuItems.add(workMonthStatsUrl);
         }
         if(Boolean.parseBoolean(workDayStatsFlag)){
-	        br.com.dina.ui.a.a item3 = new br.com.dina.ui.a.a("工作统计(日)");
-	        item3.a(R.drawable.fangdajing);
-	        tableView.a(item3);
+	        br.com.dina.ui.model.BasicItem item3 = new br.com.dina.ui.model.BasicItem("工作统计(日)");
+	        item3.setDrawable(R.drawable.fangdajing);
+	        tableView.addBasicItem(item3);
 	        menuItems.add(workDayStatsUrl);
         }
-        tableView.a();
+        tableView.commit();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,14 +2,14 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.tool.HoWebViewforSssr;
 
 /**
  * Opens HoWebViewforSssr for the tapped menu path.
  */
-class ZongHeItemClickListener implements e {
+class ZongHeItemClickListener implements UITableView.ClickListener {
     final ZongHeChaXunActivity activity;
 
     ZongHeItemClickListener(ZongHeChaXunActivity activity) {
