@@ -104,7 +104,7 @@ public class AddQingJiaActivity extends BaseActivity {
 						"RstxService",
 						"szrs_qxjgl_getYqjts",
 						"http://203.0.113.10:8080/ydsw_webservice/services/",
-						params, new TakenDaysCallback(this)));
+						params, new DaysCallback(this)));
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		}
 	}
 	private void bindListeners() {
-		backButton.setOnClickListener(new LeaveBackClickListener(this));
+		backButton.setOnClickListener(new CloseClickListener6(this));
 		// 开始时间选择
 		//默认加载模型如果不是自定义的select，如果用setOnClickListaner是不起作用的，因为按钮直接占用了Click事件，所以要想setOnClickListaner起作用，必须实现setOnTouchListaner
 		startTimeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
@@ -285,7 +285,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		calcDaysButton.setOnClickListener(new AddQingJiaSubmitListener(this));
 		// 选择审批人员
 		selectApproverButton = (Button) findViewById(R.id.xuanzeshenherenyuan);
-		selectApproverButton.setOnClickListener(new SelectApproverClickListener(this));	
+		selectApproverButton.setOnClickListener(new SubmitClickListener8(this));	
 		//审批人员切换
 		approverSpinner.setOnItemSelectedListener( new LeaveTypeSelectedListener(this));
 		bindListeners();
@@ -326,7 +326,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjjsrq",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new EndDateCallback(this)));
+				new LeaveDetailLoadCallback(this)));
 	}
 
 	/**
@@ -345,7 +345,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjts",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new LeaveDaysCallback(this)));
+				new LeaveDetailRefreshCallback(this)));
 	}
 
 	/**

@@ -37,25 +37,25 @@ public class ApproveResultCallback2 implements ResultCallback {
 					Toast.makeText(activity.context, message, 0).show();
 					if ("true".equalsIgnoreCase(back)) { // 数据保存成功
 						String searchValue = "";
-						if (!"".equals(activity.searchEdit.getText()
+						if (!"".equals(activity.timeEdit.getText()
 								.toString())) {
-							searchValue = activity.searchEdit.getText()
+							searchValue = activity.timeEdit.getText()
 									.toString();
 
 						}
 						// Page, rows and total are reset together, so the reload starts on page
 						// one and the total is read again.
 						activity.page = 1;
-						activity.dataList.clear();
+						activity.items.clear();
 						activity.totalCount = 0;
 						String pageSize = "10";
 						// A non-empty status filter asks for 1000 rows in one page instead of 10.
-						if (activity.statusCode != null
-								&& !activity.statusCode.equals("")) {
+						if (activity.typeFilter != null
+								&& !activity.typeFilter.equals("")) {
 							pageSize = "1000";
 						}
 						activity.search(searchValue,
-								activity.statusCode,
+								activity.typeFilter,
 								activity.page, pageSize);
 					}
 

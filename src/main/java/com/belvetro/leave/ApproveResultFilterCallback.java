@@ -34,24 +34,24 @@ public class ApproveResultFilterCallback implements ResultCallback {
 					Toast.makeText(activity, message,0).show();
 					if ("true".equalsIgnoreCase(back)) { // 数据保存成功
 						String searchValue = "";
-						if (!"".equals(activity.searchEdit.getText().toString())) {
-							searchValue = activity.searchEdit.getText().toString();
+						if (!"".equals(activity.timeEdit.getText().toString())) {
+							searchValue = activity.timeEdit.getText().toString();
 
 						}
 						// Page, rows and total are reset, so the reload starts from page one and
 						// the total is read again.
 						activity.page = 1;
-						activity.dataList.clear();
+						activity.items.clear();
 						activity.totalCount = 0;
 						// statusCode is set to "2" before the check below, so the page size here
 						// is always 1500.
-						activity.statusCode = "2";
+						activity.typeFilter = "2";
 						String pageSize = "10";
-						if (activity.statusCode != null
-								&& !activity.statusCode.equals("")) {
+						if (activity.typeFilter != null
+								&& !activity.typeFilter.equals("")) {
 							pageSize = "1500";
 						}
-						activity.search(searchValue, activity.statusCode, activity.page,
+						activity.search(searchValue, activity.typeFilter, activity.page,
 								pageSize);
 					}
 

@@ -32,19 +32,19 @@ public class ApproveResultSilentCallback implements ResultCallback {
 					// again with the current search text.
 					if ("true".equalsIgnoreCase(back)) { // 数据保存成功
 						String searchValue = "";
-						if (!"".equals(activity.searchEdit.getText().toString())) {
-							searchValue = activity.searchEdit.getText().toString();
+						if (!"".equals(activity.timeEdit.getText().toString())) {
+							searchValue = activity.timeEdit.getText().toString();
 
 						}
 						activity.page = 1;
-						activity.dataList.clear();
+						activity.items.clear();
 						activity.totalCount = 0;
 						String pageSize = "10";
 						// A non-empty status filter widens the page from 10 to 1000 rows.
-						if (activity.statusCode != null && !activity.statusCode.equals("")) {
+						if (activity.typeFilter != null && !activity.typeFilter.equals("")) {
 							pageSize = "1000";
 						}
-						activity.search(searchValue, activity.statusCode, activity.page,
+						activity.search(searchValue, activity.typeFilter, activity.page,
 								pageSize);
 					}
 

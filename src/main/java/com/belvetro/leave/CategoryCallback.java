@@ -44,9 +44,9 @@ public class CategoryCallback implements ResultCallback {
 					for(int i=0;i<activity.typeItems.size();i++){
 						activity.typeNames.add(activity.typeItems.get(i).get("mc").toString());
 					}          		
-		    		activity.reasonAdapter = new ArrayAdapter<String>(activity.context, android.R.layout.simple_spinner_item, activity.typeNames);
-		    		activity.reasonAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);	   		
-		    		activity.typeSpinner.setAdapter(activity.reasonAdapter);
+		    		activity.typeAdapter = new ArrayAdapter<String>(activity.context, android.R.layout.simple_spinner_item, activity.typeNames);
+		    		activity.typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);	   		
+		    		activity.typeSpinner.setAdapter(activity.typeAdapter);
 		    		// Prefill runs only when type is not "0" and contentText is non-empty. It runs
 		    		// after the adapter is set and before any selection listener exists.
 		    		if(!"0".equals(activity.type) && !"".equals(activity.contentText)){

@@ -13,7 +13,7 @@ class DatePickerCancelListener2 implements DialogInterface.OnClickListener {
     }
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-	    parent.activity.searchInput.setText("");
+	    parent.activity.timeEdit.setText("");
 		parent.activity.clearFlag = 1;
 		
 		dialog.dismiss();

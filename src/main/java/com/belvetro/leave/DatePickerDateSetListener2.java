@@ -29,11 +29,11 @@ class DatePickerDateSetListener2 implements DatePickerDialog.OnDateSetListener {
 				 thisMonth = month +"";
 			 }
 		  	// 将选择的日期赋给TextView 
-		  	parent.activity.searchInput.setText(year + "-" + thisMonth);
+		  	parent.activity.timeEdit.setText(year + "-" + thisMonth);
 		 			  	
 		  	// A clearFlag left by cancel empties the text again, then resets the flag.
 		  	if(parent.activity.clearFlag == 1){
-		  		parent.activity.searchInput.setText("");
+		  		parent.activity.timeEdit.setText("");
 		  		parent.activity.clearFlag = 0;
 		  	}
 		  	

@@ -24,16 +24,16 @@ class DeleteClickListener implements View.OnClickListener {
 						}
 					}
 					// Rows and paging are reset first, so results fill an empty list from page 1.
-					if(checkList.size() == 0 || activity.queryType != "1"){
+					if(checkList.size() == 0 || activity.typeFilter != "1"){
 						activity. items.clear();
-						activity. selectMode = 1;
-						activity. pageIndex = 1;
+						activity. state = 1;
+						activity. page = 1;
 						activity. items.clear();
 						activity. totalCount = 0;
-						String itemSearch = "".equals(activity.searchInput.getText().toString()) ? "" : activity.searchInput.getText().toString();
+						String itemSearch = "".equals(activity.timeEdit.getText().toString()) ? "" : activity.timeEdit.getText().toString();
 						activity. listType = 1;
-						activity. queryType = "1";
-						activity.  search(itemSearch, activity.queryType, activity.pageIndex, "1000");
+						activity. typeFilter = "1";
+						activity.  search(itemSearch, activity.typeFilter, activity.page, "1000");
 					}
 					else if(checkList.size() > 0 && checkList.size() == 1){
 						  

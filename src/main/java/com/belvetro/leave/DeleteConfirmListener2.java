@@ -17,6 +17,6 @@ class DeleteConfirmListener2 implements View.OnClickListener {
 		@Override
 		public void onClick(View arg0) {
 			parent.activity.canclebuttonAlert();
-			parent.activity.deleteLeave(id, "");
+			parent.activity.deleteItem(id, "");
 		}
 	}

@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import java.util.Calendar;
 
 /**
- * Opens an end-date picker preset from activity.calendar. The zero-based Calendar.MONTH is passed
+ * Opens an end-date picker preset from activity.c. The zero-based Calendar.MONTH is passed
  * straight through, as DatePickerDialog expects.
  */
 class EndDateClickListener implements OnClickListener {
@@ -21,7 +21,7 @@ class EndDateClickListener implements OnClickListener {
 	public void onClick(View v) {
 		// 点击按钮的时候弹出一个日期设置对话框
 		new DatePickerDialog(activity, new EndDateSetListener(this),
-				activity.calendar.get(Calendar.YEAR), activity.calendar.get(Calendar.MONTH), activity.calendar.get(Calendar.DAY_OF_MONTH)).show();
+				activity.c.get(Calendar.YEAR), activity.c.get(Calendar.MONTH), activity.c.get(Calendar.DAY_OF_MONTH)).show();
 
 	}
 

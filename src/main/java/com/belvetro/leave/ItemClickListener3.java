@@ -28,7 +28,7 @@ class ItemClickListener3 implements View.OnClickListener {
 			// is caught, and the tap then does nothing.
 			try {
 
-				if (adapter.activity.selectMode == 1)
+				if (adapter.activity.state == 1)
 					return;
 
 				Intent intent = new Intent();

@@ -87,7 +87,7 @@ public class LeaveListAdapter extends BaseAdapter {
 		 	 xjrq.setText(activity. items.get(position).get("xjrq").toString());
 			 xjts.setText(activity. items.get(position).get("sjxjts").toString());
 			// Checkboxes are visible only in selectMode 1.
-			if ( activity.selectMode == 1) {
+			if ( activity.state == 1) {
 				item_Cheak.setVisibility(View.VISIBLE);
 			} else {
 				item_Cheak.setVisibility(View.GONE);

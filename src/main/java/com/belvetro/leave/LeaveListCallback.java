@@ -28,7 +28,7 @@ public class LeaveListCallback implements ResultCallback {
 		try {
 			// Cleared first, so a later page can still be requested if parsing below throws. The
 			// outer catch swallows any exception.
-			activity.isLoading = false;
+			activity.loading = false;
 			activity.cancleCommonDialog();
 			if (arg0 != null) {
 				if (arg0.length() > 1) {
@@ -62,9 +62,9 @@ public class LeaveListCallback implements ResultCallback {
 							map.put("dm_qxjlx", ResponseParser.getValue("qxjlxDm", listAll.get(i)));
 							map.put("dm_zt", ResponseParser.getValue("shjg", listAll.get(i)));
 							map.put("content", listAll.get(i));
-							activity.dataList.add(map);
+							activity.items.add(map);
 						}
-						if (activity.dataList.size() != 0) {
+						if (activity.items.size() != 0) {
 							// The total is read only while totalCount is still 0 after a reset. A
 							// missing or non-numeric "totlecount" leaves it at 0.
 							if (activity.totalCount == 0) {
@@ -79,8 +79,8 @@ public class LeaveListCallback implements ResultCallback {
 							activity.adapter.notifyDataSetChanged();
 						} else {
 							// queryFlag is set back to 0 here. The toast is the same either way.
-							if (activity.queryFlag == 1) {
-								activity.queryFlag = 0;
+							if (activity.searchFlag == 1) {
+								activity.searchFlag = 0;
 								Toast.makeText(activity.context,
 										"未查询到相关记录！", 0).show();
 							} else
@@ -90,14 +90,14 @@ public class LeaveListCallback implements ResultCallback {
 						}
 						activity.adapter.notifyDataSetChanged();
 						// 设置checkbox的初始状态为未选中
-						activity.checkBoxList.clear();
+						activity.checkBoxes.clear();
 						// One unchecked CheckBox is made per row, tagged with its index as text
 						// ("0", "1", ...). Because it is rebuilt for the whole list, earlier check
 						// marks are lost after each page.
-						for (int i = 0; i < activity.dataList.size(); i++) {
+						for (int i = 0; i < activity.items.size(); i++) {
 							CheckBox cb = new CheckBox(activity.context);
 							cb.setTag(i + "");
-							activity.checkBoxList.add(cb);
+							activity.checkBoxes.add(cb);
 						}
 					} else {
 						Toast.makeText(activity,

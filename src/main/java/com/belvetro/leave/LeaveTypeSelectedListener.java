@@ -14,9 +14,9 @@ class LeaveTypeSelectedListener implements AdapterView.OnItemSelectedListener
 
     public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
     {
-      // firstNextUserIds must be index-aligned with the spinner items, or get() throws on a
+      // approverNames must be index-aligned with the spinner items, or get() throws on a
       // shorter list.
-      this.activity.firstNextUserId = ((String)this.activity.firstNextUserIds.get(paramInt));
+      this.activity.firstNextUserId = ((String)this.activity.approverNames.get(paramInt));
     }
 
     public void onNothingSelected(AdapterView<?> paramAdapterView)

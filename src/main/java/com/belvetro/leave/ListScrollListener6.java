@@ -13,9 +13,9 @@ class ListScrollListener6 implements AbsListView.OnScrollListener {
 			// Loads the next page only when the last row is visible, fewer rows are loaded than
 			// totalCount, and no load is running. pageIndex is incremented before the call.
 			if (visibleItemCount + firstVisibleItem == totalItemCount && activity.items.size() < activity.totalCount && !activity.loading) {
-				String itemSearch = "".equals(activity.searchInput.getText().toString()) ? "" : activity.searchInput.getText().toString();
+				String itemSearch = "".equals(activity.timeEdit.getText().toString()) ? "" : activity.timeEdit.getText().toString();
 
-				activity. search(itemSearch, activity.queryType, ++activity.pageIndex, "10");
+				activity. search(itemSearch, activity.typeFilter, ++activity.page, "10");
 			}
 
 			

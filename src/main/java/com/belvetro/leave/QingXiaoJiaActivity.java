@@ -77,6 +77,9 @@ public class QingXiaoJiaActivity extends BaseActivity{
 	private Button voidButton = null;
 	private View divider = null;
 	int state = 0;
+	int listType = 0;
+	int clearFlag = 0;
+	int searchFlag = 0;
 
 	/**
 	 * 递归查找视图中的DatePicker
@@ -239,7 +242,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 				// rows instead of appending to them.
 				page=1;
 				items.clear();
-				count = 0;
+				totalCount = 0;
 				
 				// A null or empty typeFilter loads 10 rows per page. Any non-empty filter asks for
 				// up to 1000 rows in one page.
@@ -257,7 +260,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		if(requestCode == 100 || resultCode == 3){
 			page=1;
 			items.clear();
-			count = 0;	
+			totalCount = 0;	
 			
 			String size = "10";
 			if(typeFilter != null){

@@ -16,14 +16,14 @@ class SearchClickListener4 implements View.OnClickListener {
 
 					@Override
 					public void onClick(View v) {
-						String itemSearch =  activity.searchInput.getText().toString();
-						 activity.selectMode = 0;
+						String itemSearch =  activity.timeEdit.getText().toString();
+						 activity.state = 0;
 						 activity.searchFlag = 1;
-						 activity.pageIndex = 1;
+						 activity.page = 1;
 						 activity.items.clear();
 						 activity.totalCount = 0;
 						String queryType = "";
-						 activity.queryType = queryType;
-						 activity.search(itemSearch, queryType, activity.pageIndex, "10");
+						 activity.typeFilter = queryType;
+						 activity.search(itemSearch, queryType, activity.page, "10");
 					}
 				}

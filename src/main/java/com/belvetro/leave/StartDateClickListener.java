@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import java.util.Calendar;
 
 /**
- * Opens a start-date picker preset from activity.calendar. Calendar.MONTH is zero-based, as
+ * Opens a start-date picker preset from activity.c. Calendar.MONTH is zero-based, as
  * DatePickerDialog expects.
  */
 class StartDateClickListener implements OnClickListener {
@@ -19,7 +19,7 @@ class StartDateClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		new DatePickerDialog(activity, new StartDateSetListener(this),
-				activity.calendar.get(Calendar.YEAR), activity.calendar.get(Calendar.MONTH), activity.calendar.get(Calendar.DAY_OF_MONTH)).show();
+				activity.c.get(Calendar.YEAR), activity.c.get(Calendar.MONTH), activity.c.get(Calendar.DAY_OF_MONTH)).show();
 	}
 
 }

@@ -27,14 +27,14 @@ class SubmitClickListener4 implements View.OnClickListener {
 				checkList.add( activity.checkBoxes.get(i));
 			}
 		}
-		if(checkList.size() == 0 || activity.queryType != "1"){
-			 activity.selectMode = 1;
-			 activity.pageIndex = 1;
+		if(checkList.size() == 0 || activity.typeFilter != "1"){
+			 activity.state = 1;
+			 activity.page = 1;
 			 activity.items.clear();
 			 activity.totalCount = 0;
-			String itemSearch = "".equals( activity.searchInput.getText().toString()) ? "" : activity.searchInput.getText().toString();
-			 activity.queryType = "1";
-			 activity.search(itemSearch,  activity.queryType,  activity.pageIndex, "1000");
+			String itemSearch = "".equals( activity.timeEdit.getText().toString()) ? "" : activity.timeEdit.getText().toString();
+			 activity.typeFilter = "1";
+			 activity.search(itemSearch,  activity.typeFilter,  activity.page, "1000");
 		}
 		else if(checkList.size() > 0 && checkList.size() == 1){
 			  

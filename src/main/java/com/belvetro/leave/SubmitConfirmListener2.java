@@ -19,6 +19,6 @@ class SubmitConfirmListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		parent. activity.canclebuttonAlert();
-		parent. activity.submitLeave(id, pkey);
+		parent. activity.submitItem(id, pkey);
 	} 
 }

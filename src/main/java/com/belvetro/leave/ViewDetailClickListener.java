@@ -29,15 +29,15 @@ class ViewDetailClickListener implements View.OnClickListener  {
 						}
 						// Rows and paging are reset, so the search result fills an empty list from
 						// page 1.
-						if(checkList.size() == 0 || activity.queryType != "3"){
+						if(checkList.size() == 0 || activity.typeFilter != "3"){
 							  activity.listType = 0;
-							  activity.selectMode = 1;
-							  activity.queryType = "3";
-							  activity.pageIndex = 1;
+							  activity.state = 1;
+							  activity.typeFilter = "3";
+							  activity.page = 1;
 							  activity.items.clear();
 							  activity.totalCount = 0;
-							String itemSearch = "".equals( activity.searchInput.getText().toString()) ? "" : activity.searchInput.getText().toString();
-							  activity.search(itemSearch,   activity.queryType,  activity.pageIndex, "1000");
+							String itemSearch = "".equals( activity.timeEdit.getText().toString()) ? "" : activity.timeEdit.getText().toString();
+							  activity.search(itemSearch,   activity.typeFilter,  activity.page, "1000");
 						}
 						else if(checkList.size() > 0 && checkList.size() == 1){
 							  

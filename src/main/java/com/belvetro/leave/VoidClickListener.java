@@ -24,19 +24,19 @@ class VoidClickListener implements View.OnClickListener{
 							checkList.add( activity.checkBoxes.get(i));
 						}
 					}
-					if(checkList.size() == 0 || activity.queryType != "2"){
+					if(checkList.size() == 0 || activity.typeFilter != "2"){
 						
 						  // Rows and paging are reset, so the search fills an empty list from page
 						  // 1.
 						  activity.items.clear();
-						  activity. selectMode = 1;
-						  activity. pageIndex = 1;
+						  activity. state = 1;
+						  activity. page = 1;
 						  activity. items.clear();
 						  activity. totalCount = 0;
-						String itemSearch = "".equals( activity.searchInput.getText().toString()) ? "" : activity.searchInput.getText().toString();
+						String itemSearch = "".equals( activity.timeEdit.getText().toString()) ? "" : activity.timeEdit.getText().toString();
 						  activity. listType = 1;
-						  activity. queryType = "2";
-						  activity.  search(itemSearch, activity.queryType, activity.pageIndex, "1500");
+						  activity. typeFilter = "2";
+						  activity.  search(itemSearch, activity.typeFilter, activity.page, "1500");
 					}
 					else if(checkList.size() > 0 && checkList.size() == 1){
 						  

@@ -17,7 +17,7 @@ class VoidConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		parent. activity.canclebuttonAlert();
-		parent. activity.voidLeave(id, "");
+		parent. activity.cancelItem(id, "");
 
 	}
 }
