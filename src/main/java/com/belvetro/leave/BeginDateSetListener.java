@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Writes the picked date into owner.activity.startDateView as year-MM-DD.
+ * Writes the picked date into owner.activity.right1 as year-MM-DD.
  */
 class BeginDateSetListener implements DatePickerDialog.OnDateSetListener {
 	final DatePickerClickListener owner;
@@ -30,10 +30,10 @@ class BeginDateSetListener implements DatePickerDialog.OnDateSetListener {
 			strDay= ""+dayOfMonth;
 		}
 		
-		if (owner.activity.startDateView.getText().toString() != "") {//设置你的时间格式  
-			owner.activity.startDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+		if (owner.activity.right1.getText().toString() != "") {//设置你的时间格式  
+			owner.activity.right1.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
 	    }else{
-	    	owner.activity.startDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+	    	owner.activity.right1.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
 	    }
 		
 	}

@@ -6,7 +6,7 @@ import com.selvotix.utils.ResponseParser;
 import com.selvotix.utils.ResultCallback;
 
 /**
- * Loads the request detail. Only opType "100" calls fillDetail; other codes are ignored.
+ * Loads the request detail. Only opType "100" calls getRightInfo; other codes are ignored.
  */
 public class DetailCallBack implements ResultCallback{
 	final QingJiaActivity_Update owner;
@@ -25,7 +25,7 @@ public class DetailCallBack implements ResultCallback{
 				
 				String opType=ResponseParser.getOpType(returnString);
 				if (opType.equals("100")) {
-					owner.fillDetail(returnString);
+					owner.getRightInfo(returnString);
 					
 				}
 			} else {

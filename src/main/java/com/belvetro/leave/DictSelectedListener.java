@@ -18,14 +18,14 @@ class DictSelectedListener
   @Override
   public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    // Takes "dm" from the chosen ampmList row; the rows must follow the spinner's order.
-    this.activity.extraNote = ((HashMap)this.activity.ampmList.get(paramInt)).get("dm").toString();
+    // Takes "dm" from the chosen startInfo row; the rows must follow the spinner's order.
+    this.activity.returnData2 = ((HashMap)this.activity.startInfo.get(paramInt)).get("dm").toString();
   }
 
   @Override
   public void onNothingSelected(AdapterView<?> paramAdapterView)
   {
-    // Falls back to row 0, which needs ampmList to be non-empty.
-    this.activity.extraNote = ((HashMap)this.activity.ampmList.get(0)).get("dm").toString();
+    // Falls back to row 0, which needs startInfo to be non-empty.
+    this.activity.returnData2 = ((HashMap)this.activity.startInfo.get(0)).get("dm").toString();
   }
 }

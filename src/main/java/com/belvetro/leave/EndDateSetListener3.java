@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Writes the picked date into owner.owner.endDateView as year-MM-DD.
+ * Writes the picked date into owner.owner.right2 as year-MM-DD.
  */
 class EndDateSetListener3 implements DatePickerDialog.OnDateSetListener {
 
@@ -31,10 +31,10 @@ class EndDateSetListener3 implements DatePickerDialog.OnDateSetListener {
 		}else{
 			strDay= ""+dayOfMonth;
 		}
-		if (owner.owner.endDateView.getText().toString() != "") {//设置你的时间格式  
-			owner.owner.endDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+		if (owner.owner.right2.getText().toString() != "") {//设置你的时间格式  
+			owner.owner.right2.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
 	    }else{
-	    	owner.owner.endDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+	    	owner.owner.right2.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
 	    }
 		
 	}

@@ -30,28 +30,28 @@ public class LeaveInfoCallBack implements ResultCallback {
 					if(leaveStartDateBz.equals("AM")){
 						// Any value other than "AM", including a missing one, selects index 1;
 						// index 0 is AM and index 1 is PM.
-						owner.startTimeSpinner.setSelection(0);
+						owner.leftSpinner2.setSelection(0);
 					}else{//如果等于PM
-						owner.startTimeSpinner.setSelection(1);
+						owner.leftSpinner2.setSelection(1);
 					}
 					//设置假期开始日期
 					String leaveStartDate=ResponseParser.getValue("qxjksrq", returnString);
 					// Dates and the day count are shown exactly as the response gives them.
-					owner.startDateView.setText(leaveStartDate);
+					owner.right1.setText(leaveStartDate);
 					//设置假期天数
 					String leaveDays=ResponseParser.getValue("qxjts", returnString);
-					owner.dayCountView.setText(leaveDays);
+					owner.time2.setText(leaveDays);
 					//设置假期结束日期
 					String leaveEndDate=ResponseParser.getValue("qxjjsrq", returnString);
-					owner.endDateView.setText(leaveEndDate);
+					owner.right2.setText(leaveEndDate);
 					
 					String leaveEndDateBz=ResponseParser.getValue("qxjjsrqbz", returnString);
 					//如果等于AM
 					if(leaveEndDateBz.equals("AM")){
 						// Same rule as the start: anything but "AM" selects index 1.
-						owner.endTimeSpinner.setSelection(0);
+						owner.leftSpinner3.setSelection(0);
 					}else{//如果等于PM
-						owner.endTimeSpinner.setSelection(1);
+						owner.leftSpinner3.setSelection(1);
 					}
 				}
 			} else {

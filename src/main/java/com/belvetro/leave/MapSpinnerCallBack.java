@@ -42,31 +42,31 @@ public class MapSpinnerCallBack implements ResultCallback {
 						map.put("dm", id);
 						map.put("mc", description);
 						
-						// leaveTypeList is not cleared here, so each call appends to it, and the
-						// loop below copies every entry into approverNameList again.
-						owner.leaveTypeList.add(map);
+						// viewTypeList is not cleared here, so each call appends to it, and the
+						// loop below copies every entry into user again.
+						owner.viewTypeList.add(map);
 					}
 					
-				    for(int i=0;i<owner.leaveTypeList.size();i++){
+				    for(int i=0;i<owner.viewTypeList.size();i++){
 						
-						owner.approverNameList.add(owner.leaveTypeList.get(i).get("mc").toString());
+						owner.user.add(owner.viewTypeList.get(i).get("mc").toString());
 					}
 					
 				    //初始化适配器
-					owner.timeOptionAdapter = new ArrayAdapter<String>(owner.context,
+					owner.adapter = new ArrayAdapter<String>(owner.context,
 							android.R.layout.simple_spinner_item,
-							owner.approverNameList);
+							owner.user);
 					// 设置下拉列表风格
-					owner.timeOptionAdapter
+					owner.adapter
 							.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-					// Spinner row n matches leaveTypeList index n only while approverNameList
+					// Spinner row n matches viewTypeList index n only while user
 					// started empty and was filled in the same order.
-					owner.leaveTypeSpinner.setAdapter(owner.timeOptionAdapter);
-					owner.leaveTypeSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(MapSpinnerCallBack.this));
+					owner.leftSpinner1.setAdapter(owner.adapter);
+					owner.leftSpinner1.setOnItemSelectedListener(new SpinnerItemSelectedListener(MapSpinnerCallBack.this));
 					
 					//设置当前假期详情
-					owner.loadLeaveDetail(owner.leaveId);
+					owner.loadDataById(owner.qxjglId);
 					
 					
 					

@@ -82,7 +82,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 	private String processId = "";
 
 	boolean flag = false;
-	Handler handler = new QingJiaUpdateHandler(this);
+	Handler handler = new DismissHandler(this);
 
 	final void getRightInfo(String data) {
 		String qxjksrq = ResponseParser.getValue("qxjksrq", data);// 请假开始日期
@@ -148,7 +148,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 		list.add(new BasicNameValuePair("qxjlxDm", qxjlx));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_qxjgl_getYqjts",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", list,
-				new LeaveDaysCallBack(this)));
+				new UpdateLeaveDaysCallBack(this)));
 	}
 
 	private void init() {
@@ -171,7 +171,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		try {
 			showCommonDialog();
-			Runnable runnable = new TimeoutRunnable();
+			Runnable runnable = new TimeoutRunnable(this);
 			new Thread(runnable).start();
 			// 获取当前人是否拥有分管关系
 			getFggx();
@@ -201,17 +201,17 @@ public class QingJiaActivity_Update extends BaseActivity {
 
 	private void initListener() {
 		// 返回
-		left_back.setOnClickListener(new BackClickListener(this));
+		left_back.setOnClickListener(new BackClickListener7(this));
 		// 开始时间
-		leftSpinner2.setOnItemSelectedListener(new StartTimeSelectedListener(this));
+		leftSpinner2.setOnItemSelectedListener(new DictSelectedListener(this));
 		// 开始日期
-		right1.setOnClickListener(new StartDateClickListener(this));
+		right1.setOnClickListener(new DatePickerClickListener(this));
 		// 结束日期
-		right2.setOnClickListener(new EndDateClickListener(this));
+		right2.setOnClickListener(new BeginDateClickListener(this));
 		// 提交
-		button1.setOnClickListener(new SubmitClickListener(this));
+		button1.setOnClickListener(new UpdateSubmitListener(this));
 		// 保存
-		button2.setOnClickListener(new SaveClickListener(this));
+		button2.setOnClickListener(new UpdateSaveListener(this));
 	}
 
 	public void initView() {
@@ -361,7 +361,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_update",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", list,
-				new SubmitResultCallBack(this)));
+				new UpdateSubmitResultCallBack(this)));
 	}
 
 	public void getFggx() {

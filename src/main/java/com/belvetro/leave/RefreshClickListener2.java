@@ -16,7 +16,7 @@ class RefreshClickListener2
   public void onClick(View paramView)
   {
     // Re-applies the current approver position, then reloads the other approvers.
-    this.activity.approverSpinner.setSelection(this.activity.approverSpinner.getSelectedItemPosition());
-    this.activity.loadOtherApprovers();
+    this.activity.spinner4.setSelection(this.activity.spinner4.getSelectedItemPosition());
+    this.activity.loadOtherUser();
   }
 }

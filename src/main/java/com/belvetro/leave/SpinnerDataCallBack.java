@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills the approver spinner from the response and preselects owner.approverId.
+ * Fills the approver spinner from the response and preselects owner.shrId.
  */
 public class SpinnerDataCallBack implements ResultCallback {
 	final QingJiaActivity_Update owner;
@@ -30,8 +30,8 @@ public class SpinnerDataCallBack implements ResultCallback {
 				String opType=ResponseParser.getOpType(returnString);
 				if (opType.equals("100")) {
 					// Ids and names are added in the same order, so a spinner position is also an
-					// index into approverIdList.
-					owner.approverIdList.clear();
+					// index into list2.
+					owner.list2.clear();
 					
 					List<String> returnTasks=new ArrayList<String>();
 					List<String> displayStr =new ArrayList<String>();
@@ -39,31 +39,31 @@ public class SpinnerDataCallBack implements ResultCallback {
 					for(int i=0;i<returnTasks.size();i++){
 						String id=ResponseParser.getValue("value", returnTasks.get(i));
 						String description=ResponseParser.getValue("key", returnTasks.get(i));
-						owner.approverIdList.add(id);
+						owner.list2.add(id);
 						displayStr.add(description);
 					}
 					String[] nameArray =(String[]) displayStr.toArray(new String[displayStr.size()]);
 					//初始化适配器
-					owner.approverAdapter = new ArrayAdapter<String>(
+					owner.adapter1 = new ArrayAdapter<String>(
 							owner, android.R.layout.simple_spinner_item,
 							nameArray);
 					// 设置下拉列表风格
-					owner.approverAdapter
+					owner.adapter1
 							.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 					
 					
 					// 将适配器设置给Spinner
-					owner.approverSpinner.setAdapter(owner.approverAdapter);
+					owner.spinner4.setAdapter(owner.adapter1);
 					
 					try{
-						// Stops at the first id equal to owner.approverId. With no match the
+						// Stops at the first id equal to owner.shrId. With no match the
 						// selection stays at 0, and an empty list selects nothing.
-						for(int i=0;i<owner.approverIdList.size();i++){
-							if(owner.approverIdList.get(i).equals(owner.approverId)){
-								owner.approverSpinner.setSelection(i);
+						for(int i=0;i<owner.list2.size();i++){
+							if(owner.list2.get(i).equals(owner.shrId)){
+								owner.spinner4.setSelection(i);
 								break;
 							}else{
-								owner.approverSpinner.setSelection(0);
+								owner.spinner4.setSelection(0);
 							}
 						}
 					}catch(Exception e){

@@ -13,23 +13,23 @@ class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener 
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view,
 			int position, long id) {
-		// position indexes leaveTypeList, which must hold an entry for every spinner row.
-		owner.owner.leaveTypeCode=owner.owner.leaveTypeList.get(position).get("dm").toString();
+		// position indexes viewTypeList, which must hold an entry for every spinner row.
+		owner.owner.leaveType=owner.owner.viewTypeList.get(position).get("dm").toString();
 			//设置假期天数
-			owner.owner.loadExpectedDays(owner.owner.leaveTypeCode);
+			owner.owner.getExpectedDays(owner.owner.leaveType);
 			//设置审批人下拉框
 			if(position!=0){
-				// busy is true for every leave type except the first.
-				owner.owner.busy=true;
+				// flag is true for every leave type except the first.
+				owner.owner.flag=true;
 			}else{
-				owner.owner.busy=false;
+				owner.owner.flag=false;
 			}
-			owner.owner.loadApprovers(owner.owner.leaveTypeCode, owner.owner.hasFggxValue);
+			owner.owner.loadSpinnerData(owner.owner.leaveType, owner.owner.hasFggxValue);
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView<?> adapterView) {
-		// Requires leaveTypeList to hold at least one entry.
-		owner.owner.leaveTypeCode=owner.owner.leaveTypeList.get(0).get("dm").toString();
+		// Requires viewTypeList to hold at least one entry.
+		owner.owner.leaveType=owner.owner.viewTypeList.get(0).get("dm").toString();
 	}
 }

@@ -16,12 +16,12 @@ class TypeSelectedListener
   @Override
   public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    // The position indexes approverIdList, which must follow the spinner's adapter order.
-    this.activity.pendingNote = ((String)this.activity.approverIdList.get(paramInt));
+    // The position indexes list2, which must follow the spinner's adapter order.
+    this.activity.Data = ((String)this.activity.list2.get(paramInt));
   }
 
   /**
-   * Leaves pendingNote at its last value.
+   * Leaves Data at its last value.
    */
   @Override
   public void onNothingSelected(AdapterView<?> paramAdapterView)

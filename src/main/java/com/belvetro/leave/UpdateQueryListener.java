@@ -18,7 +18,7 @@ class UpdateQueryListener
   @Override
   public void onClick(View paramView)
   {
-    String str = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    this.activity.queryEndDate(this.activity.startDateView.getText().toString().trim(), str, this.activity.leaveTypeCode, this.activity.dayCountView.getText().toString().trim());
+    String str = this.activity.leftSpinner2.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    this.activity.queryEndDate(this.activity.right1.getText().toString().trim(), str, this.activity.leaveType, this.activity.time2.getText().toString().trim());
   }
 }

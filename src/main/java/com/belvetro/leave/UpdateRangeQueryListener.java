@@ -18,8 +18,8 @@ class UpdateRangeQueryListener
   @Override
   public void onClick(View paramView)
   {
-    String str1 = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    String str2 = this.activity.endTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    this.activity.queryLeaveDays(this.activity.startDateView.getText().toString().trim(), str1, this.activity.endDateView.getText().toString().trim(), str2, this.activity.leaveTypeCode);
+    String str1 = this.activity.leftSpinner2.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    String str2 = this.activity.leftSpinner3.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    this.activity.queryLeaveDays(this.activity.right1.getText().toString().trim(), str1, this.activity.right2.getText().toString().trim(), str2, this.activity.leaveType);
   }
 }

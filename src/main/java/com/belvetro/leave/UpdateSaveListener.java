@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Checks that both dates are set, then submits the edit through submitUpdate with "2" as the final
+ * Checks that both dates are set, then submits the edit through leaveUpdate with "2" as the final
  * argument.
  */
 class UpdateSaveListener
@@ -20,18 +20,18 @@ class UpdateSaveListener
   @Override
   public void onClick(View paramView)
   {
-    String str1 = this.activity.startDateView.getText().toString();
-    String str2 = this.activity.endDateView.getText().toString();
-    String str3 = this.activity.reasonEdit.getText().toString();
-    // approverIdList needs an entry at the spinner's current position, or get throws.
-    String str4 = (String)this.activity.approverIdList.get(this.activity.approverSpinner.getSelectedItemPosition());
-    String str5 = this.activity.dayCountView.getText().toString();
-    String str6 = this.activity.elapsedDaysView.getText().toString();
+    String str1 = this.activity.right1.getText().toString();
+    String str2 = this.activity.right2.getText().toString();
+    String str3 = this.activity.right3.getText().toString();
+    // list2 needs an entry at the spinner's current position, or get throws.
+    String str4 = (String)this.activity.list2.get(this.activity.spinner4.getSelectedItemPosition());
+    String str5 = this.activity.time2.getText().toString();
+    String str6 = this.activity.time1.getText().toString();
     String str7 = "AM";
     String str8 = "AM";
-    if (this.activity.startTimeSpinner.getSelectedItemPosition() == 1)
+    if (this.activity.leftSpinner2.getSelectedItemPosition() == 1)
       str7 = "PM";
-    if (this.activity.endTimeSpinner.getSelectedItemPosition() == 1)
+    if (this.activity.leftSpinner3.getSelectedItemPosition() == 1)
       str8 = "PM";
     // The dates are not trimmed here, so a date made only of spaces passes this check.
     if ("".equals(str1))
@@ -39,6 +39,6 @@ class UpdateSaveListener
     else if ("".equals(str2))
       Toast.makeText(this.activity.context, "请选择结束日期！", 0).show();
     else
-      this.activity.submitUpdate(this.activity.leaveId, str6, this.activity.leaveTypeCode, str5, str1, str7, str2, str8, str4, str3, this.activity.hasFggx, "2");
+      this.activity.leaveUpdate(this.activity.qxjglId, str6, this.activity.leaveType, str5, str1, str7, str2, str8, str4, str3, this.activity.hasFggx, "2");
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Same checks as UpdateSaveListener, but submitUpdate receives "1" as its final argument.
+ * Same checks as UpdateSaveListener, but leaveUpdate receives "1" as its final argument.
  */
 class UpdateSubmitListener
   implements View.OnClickListener
@@ -19,18 +19,18 @@ class UpdateSubmitListener
   @Override
   public void onClick(View paramView)
   {
-    String str1 = this.activity.startDateView.getText().toString();
-    String str2 = this.activity.endDateView.getText().toString();
-    String str3 = this.activity.reasonEdit.getText().toString();
-    // Reads the approver by spinner position, so approverIdList must follow the adapter's order.
-    String str4 = (String)this.activity.approverIdList.get(this.activity.approverSpinner.getSelectedItemPosition());
-    String str5 = this.activity.dayCountView.getText().toString();
-    String str6 = this.activity.elapsedDaysView.getText().toString();
+    String str1 = this.activity.right1.getText().toString();
+    String str2 = this.activity.right2.getText().toString();
+    String str3 = this.activity.right3.getText().toString();
+    // Reads the approver by spinner position, so list2 must follow the adapter's order.
+    String str4 = (String)this.activity.list2.get(this.activity.spinner4.getSelectedItemPosition());
+    String str5 = this.activity.time2.getText().toString();
+    String str6 = this.activity.time1.getText().toString();
     String str7 = "AM";
     String str8 = "AM";
-    if (this.activity.startTimeSpinner.getSelectedItemPosition() == 1)
+    if (this.activity.leftSpinner2.getSelectedItemPosition() == 1)
       str7 = "PM";
-    if (this.activity.endTimeSpinner.getSelectedItemPosition() == 1)
+    if (this.activity.leftSpinner3.getSelectedItemPosition() == 1)
       str8 = "PM";
     // The start date is checked first, so only one toast shows per click.
     if ("".equals(str1))
@@ -38,6 +38,6 @@ class UpdateSubmitListener
     else if ("".equals(str2))
       Toast.makeText(this.activity.context, "请选择结束日期！", 0).show();
     else
-      this.activity.submitUpdate(this.activity.leaveId, str6, this.activity.leaveTypeCode, str5, str1, str7, str2, str8, str4, str3, this.activity.hasFggx, "1");
+      this.activity.leaveUpdate(this.activity.qxjglId, str6, this.activity.leaveType, str5, str1, str7, str2, str8, str4, str3, this.activity.hasFggx, "1");
   }
 }
