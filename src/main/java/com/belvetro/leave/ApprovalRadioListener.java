@@ -13,9 +13,9 @@ class ApprovalRadioListener implements RadioGroup.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// The id is read from the group, and a button must be checked, since its label is copied
-		// into opinionEdit.
+		// into et_yj.
 		int radioButtonId = group.getCheckedRadioButtonId();
 		RadioButton rb = (RadioButton) owner.findViewById(radioButtonId);
-		owner.opinionEdit.setText(rb.getText());
+		owner.et_yj.setText(rb.getText());
 	}
 }

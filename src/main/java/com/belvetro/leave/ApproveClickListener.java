@@ -14,14 +14,14 @@ class ApproveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-	// The id comes from the "id" entry of detailData.
-	String qxjglId = ResponseParser.getValue("id", owner.detailData);
-	String comment = owner.opinionEdit.getText().toString();
+	// The id comes from the "id" entry of list4.
+	String qxjglId = ResponseParser.getValue("id", owner.list4);
+	String comment = owner.et_yj.getText().toString();
 	
 	// A null or empty id stops here with a toast. "1" marks approval; an empty comment is still
 	// sent.
 	if (qxjglId != null && qxjglId.length() > 0) {
-	    owner.submitApproval(qxjglId, comment,"1");
+	    owner.doSubmit(qxjglId, comment,"1");
 	} else {
 	    Toast.makeText(owner.context, "数据未正确获取，请联系管理员！", Toast.LENGTH_SHORT)
 		    .show();

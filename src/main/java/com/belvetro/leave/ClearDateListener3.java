@@ -16,7 +16,7 @@ import android.content.DialogInterface;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.activity.dateText.setText("");
+        owner.activity.timeEdit.setText("");
         // A later onDateSet from this dialog sees the flag and blanks its output too.
         owner.activity.clearFlag = 1;
         dialog.dismiss();

@@ -15,7 +15,7 @@ class DatePickerClearListener implements
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.activity.dateEdit.setText("");
+		parent.activity.timeEdit.setText("");
 		parent.activity.clearDateFlag = 1;
 		dialog.dismiss();
 	}

@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 /**
- * Opens a date dialog seeded from the activity's calendar. The picked value fills dateEdit as
+ * Opens a date dialog seeded from the activity's calendar. The picked value fills timeEdit as
  * year-month.
  */
 class DatePickerOpenListener2 implements OnClickListener {

@@ -21,19 +21,19 @@ class DatePickerOpener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.dateDialog = new TitledDatePickerDialog2(activity, activity.getActivity(),
+    activity.datePickerDialog = new TitledDatePickerDialog2(activity, activity.getActivity(),
         new DateSetListener2(this), activity.calendar.get(Calendar.YEAR),
         activity.calendar.get(Calendar.MONTH), activity.calendar.get(Calendar.DAY_OF_MONTH));
     // The negative button clears the date instead of only closing the dialog.
-    activity.dateDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消",
+    activity.datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消",
         new ClearDateListener3(this));
-    activity.dateDialog.show();
+    activity.datePickerDialog.show();
     // The picker is found only after show(), because the dialog's views are not built until then.
-    DatePicker datePicker = activity.findDatePicker((ViewGroup) activity.dateDialog.getWindow().getDecorView());
+    DatePicker datePicker = activity.findDatePicker((ViewGroup) activity.datePickerDialog.getWindow().getDecorView());
     if (datePicker != null) {
-      // Which child path is hidden depends on the current hour; from 11 to 14 inclusive no column
+      // Which child path is hidden depends on the SDK version; from 11 to 14 inclusive no column
       // is hidden.
-      int nowHour = QingXiuJiaShenHe_YiShenHeActivity.currentHour();
+      int nowHour = QingXiuJiaShenHe_YiShenHeActivity.getSdkVersion();
       // 隐藏“日”的选择框，布局层级随系统版本不同
       if (nowHour < 11) {
         ((ViewGroup) datePicker.getChildAt(0)).getChildAt(2)

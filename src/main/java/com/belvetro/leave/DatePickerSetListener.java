@@ -28,7 +28,7 @@ class DatePickerSetListener implements DatePickerDialog.OnDateSetListener {
 			} else {
 				m = (monthOfYear + 1) + "";
 			}
-			parent.activity.dateEdit.setText(year + "-" + m);
+			parent.activity.timeEdit.setText(year + "-" + m);
 			this.handled = true;
 		}
 	}

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Writes the chosen month into dateText as "year-MM".
+ * Writes the chosen month into timeEdit as "year-MM".
  */
 class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
 
@@ -32,12 +32,12 @@ class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
             }else{
                 mytime=""+(month+1);
             }
-            owner.activity.dateText.setText(new StringBuilder(String.valueOf(year)).append("-").append(mytime)
+            owner.activity.timeEdit.setText(new StringBuilder(String.valueOf(year)).append("-").append(mytime)
                     .toString());
             // If the cancel button set clearFlag, the text just written is wiped and the flag
             // reset.
             if (owner.activity.clearFlag == 1) {
-                owner.activity.dateText.setText("");
+                owner.activity.timeEdit.setText("");
                 owner.activity.clearFlag=0;
             }
             handled = true;

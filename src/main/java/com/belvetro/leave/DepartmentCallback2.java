@@ -47,7 +47,7 @@ public class DepartmentCallback2 implements ResultCallback {
 					activity.names.add("全部部门");
 					
 					for (int i = 0; i < deptarr.size(); i++) {
-						Map<String, String> map = new HashMap<String, String>();
+						Map<String, Object> map = new HashMap<String, Object>();
 						String bmdm = ResponseParser.getValue("BMDM", deptarr.get(i));
 						String bmmc = ResponseParser.getValue("BMMC", deptarr.get(i));
 						// id is the index within this reply, not the department code.

@@ -30,7 +30,7 @@ public class DetailListLoadCallback implements ResultCallback {
 
 				if (ResponseParser.getCode(result).equals("100")) {
 
-					// Rows are appended to the existing timeOptions; nothing is cleared first.
+					// Rows are appended to the existing sts; nothing is cleared first.
 					List<String> tempCopy = new ArrayList<String>();
 					tempCopy.addAll(ResponseParser.getList(result));
 					// Each row adds two entries, its KSSJ and then its JSSJ, so 3 rows give 6
@@ -39,13 +39,13 @@ public class DetailListLoadCallback implements ResultCallback {
 						String temp = "";
 						String rowStr = tempCopy.get(i);
 						temp = ResponseParser.getValue("KSSJ", rowStr);
-						activity.timeOptions.add(temp);
+						activity.sts.add(temp);
 
 						temp = ResponseParser.getValue("JSSJ", rowStr);
-						activity.timeOptions.add(temp);
+						activity.sts.add(temp);
 					}
 					// The adapter is notified once, after all rows have been added.
-					activity.timeAdapter.notifyDataSetChanged();
+					activity.versionAdapter.notifyDataSetChanged();
 				}
 			} else {
 				Toast.makeText(activity.context, "请检查网络连接！",

@@ -29,7 +29,7 @@ public class DetailLoadCallback implements ResultCallback {
 
 				if (ResponseParser.getCode(result).equals("100")) {
 					// 依据服务器返回的结果，进行处理
-					activity.loadDetail(result);
+					activity.onDataLoaded(result);
 				}
 			} else {
 				Toast.makeText(activity, "请检查网络连接！",

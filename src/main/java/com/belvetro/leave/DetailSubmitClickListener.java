@@ -16,14 +16,14 @@ class DetailSubmitClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		String date = activity.dateEdit.getText().toString();
+		String date = activity.et_jsrq.getText().toString();
 		if (date == null || date.length() == 0) {
 			Toast.makeText(activity.context, "请选择日期", Toast.LENGTH_SHORT).show();
 		} else {
 			// The date and the chosen time are joined with a space so they compare against the
 			// full start and end texts.
-			String cancelStartDate = date + " " + activity.endValue;
-			String qjStartDate = activity.startDateView.getText().toString();
+			String cancelStartDate = date + " " + activity.time;
+			String qjStartDate = activity.statedata.getText().toString();
 			boolean beforeStart = activity.compareDateTime(cancelStartDate,
 					qjStartDate) < 0;
 			// A date equal to the start or end is allowed; only one strictly before the start or
@@ -34,7 +34,7 @@ class DetailSubmitClickListener implements View.OnClickListener {
 						Toast.LENGTH_SHORT).show();
 			} else {
 				int cancelEndDate = activity.compareDateTime(cancelStartDate,
-						activity.endDateView.getText().toString());
+						activity.enddata.getText().toString());
 				boolean afterEnd = cancelEndDate > 0;
 				if (afterEnd) {
 					Toast.makeText(
@@ -53,8 +53,8 @@ class DetailSubmitClickListener implements View.OnClickListener {
 						return;
 					}
 
-					// The submit is blocked only when both KSRQ and endValue are empty.
-					if ("".equals(content) && "".equals(activity.endValue)) {
+					// The submit is blocked only when both KSRQ and time are empty.
+					if ("".equals(content) && "".equals(activity.time)) {
 						Toast.makeText(activity.context, "数据未正常获取，请联系客服！",
 								Toast.LENGTH_SHORT).show();
 					} else {
@@ -62,8 +62,8 @@ class DetailSubmitClickListener implements View.OnClickListener {
 						String[] startDate = content.split(" ");
 						String date1 = startDate[0];
 						String date2 = date;
-						String date3 = activity.endValue;
-						activity.submitCancel(id, date1, date2, date3);
+						String date3 = activity.time;
+						activity.onDataLoaded(id, date1, date2, date3);
 					}
 				}
 			}

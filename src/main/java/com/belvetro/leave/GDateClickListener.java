@@ -18,14 +18,14 @@ class GDateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens at owner.calendar's date, whose zero-based Calendar.MONTH matches the picker's
+		// Opens at owner.cal's date, whose zero-based Calendar.MONTH matches the picker's
 		// month. GDateSetListener writes the picked date.
 		new DatePickerDialog(
 				owner,
 				new GDateSetListener(this),
-				owner.calendar.get(Calendar.YEAR),
-				owner.calendar.get(Calendar.MONTH),
-				owner.calendar.get(Calendar.DAY_OF_MONTH)).show();
+				owner.cal.get(Calendar.YEAR),
+				owner.cal.get(Calendar.MONTH),
+				owner.cal.get(Calendar.DAY_OF_MONTH)).show();
 	}
 
 

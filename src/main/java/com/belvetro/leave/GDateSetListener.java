@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Writes the picked date into owner.owner.startDateView as year-MM-DD.
+ * Writes the picked date into owner.owner.stateTextView as year-MM-DD.
  */
 class GDateSetListener implements DatePickerDialog.OnDateSetListener {
 
@@ -33,10 +33,10 @@ class GDateSetListener implements DatePickerDialog.OnDateSetListener {
 		}else{
 			strDay= ""+dayOfMonth;
 		}
-		if (owner.owner.startDateView.getText().toString() != "") {//设置你的时间格式  
-			owner.owner.startDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+		if (owner.owner.stateTextView.getText().toString() != "") {//设置你的时间格式  
+			owner.owner.stateTextView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
 	    }else{
-	    	owner.owner.startDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+	    	owner.owner.stateTextView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
 	    }
 		
 	}

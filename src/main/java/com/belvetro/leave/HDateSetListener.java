@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Writes the picked date into owner.owner.endDateView as year-MM-DD.
+ * Writes the picked date into owner.owner.endTextView as year-MM-DD.
  */
 class HDateSetListener implements DatePickerDialog.OnDateSetListener {
 
@@ -33,10 +33,10 @@ class HDateSetListener implements DatePickerDialog.OnDateSetListener {
 		}else{
 			strDay= ""+dayOfMonth;
 		}
-		if (owner.owner.endDateView.getText().toString() != "") {//设置你的时间格式  
-			owner.owner.endDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+		if (owner.owner.endTextView.getText().toString() != "") {//设置你的时间格式  
+			owner.owner.endTextView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
 	    }else{
-	    	owner.owner.endDateView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
+	    	owner.owner.endTextView.setText(new StringBuilder().append(year).append("-").append(strMonth).append("-").append(strDay).toString());
 	    }
 		
 	}

@@ -110,7 +110,7 @@ public class KaoHeShenBianShenHeActivity extends Fragment
 		return sdkVersion;
 	}
 
-	private DatePicker findDatePicker(ViewGroup group)
+	DatePicker findDatePicker(ViewGroup group)
 	{
 		if (group != null)
 		{

@@ -105,7 +105,7 @@ public class KaoHeYiChangShuoMingActivity extends BaseActivity implements
 		paraList.add(new BasicNameValuePair("id", day));
 		HttpRequestTask request = new HttpRequestTask("RstxService",
 		"szrs_kqycsm_kqqj", "http://203.0.113.10:8080/ydsw_webservice/services/",
-		paraList, new ExceptionInfoCallback(this));
+		paraList, new AttendanceRangeCallBack(this));
 		ThreadPoolManager.execute(request);
 	}
 	/**
@@ -128,7 +128,7 @@ public class KaoHeYiChangShuoMingActivity extends BaseActivity implements
 			paraList.add(new BasicNameValuePair("shr", checkPeople));
 			HttpRequestTask request = new HttpRequestTask("RstxService",
 			"szrs_kqsb_sb", "http://203.0.113.10:8080/ydsw_webservice/services/",
-			paraList, new SubmitExceptionCallback(this));
+			paraList, new ReasonCallBack(this));
 			ThreadPoolManager.execute(request);
 		}
 	}
@@ -155,7 +155,7 @@ public class KaoHeYiChangShuoMingActivity extends BaseActivity implements
 		paraList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		paraList.add(new BasicNameValuePair("id", id));
 		HttpRequestTask request = new HttpRequestTask("RstxService", "szrs_kqsb_querymx",
-				"http://203.0.113.10:8080/ydsw_webservice/services/", paraList, new ExceptionDetailCallback(this));
+				"http://203.0.113.10:8080/ydsw_webservice/services/", paraList, new OpinionCallBack(this));
 		ThreadPoolManager.execute(request);
 	}
 	private void loadReviewers() {
@@ -163,7 +163,7 @@ public class KaoHeYiChangShuoMingActivity extends BaseActivity implements
 		paraList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		HttpRequestTask request = new HttpRequestTask("RstxService",
 		"szrs_kqycsm_shry", "http://203.0.113.10:8080/ydsw_webservice/services/",
-		paraList, new ReviewerCallback(this));
+		paraList, new ReviewerCallBack(this));
 		ThreadPoolManager.execute(request);
 	}
 

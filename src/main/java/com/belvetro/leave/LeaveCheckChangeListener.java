@@ -3,7 +3,7 @@ package com.belvetro.leave;
 import android.widget.CompoundButton;
 
 /**
- * Copies a row checkbox's state into checkBoxList at the same position. That list needs an entry
+ * Copies a row checkbox's state into checkBoxes at the same position. That list needs an entry
  * for every adapter row.
  */
 class LeaveCheckChangeListener implements
@@ -19,7 +19,7 @@ class LeaveCheckChangeListener implements
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		adapter.activity.checkBoxList.get(position)
+		adapter.activity.checkBoxes.get(position)
 				.setChecked(isChecked);
 	}
 

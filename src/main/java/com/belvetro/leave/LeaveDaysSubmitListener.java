@@ -18,12 +18,12 @@ class LeaveDaysSubmitListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String header = "AM";
 		// Spinner position 1 means afternoon; any other position sends "AM".
-		if(activity.startPeriodSpinner.getSelectedItemPosition()==1){
+		if(activity.spTime3.getSelectedItemPosition()==1){
 			header = "PM";
 		}
-		String startDate = activity.startDateView.getText().toString().trim();
-		String qxjlxDm = ResponseParser.getValue("qxjlxDm", activity.recordId);
-		String daysStr = activity.dayCountEdit.getText().toString().trim();
+		String startDate = activity.stateTextView.getText().toString().trim();
+		String qxjlxDm = ResponseParser.getValue("qxjlxDm", activity.content);
+		String daysStr = activity.etFlsw.getText().toString().trim();
 
 		activity.queryEndDate(startDate, header, qxjlxDm, daysStr);
 	}

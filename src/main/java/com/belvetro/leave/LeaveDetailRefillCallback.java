@@ -30,27 +30,27 @@ public class LeaveDetailRefillCallback implements ResultCallback {
 					String qxjksrqbz = ResponseParser.getValue("qxjksrqbz", result);
 					// Any value other than exactly "AM" selects afternoon at position 1.
 					if (qxjksrqbz.equals("AM")) {
-						activity.startPeriodSpinner.setSelection(0);
+						activity.spTime3.setSelection(0);
 					} else {
-						activity.startPeriodSpinner.setSelection(1);
+						activity.spTime3.setSelection(1);
 					}
 
 					String qxjksrq = ResponseParser.getValue("qxjksrq", result);
-					activity.startDateView.setText(qxjksrq);
+					activity.stateTextView.setText(qxjksrq);
 
 					// The day count is displayed as received, without parsing.
 					String qxjts = ResponseParser.getValue("qxjts", result);
-					activity.dayCountEdit.setText(qxjts);
+					activity.etFlsw.setText(qxjts);
 
 					String qxjjsrq = ResponseParser.getValue("qxjjsrq", result);
-					activity.endDateView.setText(qxjjsrq);
+					activity.endTextView.setText(qxjjsrq);
 
 					String qxjjsrqbz = ResponseParser.getValue("qxjjsrqbz", result);
 					// The end period follows the same "AM" to position 0 rule.
 					if (qxjjsrqbz.equals("AM")) {
-						activity.endPeriodSpinner.setSelection(0);
+						activity.spTime4.setSelection(0);
 					} else {
-						activity.endPeriodSpinner.setSelection(1);
+						activity.spTime4.setSelection(1);
 					}
 				}
 			} else {

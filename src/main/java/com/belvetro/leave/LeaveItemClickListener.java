@@ -22,7 +22,7 @@ class LeaveItemClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent iDetail = new Intent();
-		iDetail.putExtra("content", adapter.activity.dataList
+		iDetail.putExtra("content", adapter.activity.items
 				.get(position).get("content").toString());
 		iDetail.putExtra("pkey", "1");
 		iDetail.setClass(adapter.activity.getActivity(),

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.welrozo.R;
 
 /**
- * Shows pending leave records from activity.dataList, one row per map built by
+ * Shows pending leave records from activity.items, one row per map built by
  * PendingLeaveListCallback with the server field names as keys.
  */
 public class LeaveListAdapter2 extends BaseAdapter {
@@ -52,49 +52,49 @@ public class LeaveListAdapter2 extends BaseAdapter {
 		// Each field falls back to an empty string when its key is missing, because toString() on
 		// a null value throws.
 		try {
-			ssbm_tv.setText(activity.dataList.get(position).get("orgName")
+			ssbm_tv.setText(activity.items.get(position).get("orgName")
 					.toString());
 		} catch (Exception err) {
 			ssbm_tv.setText("");
 		}
 		try {
-			ryxm_tv.setText(activity.dataList.get(position).get("userName")
+			ryxm_tv.setText(activity.items.get(position).get("userName")
 					.toString());
 		} catch (Exception err) {
 			ryxm_tv.setText("");
 		}
 		try {
-			rylb_tv.setText(activity.dataList.get(position).get("rylb")
+			rylb_tv.setText(activity.items.get(position).get("rylb")
 					.toString());
 		} catch (Exception err) {
 			rylb_tv.setText("");
 		}
 		try {
-			zw_tv.setText(activity.dataList.get(position).get("userPost")
+			zw_tv.setText(activity.items.get(position).get("userPost")
 					.toString());
 		} catch (Exception err) {
 			zw_tv.setText("");
 		}
 		try {
-			sx_tv.setText(activity.dataList.get(position).get("qxjlxmc")
+			sx_tv.setText(activity.items.get(position).get("qxjlxmc")
 					.toString());
 		} catch (Exception err) {
 			sx_tv.setText("");
 		}
 		try {
-			kssj_tv.setText(activity.dataList.get(position).get("qxjksrq")
+			kssj_tv.setText(activity.items.get(position).get("qxjksrq")
 					.toString());
 		} catch (Exception err) {
 			kssj_tv.setText("");
 		}
 		try {
-			jssj_tv.setText(activity.dataList.get(position).get("qxjjsrq")
+			jssj_tv.setText(activity.items.get(position).get("qxjjsrq")
 					.toString());
 		} catch (Exception err) {
 			jssj_tv.setText("");
 		}
 		try {
-			zt_tv.setText(activity.dataList.get(position).get("shjgsm")
+			zt_tv.setText(activity.items.get(position).get("shjgsm")
 					.toString());
 		} catch (Exception err) {
 			zt_tv.setText("");
@@ -104,14 +104,14 @@ public class LeaveListAdapter2 extends BaseAdapter {
 
 		// 设置checkbox的显隐
 		cb.setVisibility(View.GONE);
-		// The hidden checkbox takes its state from the checkBoxList entry tagged with this
+		// The hidden checkbox takes its state from the checkBoxes entry tagged with this
 		// position, for example position 3 matches tag "3". State is restored before the listener
 		// is attached, so restoring does not write back.
-		for (int i = 0; i < activity.checkBoxList.size(); i++) {
+		for (int i = 0; i < activity.checkBoxes.size(); i++) {
 			String positionStr = String.valueOf(position);
-			if (positionStr.equals(activity.checkBoxList.get(i)
+			if (positionStr.equals(activity.checkBoxes.get(i)
 					.getTag())) {
-				cb.setChecked(activity.checkBoxList.get(i).isChecked());
+				cb.setChecked(activity.checkBoxes.get(i).isChecked());
 			}
 		}
 		// 设置checkbox的监听事件
@@ -121,7 +121,7 @@ public class LeaveListAdapter2 extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// Rows are read from activity.dataList by position, not through getItem or getItemId.
+		// Rows are read from activity.items by position, not through getItem or getItemId.
 		return null;
 	}
 
@@ -132,9 +132,9 @@ public class LeaveListAdapter2 extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// The count follows dataList, so notifyDataSetChanged must follow every change to that
+		// The count follows items, so notifyDataSetChanged must follow every change to that
 		// list.
-		return activity.dataList.size();
+		return activity.items.size();
 	}
 
 }

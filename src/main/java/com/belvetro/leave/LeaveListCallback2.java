@@ -23,7 +23,7 @@ public class LeaveListCallback2 implements ResultCallback {
     public void callBack(String response) {
         // loading is cleared first, on every outcome, so scrolling can request again.
         activity.loading = false;
-        activity.dismissLoading();
+        activity.dismissDialog();
         // A null response shows nothing; a non-null response of length 0 or 1 shows the network
         // message.
         if (response != null && response.length() > 1) {
@@ -36,7 +36,7 @@ public class LeaveListCallback2 implements ResultCallback {
                 List<String> list = new ArrayList<String>();
                 list.addAll(ResponseParser.parseList(response));
                 for (int i = 0; i < list.size(); i++) {
-                    Map<String, String> map = new HashMap<String, String>();
+                    Map<String, Object> map = new HashMap<String, Object>();
                     String qxjglId = ResponseParser.getItemValue("qxjglId", list.get(i));
                     String shjgsm = ResponseParser.getItemValue("shjgsm", list.get(i));
                     String rylb = ResponseParser.getItemValue("rylb", list.get(i));

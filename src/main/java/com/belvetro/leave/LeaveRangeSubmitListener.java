@@ -18,20 +18,20 @@ class LeaveRangeSubmitListener implements  View.OnClickListener {
 	public void onClick(View v) {
 		String startPeriod = "";
 		// For both spinners, position 1 maps to "PM" and every other position maps to "AM".
-		if (activity.startPeriodSpinner.getSelectedItemPosition() == 1) {
+		if (activity.spTime3.getSelectedItemPosition() == 1) {
 			startPeriod = "PM";
 		} else {
 			startPeriod = "AM";
 		}
 		String endPeriod = "";
-		if (activity.endPeriodSpinner.getSelectedItemPosition() == 1) {
+		if (activity.spTime4.getSelectedItemPosition() == 1) {
 			endPeriod = "PM";
 		} else {
 			endPeriod = "AM";
 		}
-		String startDate = activity.startDateView.getText().toString().trim();
-		String endDate = activity.endDateView.getText().toString().trim();
-		String qxjlxDm = ResponseParser.getValue("qxjlxDm", activity.recordId);
+		String startDate = activity.stateTextView.getText().toString().trim();
+		String endDate = activity.endTextView.getText().toString().trim();
+		String qxjlxDm = ResponseParser.getValue("qxjlxDm", activity.content);
 
 		activity.queryLeaveDays(startDate, startPeriod, endDate, endPeriod,
 				qxjlxDm);

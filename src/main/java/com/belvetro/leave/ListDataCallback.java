@@ -42,7 +42,7 @@ public class ListDataCallback implements ResultCallback {
 
 					// Each item becomes a map with the keys the list adapter reads.
 					for (int i = 0; i < shry.size(); i++) {
-						Map<String, String> map = new HashMap<String, String>();
+						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("name", ResponseParser.getValue("name", shry.get(i)));
 						map.put("zw", ResponseParser.getValue("zw", shry.get(i)));
 						map.put("dept", ResponseParser.getValue("dept", shry.get(i)));

@@ -22,19 +22,19 @@ class LoadMoreScrollListener5 implements OnScrollListener {
 		// 当滚动到结尾并且结尾可见的时候
 		if (firstVisibleItem + visibleItemCount == totalItemCount) {
 			// 还有未加载的记录时
-			if (activity.dataList.size() < activity.totalCount) {
+			if (activity.items.size() < activity.totalCount) {
 				// When totalCount is 0, for example because "totlecount" could not be parsed, no
 				// further page is ever requested.
-				if (!activity.isLoading) {
+				if (!activity.loading) {
 					// 加载更多功能的代码
 					String searchValue = "";
-					if (!"".equals(activity.dateEdit.getText().toString())) {
-						searchValue = activity.dateEdit.getText().toString();
+					if (!"".equals(activity.timeEdit.getText().toString())) {
+						searchValue = activity.timeEdit.getText().toString();
 					} else {
-						searchValue = activity.defaultDate;
+						searchValue = activity.yearMonth;
 					}
 					// page is advanced before the request, for example from 1 to 2.
-					activity.search(searchValue, activity.statusCode,
+					activity.search(searchValue, activity.bz,
 							++activity.page);
 				}
 			}

@@ -21,13 +21,13 @@ import android.widget.AbsListView;
             // further page is ever requested.
             if (firstVisibleItem + visibleItemCount == totalItemCount && activity.items.size() < activity.totalCount && !activity.loading) {
                 String month = "";
-                if ("".equals(activity.dateText.getText().toString())) {
-                    month = activity.defaultDate;
+                if ("".equals(activity.timeEdit.getText().toString())) {
+                    month = activity.yearMonth;
                 } else {
-                    month = activity.dateText.getText().toString();
+                    month = activity.timeEdit.getText().toString();
                 }
-                // pageIndex is incremented before the call, so page 1 is followed by page 2.
-                activity.search(month,activity.keyword, ++activity.pageIndex);
+                // page is incremented before the call, so page 1 is followed by page 2.
+                activity.search(month,activity.keyword, ++activity.page);
             }
         }
     }

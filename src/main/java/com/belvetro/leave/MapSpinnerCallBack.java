@@ -34,7 +34,7 @@ public class MapSpinnerCallBack implements ResultCallback {
 					List<String> returnTasks=new ArrayList<String>();
 					returnTasks.addAll(ResponseParser.getItemList(returnString));
 					for(int i=0;i<returnTasks.size();i++){
-						HashMap<String, String> map=new HashMap<String, String>();
+						HashMap<String, Object> map=new HashMap<String, Object>();
 						String id=ResponseParser.getValue("value", returnTasks.get(i));
 						String description=ResponseParser.getValue("key", returnTasks.get(i));
 						// dm holds the item's value and mc its key; SpinnerItemSelectedListener

@@ -20,7 +20,7 @@ class OpinionCallBack implements ResultCallback {
 	@Override
 	public void callBack(String result) {
 		// On a failed check, dismiss the dialog and stop.
-		if(!activity.checkResponse(result)) {
+		if(!activity.isResponseOk(result)) {
 			activity.cancleCommonDialog();
 			return;
 		}

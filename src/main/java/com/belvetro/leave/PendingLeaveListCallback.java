@@ -25,14 +25,14 @@ public class PendingLeaveListCallback implements ResultCallback {
 	}
 
 	/**
-	 * Appends one page of pending records to dataList. Server field names are kept as map keys so
+	 * Appends one page of pending records to items. Server field names are kept as map keys so
 	 * LeaveListAdapter2 can read them directly.
 	 */
 	@Override
 	public void callBack(String response) {
 		// Cleared before parsing, so the scroll listener may request the next page.
-		activity.isLoading = false;
-		activity.hideLoading();
+		activity.loading = false;
+		activity.dismissDialog();
 		if (response != null) {
 			if (response.length() > 1) {
 				if (response.equals("fail")) {
@@ -106,11 +106,11 @@ public class PendingLeaveListCallback implements ResultCallback {
 						map.put("qxjlxDm", qxjlxDm);		
 						map.put("qxjmxId", qxjmxId);
 						map.put("content", listAll.get(i));
-						activity.dataList.add(map);
+						activity.items.add(map);
 					}
 					// The no-record toast appears only when the whole list is still empty, not
 					// when a later page adds nothing.
-					if (activity.dataList.size() != 0) {
+					if (activity.items.size() != 0) {
 						// totalCount is read only while it is still 0 after a reset. A missing or
 						// non-numeric "totlecount" leaves it at 0, which stops further loading.
 						if (activity.totalCount == 0) {
@@ -123,20 +123,20 @@ public class PendingLeaveListCallback implements ResultCallback {
 						}
 						activity.adapter.notifyDataSetChanged();
 					} else {
-						activity.hideLoading();
+						activity.dismissDialog();
 						Toast.makeText(activity.getActivity(),
 								"未查询到相关记录！", Toast.LENGTH_SHORT).show();
 						activity.adapter.notifyDataSetChanged();
 					}
 					activity.adapter.notifyDataSetChanged();
 					// 设置checkbox的初始状态为未选中
-					activity.checkBoxList.clear();
+					activity.checkBoxes.clear();
 					// Rebuilt for all rows after each page, so earlier check marks are reset. Tags
 					// are the row index as text, matching the adapter's lookup by position.
-					for (int i = 0; i < activity.dataList.size(); i++) {
+					for (int i = 0; i < activity.items.size(); i++) {
 						CheckBox cb = new CheckBox(activity.getActivity());
 						cb.setTag(i + "");
-						activity.checkBoxList.add(cb);
+						activity.checkBoxes.add(cb);
 					}
 				} else {
 					Toast.makeText(activity.getActivity(), "请检查网络连接！",

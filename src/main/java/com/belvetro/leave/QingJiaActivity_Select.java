@@ -138,7 +138,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_getqxjxx", "http://203.0.113.10:8080/ydsw_webservice/services/", paramsList,
-				new QingJiaSelectDetailCallback(this)));
+				new LeaveDetailLoadCallback2(this)));
 	}
 
 	final void loadLeaveDays(String id) {
@@ -148,7 +148,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_getYqjts", "http://203.0.113.10:8080/ydsw_webservice/services/", paramsList,
-				new QingJiaSelectUsedDaysCallback(this)));
+				new LeaveDaysCallback(this)));
 	}
 
 	private void initData() {
@@ -186,13 +186,13 @@ public class QingJiaActivity_Select extends BaseActivity {
 	/** 绑定部分监听器 */
 	private void bindListeners() {
 		// 后退
-		backView.setOnClickListener(new QingJiaSelectBackListener(this));
+		backView.setOnClickListener(new CloseClickListener2(this));
 		// 上下午下拉框
-		startTimeSpinner.setOnItemSelectedListener(new QingJiaSelectStartTimeListener(this));
+		startTimeSpinner.setOnItemSelectedListener(new DictSpinnerListener(this));
 		// 提交
-		submitButton.setOnClickListener(new QingJiaSelectSubmitListener(this));
+		submitButton.setOnClickListener(new ConfirmLeaveListener(this));
 		// 保存
-		saveButton.setOnClickListener(new QingJiaSelectSaveListener(this));
+		saveButton.setOnClickListener(new SaveLeaveListener(this));
 	}
 
 	public void initViews() {
@@ -222,11 +222,11 @@ public class QingJiaActivity_Select extends BaseActivity {
 		leaveReasonText = (TextView) findViewById(R.id.tv_liyou);
 		startDateLayout = (LinearLayout) findViewById(R.id.kssjlayout);
 
-		calcEndDateButton.setOnClickListener(new QingJiaSelectCalcEndDateListener(this));
-		calcDaysButton.setOnClickListener(new QingJiaSelectCalcDaysListener(this));
+		calcEndDateButton.setOnClickListener(new QueryClickListener(this));
+		calcDaysButton.setOnClickListener(new QueryRangeClickListener(this));
 		// 打开查看流程窗口
 		workflowButton = (Button) findViewById(R.id.shlc);// 查看流程
-		workflowButton.setOnClickListener(new QingJiaSelectWorkflowListener(this));
+		workflowButton.setOnClickListener(new OpenLeaveListListener(this));
 
 		bindListeners();
 	}
@@ -242,7 +242,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_getShry", "http://203.0.113.10:8080/ydsw_webservice/services/", pl,
-				new QingJiaSelectApproversCallback(this)));
+				new LeaveTypeCallback(this)));
 	}
 
 	/** 计算结束日期 */
@@ -259,7 +259,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjjsrq", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new QingJiaSelectEndDateCallback(this)));
+				new LeaveDetailCallback(this)));
 	}
 
 	/** 计算天数 */
@@ -277,7 +277,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjts", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new QingJiaSelectDaysCallback(this)));
+				new LeaveDetailRefreshCallback2(this)));
 	}
 
 	/** 提交假单修改 */
@@ -306,7 +306,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_update", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new QingJiaSelectUpdateCallback(this)));
+				new SubmitResultCallback3(this)));
 	}
 
 	/** 查询 hasFggx 标志 */
@@ -317,7 +317,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_hasFggx", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new QingJiaSelectHasFggxCallback(this)));
+				new HolidayFlagCallback(this)));
 	}
 
 	/** 加载请假类型 */
@@ -326,7 +326,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 		pl.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjlx", "http://203.0.113.10:8080/ydsw_webservice/services/", pl,
-				new QingJiaSelectLeaveTypesCallback(this)));
+				new OrgListCallback(this)));
 	}
 
 	@Override

@@ -149,7 +149,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         parameters.add(new BasicNameValuePair("checkType", checkType));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_shtg", "http://203.0.113.1:8080/ydsw_webservice/services/",
-                parameters, new ApprovalResultCallback(this));
+                parameters, new ApproveResultCallback(this));
         ThreadPoolManager.execute(task);
     }
 
@@ -170,8 +170,8 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         tv_time_indicator = (TextView)findViewById(R.id.tv_rysx);
         radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new TypeRadioListener(this));
-        stateTextView.setOnClickListener(new StartDateClickListener(this));
-        endTextView.setOnClickListener(new EndDateClickListener(this));
+        stateTextView.setOnClickListener(new GDateClickListener(this));
+        endTextView.setOnClickListener(new HDateClickListener(this));
         btn_submitss.setOnClickListener(new LeaveDaysSubmitListener(this));
         btn_close1.setOnClickListener(new LeaveRangeSubmitListener(this));
     }
@@ -234,7 +234,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         parameters.add(new BasicNameValuePair("qxjts", qxjts));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_qxjjsrq", "http://203.0.113.1:8080/ydsw_webservice/services/",
-                parameters, new EndDateQueryCallback(this));
+                parameters, new LeaveDetailFillCallback(this));
         ThreadPoolManager.execute(task);
     }
 
@@ -258,7 +258,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         parameters.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_qxjts", "http://203.0.113.1:8080/ydsw_webservice/services/",
-                parameters, new LeaveDaysQueryCallback(this));
+                parameters, new LeaveDetailRefillCallback(this));
         ThreadPoolManager.execute(task);
     }
 

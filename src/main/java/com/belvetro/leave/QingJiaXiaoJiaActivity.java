@@ -81,7 +81,7 @@ public class QingJiaXiaoJiaActivity extends BaseActivity{
         parameters.add(new BasicNameValuePair("xjrqbz", xjrqbz));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_xjtj", "http://203.0.113.1:8080/ydsw_webservice/services/",
-                parameters, new DetailListLoadCallback1(this));//回调
+                parameters, new XiaoJiaResultCallback(this));//回调
         ThreadPoolManager.execute(task);
     }
 
@@ -102,7 +102,7 @@ public class QingJiaXiaoJiaActivity extends BaseActivity{
 
     //显示请假日期并绑定按钮
     private void onCreate1() {
-        tv_back.setOnClickListener(new CloseClickListener5(this));
+        tv_back.setOnClickListener(new XiaoJiaCancelClickListener(this));
         startDate = ResponseParser.getValue("qxjksrq", content);
         endDate = ResponseParser.getValue("qxjjsrq", content);
         statedata.setText(startDate.split(" ")[0]);

@@ -57,7 +57,7 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 	private ListView listView = null;
 	private Button submitButton;
 	private ImageView backImage;
-	ListAdapterDatePicker datePickerDialog;
+	DatePickerTitleDialog2 datePickerDialog;
 	EditText timeEdit;
 	Calendar calendar;
 	private int year;
@@ -72,8 +72,8 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 	private ArrayList<String> ids =null;
 	
 	int count = 0;
-	private int startPage = 1;
-	private int lastIndex = 0;
+	int startPage = 1;
+	int lastIndex = 0;
 	int page=1;
 	
 	boolean loading = false;
@@ -88,6 +88,7 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 	int pendingCount = 0;
 	private boolean firstLoad = true;
 	private String status = "0";
+	int clearDateFlag = 0;
 	
 	/**
 	 * 查询
@@ -196,7 +197,7 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 			if(resultCode == 2){
 				page=1;
 				items.clear();
-				count = 0;
+				totalCount = 0;
 				
 				search(timeEdit.getText().toString(),bz,page);
 			}
@@ -206,7 +207,7 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 			if(resultCode == 4){
 				page=1;
 				items.clear();
-				count = 0;
+				totalCount = 0;
 				
 				search(timeEdit.getText().toString(),bz,page);
 			}
@@ -214,7 +215,7 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 		if(requestCode == 100){
 			page=1;
 			items.clear();
-			count = 0;
+			totalCount = 0;
 			
 			search(yearMonth,bz,page);
 		}
@@ -225,7 +226,7 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 	   * 递归查找视图中的DatePicker
 	   * @param group 父视图
 	   */
-	  private DatePicker findDatePicker(ViewGroup group) {
+	  DatePicker findDatePicker(ViewGroup group) {
 	        if (group != null) {
 	            for (int i = 0, j = group.getChildCount(); i < j; i++) {
 	                View child = group.getChildAt(i);

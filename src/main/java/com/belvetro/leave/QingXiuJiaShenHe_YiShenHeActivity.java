@@ -66,7 +66,7 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 	private int month;
 	private String monthText;
 
-	private String keyword="";
+	String keyword="";
 	LeaveApprovalAdapter adapter;
 	
 	ArrayList<Map<String, Object>> items = null;
@@ -74,8 +74,8 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 	private ArrayList<String> ids =null;
 	
 	int count = 0;
-	private int startPage = 1;
-	private int lastIndex = 0;
+	int startPage = 1;
+	int lastIndex = 0;
 	int page=1;
 	
 	boolean loading = false;
@@ -90,6 +90,7 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 	int pendingCount = 0;
 	private boolean firstLoad = true;
 	private String status = "0";
+	int clearFlag = 0;
 	
 	/**
 	 * 查询
@@ -199,7 +200,7 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 			if(resultCode == 2){
 				page=1;
 				items.clear();
-				count = 0;
+				totalCount = 0;
 				
 				search(timeEdit.getText().toString(),bz,page);
 			}
@@ -209,7 +210,7 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 			if(resultCode == 4){
 				page=1;
 				items.clear();
-				count = 0;
+				totalCount = 0;
 				
 				search(timeEdit.getText().toString(),bz,page);
 			}
@@ -217,7 +218,7 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 		if(requestCode == 100){
 			page=1;
 			items.clear();
-			count = 0;
+			totalCount = 0;
 			
 			search(yearMonth,bz,page);
 		}
@@ -228,7 +229,7 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 	   * 递归查找视图中的DatePicker
 	   * @param group 父视图
 	   */
-	  private DatePicker findDatePicker(ViewGroup group) {
+	  DatePicker findDatePicker(ViewGroup group) {
 	        if (group != null) {
 	            for (int i = 0, j = group.getChildCount(); i < j; i++) {
 	                View child = group.getChildAt(i);

@@ -55,7 +55,7 @@ public class QingXiuJia_SHlcActivity extends BaseActivity {
 	private LinearLayout.LayoutParams wrapParams = null;
 	private LinearLayout.LayoutParams matchParams = null;
 
-	private int count = 0;
+	int count = 0;
 	private String qxjglId = "";
 
 	/**

@@ -163,7 +163,7 @@ public class QxjSHRy_Activity extends BaseActivity {
 		loadApprovers(leaveTypeCode, hasFggx);
 
 		selectApproverButton = (Button) findViewById(R.id.xuanzeshenherenyuan);
-		selectApproverButton.setOnClickListener(new SelectApproverClickListener(this));
+		selectApproverButton.setOnClickListener(new ReloadClickListener2(this));
 		approverSpinner.setOnItemSelectedListener(new SecondSpinnerListener(this));
 	}
 

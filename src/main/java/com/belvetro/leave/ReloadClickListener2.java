@@ -3,7 +3,7 @@ package com.belvetro.leave;
 import android.view.View;
 
 /**
- * Calls submitNextApprover() on click.
+ * Calls loadNextApprovers() on click.
  */
 class ReloadClickListener2 implements View.OnClickListener {
 
@@ -12,6 +12,6 @@ class ReloadClickListener2 implements View.OnClickListener {
         ReloadClickListener2(QxjSHRy_Activity activity){this.activity=activity;}
         @Override
         public void onClick(View v) {
-            activity. submitNextApprover();
+            activity. loadNextApprovers();
         }
     }

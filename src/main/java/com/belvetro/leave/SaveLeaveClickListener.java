@@ -20,8 +20,8 @@ class SaveLeaveClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		String id = ResponseParser.getValue("qxjglId", activity.recordId); // id
-		String remark = activity.opinionEdit.getText().toString(); // 备注
+		String id = ResponseParser.getValue("qxjglId", activity.content); // id
+		String remark = activity.et_yj.getText().toString(); // 备注
 
 		// Rejecting sets flowStatus to "1" before the dialog opens, so it stays "1" even if the
 		// user cancels.
@@ -50,28 +50,28 @@ class SaveLeaveClickListener implements View.OnClickListener {
 			if (activity.flowStatus != null
 					&& activity.flowStatus
 							.equals("0")) {
-				int compare = activity.compareDate(activity.startDateView.getText()
-						.toString(), activity.endDateView.getText()
+				int compare = activity.compareDates(activity.stateTextView.getText()
+						.toString(), activity.endTextView.getText()
 						.toString());
-				// A negative compareDate result means the start date is after the end date.
+				// A negative compareDates result means the start date is after the end date.
 				if (compare < 0) {
 					Toast.makeText(activity.context, "开始时间不能大于结束时间！",
 							Toast.LENGTH_SHORT).show();
 				} else {
 					Intent intent = new Intent();
-					intent.putExtra("content", activity.recordId);
-					intent.putExtra("state", activity.startDateView.getText()
+					intent.putExtra("content", activity.content);
+					intent.putExtra("state", activity.stateTextView.getText()
 							.toString());
-					intent.putExtra("end", activity.endDateView.getText()
+					intent.putExtra("end", activity.endTextView.getText()
 							.toString());
-					intent.putExtra("tianshu", activity.dayCountEdit.getText()
+					intent.putExtra("tianshu", activity.etFlsw.getText()
 							.toString());
-					intent.putExtra("yj", activity.opinionEdit.getText()
+					intent.putExtra("yj", activity.et_yj.getText()
 							.toString());
 
 					String value = "AM";
 					// Spinner position 0 is morning; any other position is afternoon.
-					if (activity.startPeriodSpinner.getSelectedItemPosition() == 0) {
+					if (activity.spTime3.getSelectedItemPosition() == 0) {
 						value = "AM";
 					} else {
 						value = "PM";
@@ -79,14 +79,14 @@ class SaveLeaveClickListener implements View.OnClickListener {
 					intent.putExtra("qxjksrqbz", value);
 
 					value = "AM";
-					if (activity.endPeriodSpinner.getSelectedItemPosition() == 0) {
+					if (activity.spTime4.getSelectedItemPosition() == 0) {
 						value = "AM";
 					} else {
 						value = "PM";
 					}
 					intent.putExtra("qxjjsrqbz", value);
 
-					String fggxStr = ResponseParser.getValue("hasFggx", activity.recordId);
+					String fggxStr = ResponseParser.getValue("hasFggx", activity.content);
 					intent.putExtra("hasFggx", fggxStr);
 					
 					intent.putExtra("lcDm", activity.flowCode);
@@ -97,8 +97,8 @@ class SaveLeaveClickListener implements View.OnClickListener {
 							R.anim.out_to_left);
 				}
 			} else {
-				int compare = activity.compareDate(activity.startDateView.getText()
-						.toString(), activity.endDateView.getText()
+				int compare = activity.compareDates(activity.stateTextView.getText()
+						.toString(), activity.endTextView.getText()
 						.toString());
 				if (compare < 0) {
 					Toast.makeText(activity.context, "开始时间不能大于结束时间！",

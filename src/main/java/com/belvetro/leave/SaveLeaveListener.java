@@ -29,6 +29,6 @@ class SaveLeaveListener
     String str6 = this.activity.usedDaysText.getText().toString();
     String str7 = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
     String str8 = this.activity.endTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    this.activity.updateLeave(this.activity.leaveId, str6, this.activity.leaveTypeCode, str5, str1, str7, str2, str8, str4, str3, this.activity.hasFggxFlag, "2");
+    this.activity.updateLeave(this.activity.leaveId, str6, this.activity.leaveTypeCode, str5, str1, str7, str2, str8, str4, str3, this.activity.hasFggx, "2");
   }
 }

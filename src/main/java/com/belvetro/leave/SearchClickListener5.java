@@ -15,27 +15,27 @@ class SearchClickListener5 implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.dateEdit.getText().toString();
+		activity.timeEdit.getText().toString();
 		
 		String searchValue = "";
-		// An empty date field falls back to activity.defaultDate.
-		if (!"".equals(activity.dateEdit.getText().toString())) {
-			searchValue = activity.dateEdit.getText().toString();
+		// An empty date field falls back to activity.yearMonth.
+		if (!"".equals(activity.timeEdit.getText().toString())) {
+			searchValue = activity.timeEdit.getText().toString();
 		} else {
-			searchValue = activity.defaultDate;
+			searchValue = activity.yearMonth;
 		}
 		// 初始页
-		activity.startIndex = 0;
+		activity.lastIndex = 0;
 		// 从第一页开始
-		activity.currentPage = 1;
+		activity.startPage = 1;
 		activity.page = 1;
 
-		activity.dataList.clear();
+		activity.items.clear();
 
 		activity.totalCount = 0;
 		// Every new search clears the status filter and restarts paging at page one.
-		activity.statusCode = "";
-		activity.search(searchValue, activity.statusCode,
+		activity.bz = "";
+		activity.search(searchValue, activity.bz,
 				activity.page);
 	}
 }

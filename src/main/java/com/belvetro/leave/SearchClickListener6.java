@@ -3,7 +3,7 @@ package com.belvetro.leave;
 import android.view.View;
 
  /**
-  * Starts a new search from page 1. An empty date field falls back to defaultDate.
+  * Starts a new search from page 1. An empty date field falls back to yearMonth.
   */
  class SearchClickListener6 implements View.OnClickListener {
      final QingXiuJiaShenHe_YiShenHeActivity activity;
@@ -11,21 +11,21 @@ import android.view.View;
      SearchClickListener6(QingXiuJiaShenHe_YiShenHeActivity activity){this.activity=activity;}
         @Override
         public void onClick(View v) {
-            activity.dateText.getText().toString();
+            activity.timeEdit.getText().toString();
             String month = "";
-            if ("".equals(activity.dateText.getText().toString())) {
-                month = activity.defaultDate;
+            if ("".equals(activity.timeEdit.getText().toString())) {
+                month = activity.yearMonth;
             } else {
-                month = activity.dateText.getText().toString();
+                month = activity.timeEdit.getText().toString();
             }
             // Paging state is reset and items cleared so results replace the old list, and
             // totalCount 0 makes the callback read the total again.
-            activity. offset = 0;
-            activity.searchType = 1;
-            activity.pageIndex = 1;
+            activity. lastIndex = 0;
+            activity.startPage = 1;
+            activity.page = 1;
             activity.items.clear();
             activity.totalCount = 0;
             activity.keyword = "";
-          activity.search(month,activity.keyword, activity.pageIndex);
+          activity.search(month,activity.keyword, activity.page);
         }
     }

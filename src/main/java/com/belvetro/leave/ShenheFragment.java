@@ -133,7 +133,7 @@ public class ShenheFragment extends Fragment {
 		sparams.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		HttpRequestTask task = new HttpRequestTask("RstxService",
 				"szrs_kqsb_querybm", "http://203.0.113.1:8080/ydsw_webservice/services/",
-				sparams, new DepartmentCallBack(this));		
+				sparams, new ShenheDepartmentCallBack(this));		
 		ThreadPoolManager.execute(task);
 	}
 

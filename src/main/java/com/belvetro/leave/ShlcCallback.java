@@ -36,7 +36,7 @@ public class ShlcCallback implements ResultCallback {
                     List<String> list = new ArrayList<String>();
                     list.addAll(com.selvotix.utils.ResponseParser.parseList(response));
                     for (int i = 0; i < list.size(); i++) {
-                        Map<String, String> map = new HashMap<String, String>();
+                        Map<String, Object> map = new HashMap<String, Object>();
                         String shrName = com.selvotix.utils.ResponseParser.getItemValue("shrName", list.get(i));
                         String shrq= com.selvotix.utils.ResponseParser.getItemValue("shrq", list.get(i));
                         String shjg = com.selvotix.utils.ResponseParser.getItemValue("shjg", list.get(i));
@@ -52,18 +52,18 @@ public class ShlcCallback implements ResultCallback {
                     // appending.
                     if (activity.items.size() != 0) {
                         // The total is read once while it is 0; a parse failure keeps it at 0.
-                        if (activity.totalCount == 0) {
+                        if (activity.count == 0) {
                             try {
-                                activity.totalCount = Integer.parseInt(com.selvotix.utils.ResponseParser.getValue("totlecount", response));
+                                activity.count = Integer.parseInt(com.selvotix.utils.ResponseParser.getValue("totlecount", response));
                             } catch (Exception e) {
                             }
                         }
-                        activity.adapter.notifyDataSetChanged();
+                        activity.shlcAdapter.notifyDataSetChanged();
                     } else {
                         Toast.makeText(activity.context, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
-                        activity.adapter.notifyDataSetChanged();
+                        activity.shlcAdapter.notifyDataSetChanged();
                     }
-                    activity.adapter.notifyDataSetChanged();
+                    activity.shlcAdapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed),Toast.LENGTH_SHORT).show();
                 }

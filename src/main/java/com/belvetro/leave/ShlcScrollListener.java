@@ -17,7 +17,7 @@ class ShlcScrollListener implements AbsListView.OnScrollListener {
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-            if (firstVisibleItem + visibleItemCount == totalItemCount && activity.items.size() < activity.totalCount) {
+            if (firstVisibleItem + visibleItemCount == totalItemCount && activity.items.size() < activity.count) {
             }
         }
     }

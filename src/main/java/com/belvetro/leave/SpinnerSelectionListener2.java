@@ -11,17 +11,17 @@ class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
     }
 
 	/**
-	 * endValue follows the option list entry at the selected position.
+	 * time follows the option list entry at the selected position.
 	 */
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		activity.endValue = activity.timeOptions.get(position);
+		activity.time = activity.sts.get(position);
 	}
 
 	/**
-	 * With nothing selected, endValue falls back to the first option.
+	 * With nothing selected, time falls back to the first option.
 	 */
 	public void onNothingSelected(AdapterView<?> parent) {
-		activity.endValue = activity.timeOptions.get(0);
+		activity.time = activity.sts.get(0);
 	}
 }

@@ -37,7 +37,7 @@ public class StaffListCallBack implements ResultCallback {
 					List<String> list = new ArrayList<String>();
 					list.addAll(ResponseParser.getList(result));
 					for (int i = 0; i < list.size(); i++) {
-						Map<String, String> map = new HashMap<String, String>();
+						Map<String, Object> map = new HashMap<String, Object>();
 						String name = ResponseParser.getItemValue("name",
 								list.get(i));
 						String zw = ResponseParser.getItemValue("zw", list.get(i));

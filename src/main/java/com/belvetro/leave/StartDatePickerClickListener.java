@@ -13,11 +13,11 @@ class StartDatePickerClickListener implements  View.OnClickListener {
     }
 
 	/**
-	 * Opens the picker on the date held in the activity's calendar. StartDateSetListener3 writes
+	 * Opens the picker on the date held in the activity's cal. StartDateSetListener3 writes
 	 * the chosen date.
 	 */
 	public void onClick(View v) {
-		DatePickerDialog datepicker = new DatePickerDialog(activity, new StartDateSetListener3(this), activity.calendar.get(Calendar.YEAR), activity.calendar.get(Calendar.MONTH), activity.calendar.get(Calendar.DAY_OF_MONTH));
+		DatePickerDialog datepicker = new DatePickerDialog(activity, new StartDateSetListener3(this), activity.cal.get(Calendar.YEAR), activity.cal.get(Calendar.MONTH), activity.cal.get(Calendar.DAY_OF_MONTH));
 		datepicker.show();
 	}
 

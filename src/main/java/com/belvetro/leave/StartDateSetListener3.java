@@ -12,7 +12,7 @@ class StartDateSetListener3 implements  DatePickerDialog.OnDateSetListener {
 	}
 
 	  /**
-	   * Writes the picked date into timeView as yyyy-MM-dd.
+	   * Writes the picked date into xjsj as yyyy-MM-dd.
 	   */
 	  public void onDateSet(DatePicker dp, int year, int month,  int dayOfMonth) {
 		String monthStr = "";
@@ -35,15 +35,15 @@ class StartDateSetListener3 implements  DatePickerDialog.OnDateSetListener {
   		{
   			dateStr = dayOfMonth+"";
   		}
-		if(owner.activity.timeView.getText().toString() != "")
+		if(owner.activity.xjsj.getText().toString() != "")
 		{   
-			owner.activity.timeView.setText(new StringBuilder().append(year)
+			owner.activity.xjsj.setText(new StringBuilder().append(year)
 				.append("-").append(monthStr).append("-").append(dateStr)
 				.append("").toString());
 		}
 		else
 		{   
-			owner.activity.timeView.setText(new StringBuilder().append(year)
+			owner.activity.xjsj.setText(new StringBuilder().append(year)
 					.append("-").append(monthStr).append("-").append(dateStr)
 					.append("").toString());
 		}

@@ -10,15 +10,15 @@ class SubmitClickListener6 implements View.OnClickListener{
     }
     @Override
     public void onClick(View arg0) {    
-    	// typeFlag "1" goes to submitAttendanceSubmit, any other value to submitAttendance;
+    	// typeFlag "1" goes to resubmitReturned, any other value to submitReport;
     	// typeFlag must not be null.
     	if(activity.typeFlag.equals("1"))
         {
-        	activity.submitAttendanceSubmit();
+        	activity.resubmitReturned();
         }
         else
         {
-            activity.submitAttendance();
+            activity.submitReport();
         }
     }
 }

@@ -14,7 +14,7 @@ public class Szrs_grzh extends BaseActivity {
 	UITableView tableView;
 
 	private void buildMenuItems() {
-		GrzhMenuClickListener itemClickListener = new GrzhMenuClickListener(this);		
+		TableItemClickListener itemClickListener = new TableItemClickListener(this);		
 		tableView.setClickListener(itemClickListener);
 		BasicItem item1 = new BasicItem("个人基本信息");
 		item1.setDrawable(R.drawable.fangdajing);

@@ -21,8 +21,8 @@ class TitledDatePickerDialog2 extends DatePickerDialog {
 	public void onDateChanged(DatePicker view, int year, int month, int day) {
 		// The super call keeps the picker's normal update; only the title is added.
 		super.onDateChanged(view, year, month, day);
-		// month is zero-based, so month 0 and day 5 give "1月5日". Needs activity.dateDialog to be
+		// month is zero-based, so month 0 and day 5 give "1月5日". Needs activity.datePickerDialog to be
 		// this dialog.
-		activity.dateDialog.setTitle(new StringBuilder(String.valueOf(month + 1)).append("月").append(day).append("日").toString());
+		activity.datePickerDialog.setTitle(new StringBuilder(String.valueOf(month + 1)).append("月").append(day).append("日").toString());
 	}
 }

@@ -14,9 +14,9 @@ class TypeRadioListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		int radioButtonId = group.getCheckedRadioButtonId();
 		RadioButton rb = (RadioButton) owner.findViewById(radioButtonId);
-		// The checked label goes into both pendingValue and opinionEdit, so a button must be
+		// The checked label goes into both pendingValue and et_yj, so a button must be
 		// checked.
 		owner.pendingValue=rb.getText().toString();
-		owner.opinionEdit.setText(rb.getText());
+		owner.et_yj.setText(rb.getText());
 	}
 }

@@ -16,22 +16,22 @@ class XiaoJiaSubmitClickListener implements  View.OnClickListener {
     }
 
 	public void onClick(View v) {
-		String id = ResponseParser.getValue("qxjglId", activity.recordContent);
-		String salesDate = activity.timeView.getText().toString();
+		String id = ResponseParser.getValue("qxjglId", activity.content);
+		String salesDate = activity.xjsj.getText().toString();
 		String zb = "AM";
 		// Position 1 is afternoon; anything else sends "AM".
-		if (activity.extraSpinner.getSelectedItemPosition() == 1) {
+		if (activity.spTime5.getSelectedItemPosition() == 1) {
 			zb = "PM";
 		}
 
 		// The empty-date check runs before the id check, so its message wins when both are
 		// missing.
-		if (activity.timeView.getText().toString() == null
-				|| activity.timeView.getText().toString().equals("")) {
+		if (activity.xjsj.getText().toString() == null
+				|| activity.xjsj.getText().toString().equals("")) {
 			Toast.makeText(activity.context, "请输入销假时间！", Toast.LENGTH_SHORT).show();
 		} else {
 			if (id != null && id.length() > 0) {
-				activity.submitCancellation(id, salesDate, zb);
+				activity.onDataLoaded(id, salesDate, zb);
 			} else {
 				Toast.makeText(activity.context,
 						"数据未正确获取，请联系管理员！",
