@@ -16,6 +16,6 @@ class KaoHeDatePickerDialog extends DatePickerDialog {
 
     public void onDateChanged(DatePicker view, int year, int month, int day) {
         super.onDateChanged(view, year, month, day);
-        this.activity.host.setTitle(new StringBuilder(String.valueOf(month + 1)).append("月").append(day).append("日").toString());
+        this.activity.datePickerDialog.setTitle(new StringBuilder(String.valueOf(month + 1)).append("月").append(day).append("日").toString());
     }
 }

@@ -28,11 +28,12 @@ class KaoHeShenBianDateSetListener implements DatePickerDialog.OnDateSetListener
 				monthStr = "" + (monthOfYear + 1);// +1是因为系统生成的月份是从0开始计数的
 			}
 
-			owner.activity.dateText.setText(year + "-" + monthStr);
-			// When pendingClear is 1, the field is emptied instead and pendingClear is reset to 0.
-			if (owner.activity.pendingClear == 1) {
-				owner.activity.dateText.setText("");
-				owner.activity.pendingClear = 0;
+			owner.activity.searchEdit.setText(year + "-" + monthStr);
+			// When searchType is 1 (set by the cancel button), the field is emptied instead and
+			// searchType is reset to 0.
+			if (owner.activity.searchType == 1) {
+				owner.activity.searchEdit.setText("");
+				owner.activity.searchType = 0;
 			}
 			called = true;
 		}

@@ -11,11 +11,13 @@ class ShenBianListScrollListener implements AbsListView.OnScrollListener {
 
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (firstVisibleItem + visibleItemCount == totalItemCount && this.activity.dataList.size() < this.activity.totalCount && !this.activity.loading) {
+            String keyword;
             if (!"".equals(this.activity.searchEdit.getText().toString())) {
-                this.activity.searchEdit.getText().toString();
+                keyword = this.activity.searchEdit.getText().toString();
             } else {
-                String keyword = this.activity.defaultKeyword;
+                keyword = this.activity.defaultKeyword;
             }
+            this.activity.search(keyword, this.activity.statusFilter, ++this.activity.page);
         }
     }
 
