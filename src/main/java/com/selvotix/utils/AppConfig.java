@@ -5,6 +5,7 @@ import java.util.List;
 
 import com.belvetro.main.ItemInfo;
 import com.belvetro.taximage.ElementRecord;
+import com.baidu.mapapi.model.LatLng;
 
 /**
  * The app's session state and settings, shared by every screen as static fields.
@@ -53,7 +54,6 @@ public class AppConfig {
     public static boolean fourteenthSessionFlag;
     public static boolean fourthPermission;
     public static boolean fourthSessionFlag;
-    public static boolean gestureEnabled;
     public static boolean gestureLockExit;
     public static boolean gestureLockOn;
     public static boolean gpsCheckEnabled;
@@ -256,6 +256,8 @@ public class AppConfig {
     public static ElementRecord taskInfo;
 
     public static List<ItemInfo> reminderItems = new ArrayList<ItemInfo>();
+
+    public static LatLng currentLocation;
 
     public static Object imageConfig;
     public static Object mainInfo;
