@@ -171,7 +171,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		try {
 			showCommonDialog();
-			Runnable runnable = new TimeoutRunnable(this);
+			Runnable runnable = new TimeoutRunnable(handler);
 			new Thread(runnable).start();
 			// 获取当前人是否拥有分管关系
 			getFggx();

@@ -1,16 +1,17 @@
 package com.belvetro.leave;
 
+import android.os.Handler;
 import android.os.Message;
 
 /**
- * Waits 20 seconds (20000 ms), then tells the activity's handler to close the loading dialog; an
- * interrupt ends the wait early.
+ * Waits 20 seconds (20000 ms), then sends what=1 to the handler (the screen's, which closes the
+ * loading dialog); an interrupt ends the wait early.
  */
 class TimeoutRunnable  implements Runnable{
-	final QingJiaActivity_Update activity;
+	final Handler handler;
 
-	TimeoutRunnable(QingJiaActivity_Update activity){
-		this.activity = activity;
+	TimeoutRunnable(Handler handler){
+		this.handler = handler;
 	}
 	
 	@Override
@@ -20,7 +21,7 @@ class TimeoutRunnable  implements Runnable{
 			Thread.sleep(20000);
 			Message message = new Message();
 			message.what = 1;
-			activity.handler.sendMessage(message);
+			handler.sendMessage(message);
 		}catch(InterruptedException e){
 			
 		}
