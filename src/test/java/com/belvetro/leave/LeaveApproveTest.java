@@ -1,0 +1,106 @@
+package com.belvetro.leave;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.selvotix.utils.AppConfig;
+import com.welrozo.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.StandIn;
+
+/** Job 3: approve leave (QingJiaShenHeActivity, hub tile 7 with the review flag only). */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveApproveTest {
+    @Rule
+    public StandIn server = new StandIn("leave2");
+
+    @Before
+    public void login() {
+        AppConfig.operatorCode = "U01";
+    }
+
+    private void waitForCall(String method) throws InterruptedException {
+        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> method.equals(c.method)));
+    }
+
+    private QingJiaShenHeDetailActivity1 openDetail(String content) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QingJiaShenHeDetailActivity1.class)
+                .putExtra("content", content).putExtra("pkey", "1");
+        QingJiaShenHeDetailActivity1 d = Robolectric.buildActivity(QingJiaShenHeDetailActivity1.class, intent).setup().get();
+        StandIn.waitFor(() -> d.stateTextView.getText().length() > 0);
+        return d;
+    }
+
+    @Test
+    public void pendingRequestIsPassed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QingJiaShenHeActivity.class)
+                .putExtra("bpjrname", "");
+        QingJiaShenHeActivity host = Robolectric.buildActivity(QingJiaShenHeActivity.class, intent).setup().get();
+        waitForCall("szrs_qxjgl_shsearch");
+        assertEquals("1", server.lastCall("szrs_qxjgl_shsearch").value("bz"));
+        QingXiuJiaDaiShenHeActivity tab = (QingXiuJiaDaiShenHeActivity) host.getSupportFragmentManager()
+                .getFragments().get(0);
+        StandIn.waitFor(() -> tab.items.size() == 1);
+        ListView lv = (ListView) tab.getView().findViewById(R.id.listview);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.itemContainer).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(QingJiaShenHeDetailActivity1.class.getName(), next.getComponent().getClassName());
+
+        QingJiaShenHeDetailActivity1 d = Robolectric.buildActivity(QingJiaShenHeDetailActivity1.class, next).setup().get();
+        StandIn.waitFor(() -> d.stateTextView.getText().length() > 0);
+        d.findViewById(R.id.btn_pass).performClick();
+        waitForCall("szrs_qxjgl_shtg");
+        assertEquals("L1", server.lastCall("szrs_qxjgl_shtg").value("qxjglId"));
+        assertEquals("0", server.lastCall("szrs_qxjgl_shtg").value("checkType"));
+        StandIn.waitFor(d::isFinishing);
+        assertEquals(2, shadowOf(d).getResultCode());
+    }
+
+    @Test
+    public void openFlowGoesToTheNextApprover() throws Exception {
+        QingJiaShenHeDetailActivity1 d = openDetail("<qxjglId>L3</qxjglId><qxjlxDm>01</qxjlxDm>");
+        d.findViewById(R.id.btn_pass).performClick();
+        Intent next = shadowOf(d).getNextStartedActivity();
+        assertEquals(QxjSHRy_Activity.class.getName(), next.getComponent().getClassName());
+        QxjSHRy_Activity r = Robolectric.buildActivity(QxjSHRy_Activity.class, next).setup().get();
+        StandIn.waitFor(() -> r.approverIds.size() == 1);
+        assertEquals("LC1", server.lastCall("szrs_qxjgl_getShry").value("lcDm"));
+        r.findViewById(R.id.tijiao).performClick();
+        waitForCall("szrs_qxjgl_shtg");
+        assertEquals("L3", server.lastCall("szrs_qxjgl_shtg").value("qxjglId"));
+        assertEquals("2024-03-04", server.lastCall("szrs_qxjgl_shtg").value("qxjksrq"));
+        assertEquals("S01", server.lastCall("szrs_qxjgl_shtg").value("shrId"));
+        StandIn.waitFor(r::isFinishing);
+    }
+
+    @Test
+    public void menuWithBothFlagsOpensReview() {
+        // Hub tile 7 when both the management and the review flag are "true".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_qingxiujia.class)
+                .putExtra("sfxsszrs_qxjgl", "true").putExtra("sfxsszrs_qxjsh", "true");
+        Activity_qingxiujia menu = Robolectric.buildActivity(Activity_qingxiujia.class, intent).setup().get();
+        ((android.view.ViewGroup) menu.findViewById(R.id.tableView)).getChildAt(2).performClick();
+        assertEquals(QingJiaShenHeActivity.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startAfterEndIsRefused() throws Exception {
+        QingJiaShenHeDetailActivity1 d = openDetail("<qxjglId>L1</qxjglId>");
+        d.stateTextView.setText("2024-03-09");
+        d.findViewById(R.id.btn_pass).performClick();
+        assertEquals("开始时间不能大于结束时间！", ShadowToast.getTextOfLatestToast());
+    }
+}
