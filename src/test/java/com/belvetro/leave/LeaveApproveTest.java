@@ -69,6 +69,23 @@ public class LeaveApproveTest {
     }
 
     @Test
+    public void reviewedRequestOpensReadOnly() throws Exception {
+        QingJiaShenHeActivity host = Robolectric.buildActivity(QingJiaShenHeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QingJiaShenHeActivity.class)).setup().get();
+        host.findViewById(R.id.found_layout).performClick();
+        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "2".equals(c.value("bz"))));
+        QingXiuJiaShenHe_YiShenHeActivity tab = (QingXiuJiaShenHe_YiShenHeActivity) host.getSupportFragmentManager()
+                .getFragments().get(1);
+        StandIn.waitFor(() -> tab.items.size() == 1);
+        ListView lv = (ListView) tab.getView().findViewById(R.id.listview);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.itemContainer).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        QingJiaShenHeDetailActivity d = Robolectric.buildActivity(QingJiaShenHeDetailActivity.class, next).setup().get();
+        assertEquals("张三", ((android.widget.TextView) d.findViewById(R.id.tv_ryxm)).getText().toString());
+        assertEquals(android.view.View.GONE, d.findViewById(R.id.btn_pass).getVisibility());
+    }
+
+    @Test
     public void openFlowGoesToTheNextApprover() throws Exception {
         QingJiaShenHeDetailActivity1 d = openDetail("<qxjglId>L3</qxjglId><qxjlxDm>01</qxjlxDm>");
         d.findViewById(R.id.btn_pass).performClick();
