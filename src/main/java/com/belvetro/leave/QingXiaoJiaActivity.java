@@ -77,6 +77,9 @@ public class QingXiaoJiaActivity extends BaseActivity{
 	private Button voidButton = null;
 	private View divider = null;
 	int state = 0;
+	int listType = 0;
+	int clearFlag = 0;
+	int searchFlag = 0;
 
 	/**
 	 * 递归查找视图中的DatePicker
@@ -122,7 +125,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		}
 		
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
-		nvps.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		nvps.add(new BasicNameValuePair("nd",year));
 		nvps.add(new BasicNameValuePair("yf",month));
 		nvps.add(new BasicNameValuePair("bz",keyword));
@@ -144,7 +147,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		showCommonDialog();
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
 		nvps.add(new BasicNameValuePair("id",id));
-		nvps.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		
 		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_tj","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, new ApproveResultCallback2(QingXiaoJiaActivity.this));
 		ThreadPoolManager.execute(task);
@@ -160,7 +163,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		showCommonDialog();
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
 		nvps.add(new BasicNameValuePair("id",id));
-		nvps.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		
 		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_delete","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, new ApproveResultSilentCallback(QingXiaoJiaActivity.this));
 		ThreadPoolManager.execute(task);
@@ -175,7 +178,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		showCommonDialog();
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
 		nvps.add(new BasicNameValuePair("id",id));
-		nvps.add(new BasicNameValuePair("yhdm",AppConfig.userCode));
+		nvps.add(new BasicNameValuePair("yhdm",AppConfig.operatorCode));
 		
 
 		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_cancel","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, new ApproveResultFilterCallback(QingXiaoJiaActivity.this));
@@ -239,7 +242,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 				// rows instead of appending to them.
 				page=1;
 				items.clear();
-				count = 0;
+				totalCount = 0;
 				
 				// A null or empty typeFilter loads 10 rows per page. Any non-empty filter asks for
 				// up to 1000 rows in one page.
@@ -257,7 +260,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		if(requestCode == 100 || resultCode == 3){
 			page=1;
 			items.clear();
-			count = 0;	
+			totalCount = 0;	
 			
 			String size = "10";
 			if(typeFilter != null){
