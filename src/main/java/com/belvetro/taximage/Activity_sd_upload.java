@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.StorageInfo;
@@ -58,7 +58,7 @@ public class Activity_sd_upload extends BaseActivity {
 	List<String> fileNames = new ArrayList<String>();
 	List<CheckBox> checkBoxes = new ArrayList<CheckBox>();
 	// 图片OPTION
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	String savePath = "";
 	List<SdUploadItem> items = new ArrayList<SdUploadItem>();
 
@@ -150,10 +150,10 @@ public class Activity_sd_upload extends BaseActivity {
 		try {
 			readIntentExtras();
 			initimageLoader();
-			imageOptions = new com.d.a.b.f().a(R.drawable.loading)
-					.b(R.drawable.loading)
-					.c(R.drawable.taximage_tmp_p).a().b()
-					.a(Bitmap.Config.ARGB_8888).c();
+			imageOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.loading)
+					.showImageForEmptyUri(R.drawable.loading)
+					.showImageOnFail(R.drawable.taximage_tmp_p).cacheInMemory().cacheOnDisc()
+					.bitmapConfig(Bitmap.Config.ARGB_8888).build();
 
 			setContentView(R.layout.activity_sd_upload);
 			context = this;

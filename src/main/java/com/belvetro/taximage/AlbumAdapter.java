@@ -49,7 +49,7 @@ class AlbumAdapter extends BaseAdapter {
 			cb.setOnCheckedChangeListener(new CheckedChangeListener(this,item));
 			albumActivity.checkBoxes.add(cb);//将CheckBox填充到列表中
 			ImageView v = (ImageView) view.findViewById(R.id.iv_pic);
-			albumActivity.imageLoader.a(pic, v, albumActivity.imageOptions);
+			albumActivity.imageLoader.displayImage(pic, v, albumActivity.imageOptions);
 			v.setOnClickListener(new PictureClickListener(this,pic));
 			item.setFile(itemFile);
 			item.setCheckBox(cb);

@@ -2,7 +2,7 @@ package com.belvetro.taximage;
 
 import android.view.View;
 
-import com.selvotix.utils.AppGlobals;
+import com.selvotix.utils.AppConfig;
 
 class DetailApproveClickListener implements View.OnClickListener {
 	final TaxImage_Rwsh_Detail activity;
@@ -15,7 +15,7 @@ class DetailApproveClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Submits the current task with an empty reason and status code "04".
-		activity.submitTask(activity.XGSQ_RWBH,
-				AppGlobals.operatorCode, "", "04");
+		activity.submitTask(activity.taskNo,
+				AppConfig.operatorCode, "", "04");
 	}
 }

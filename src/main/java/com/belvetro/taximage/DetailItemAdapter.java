@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.selvotix.utils.ResultParser;
+import com.selvotix.utils.ResponseParser;
 import com.welrozo.R;
 
 /**
@@ -53,8 +53,8 @@ class DetailItemAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_sfbt);
 			TextView tvsfxyGps = (TextView) convertView
 					.findViewById(R.id.tv_sfxygps);
-			tvZlmc.setText(ResultParser.getValue("ZLYS_MC", (String) activity.items.get(position)));
-			String zlzt = ResultParser
+			tvZlmc.setText(ResponseParser.getValue("ZLYS_MC", (String) activity.items.get(position)));
+			String zlzt = ResponseParser
 					.getValue("ZLZT", (String) activity.items.get(position));
 			// Only ZLZT "14" gets the first label. Every other value, including empty, gets the
 			// second.
@@ -67,19 +67,19 @@ class DetailItemAdapter extends BaseAdapter {
 			tvZlzt.setText(zlzt);
 			// Shows the row number over the total count. For example, RN "3" with pageIndex 45
 			// gives "3/45".
-			tvZlxh.setText(ResultParser.getValue("RN",
+			tvZlxh.setText(ResponseParser.getValue("RN",
 					(String) activity.items.get(position))
 					+ "/" + activity.pageIndex);
-			String yjz = ResultParser.getValue("JJZ_ZT",
+			String yjz = ResponseParser.getValue("JJZ_ZT",
 					(String) activity.items.get(position));
 			// JJZ_ZT ignores case, while SFBX and GPS below match only an upper-case "Y".
 			yjz = yjz.equalsIgnoreCase("Y") ? "超出" : "正常";
 			tvYjz.setText(yjz);
-			String sfbt = ResultParser.getValue("SFBX",
+			String sfbt = ResponseParser.getValue("SFBX",
 					(String) activity.items.get(position));
 			sfbt = sfbt.equals("Y") ? "必填" : "非必填";
 			tvSfbt.setText(sfbt);
-			String sfxygps = ResultParser.getValue("GPS",
+			String sfxygps = ResponseParser.getValue("GPS",
 					(String) activity.items.get(position));
 			sfxygps = sfxygps.equals("Y") ? "必须" : "非必须";
 			tvsfxyGps.setText(sfxygps);

@@ -3,15 +3,15 @@ package com.belvetro.taximage;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.selvotix.utils.ResponseCallBack;
-import com.selvotix.utils.ResultParser;
+import com.selvotix.utils.ResultCallback;
+import com.selvotix.utils.ResponseParser;
 import com.welrozo.R;
 
 /**
  * Handles a submit response on the detail screen. It shows the server's reason text and picks the
  * alert listener from opres.
  */
-public class DetailReviewCallback implements ResponseCallBack {
+public class DetailReviewCallback implements ResultCallback {
 	final TaxImage_Rwsh_Detail activity;
 
 	public DetailReviewCallback(
@@ -41,19 +41,19 @@ public class DetailReviewCallback implements ResponseCallBack {
 											R.string.network_failed), 0)
 							.show();
 				}
-				if (ResultParser.getCode(json).equals("100")) {
+				if (ResponseParser.getCode(json).equals("100")) {
 					Log.i("任务审核：资料列表-审核", json);
 					// Only "true", in any letter case, takes the success path. Any other opres
 					// value takes the failure path.
-					if (Boolean.parseBoolean(ResultParser.getValue(
+					if (Boolean.parseBoolean(ResponseParser.getValue(
 							"opres", json)
 							.toLowerCase())) {
-						activity.showbuttonAlert(ResultParser.getValue(
+						activity.showbuttonAlert(ResponseParser.getValue(
 								"reason", json),
 								new ReviewSuccessListener(this),
 								null);
 					} else {
-						activity.showbuttonAlert(ResultParser.getValue(
+						activity.showbuttonAlert(ResponseParser.getValue(
 								"reason", json),
 								new ReviewFailListener(this),
 								null);

@@ -114,7 +114,7 @@ class ElementListAdapter extends BaseAdapter {
 			final ImageView webView = (ImageView) view.findViewById(R.id.webview);
 			// YXLX "1" loads the image. Any other value shows the video drawable.
 			if(yxlx.equals("1")){
-				elementList.imageLoader.a(url, webView, elementList.imageOptions);
+				elementList.imageLoader.displayImage(url, webView, elementList.imageOptions);
 			}else{
 				webView.setBackgroundDrawable(elementList.getResources().getDrawable(R.drawable.video));
 			}

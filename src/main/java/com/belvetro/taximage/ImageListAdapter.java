@@ -90,7 +90,7 @@ class ImageListAdapter extends BaseAdapter {
 			// 判断是普通图片还是视频类型的
 	if(yxlx.equals("1")){
 				//得到图片
-				taskList.imageLoader.a(url, iv_Show, taskList.displayOptions);
+				taskList.imageLoader.displayImage(url, iv_Show, taskList.displayOptions);
 			}else{
 				// Any YXLX other than "1" shows the static video drawable and loads no thumbnail.
 				iv_Show.setBackgroundDrawable(taskList.getResources().getDrawable(R.drawable.video));

@@ -23,7 +23,7 @@ class ImageTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_POINTER_DOWN:
                 activity.zoomRatio = activity.pointerDistance(event);
                 if (activity.zoomRatio > 10f) {
-                    activity.midPoint(activity.midPoint, event);
+                    activity.setMidPoint(activity.midPoint, event);
                     activity.touchMode = 2;
                 }
                 break;

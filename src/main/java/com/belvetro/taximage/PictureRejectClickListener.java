@@ -2,8 +2,8 @@ package com.belvetro.taximage;
 
 import android.view.View;
 
-import com.selvotix.utils.AppGlobals;
-import com.selvotix.utils.ResultParser;
+import com.selvotix.utils.AppConfig;
+import com.selvotix.utils.ResponseParser;
 
 class PictureRejectClickListener implements View.OnClickListener {
 	final TaxImage_Rwsh_pictrues activity;
@@ -16,9 +16,9 @@ class PictureRejectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String reason = activity.reasonEdit.getText()
 				.toString().trim();
-		String mxid = ResultParser.getValue("MXID",
+		String mxid = ResponseParser.getValue("MXID",
 				activity.statusText);
-		String YYWStatus = ResultParser.getValue("SCZT",
+		String YYWStatus = ResponseParser.getValue("SCZT",
 				activity.statusText);
 		// The status sent is "22" unless the current SCZT is "25" or "26", in which case it is
 		// "26". For example, SCZT "21" sends "22" and SCZT "25" sends "26".
@@ -36,7 +36,7 @@ class PictureRejectClickListener implements View.OnClickListener {
 			// Nothing is sent until a non-blank reason is entered, and the trimmed reason is what
 			// gets sent.
 			activity.submitYssh(
-					AppGlobals.operatorCode, mxid, YYWCurrenStatus,
+					AppConfig.operatorCode, mxid, YYWCurrenStatus,
 					reason);
 		}
 	}

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.imagecache.loader.RemoteImageLoader;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.Base64Helper;
 import com.selvotix.utils.ResponseParser;
@@ -113,7 +113,7 @@ class QueryResultAdapter extends BaseAdapter {
 						+ Base64Helper.encode(tp);
 			}
 			if (yxlx.equals("1")) {
-				RemoteImageLoader.displayImage(iv_show, path, R.drawable.taximage_tmp_p, 2000L);
+				UrlImageViewHelper.setUrlDrawable(iv_show, path, R.drawable.taximage_tmp_p, 2000L);
 			} else {
 				iv_show.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.video));

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.Base64Helper;
 import com.selvotix.utils.ResponseParser;
@@ -84,7 +85,7 @@ class QuoteListAdapter extends BaseAdapter {
 
 				if (sjly.equals("1")) {
 					// imageServerPath is joined without a separator, so it must end with "/".
-					com.image.loader.RemoteImageLoader.displayImage(
+					UrlImageViewHelper.setUrlDrawable(
 							image,
 							new StringBuilder(String.valueOf(AppConfig.imageServerPath))
 									.append("Image/view/ref/y/")
@@ -92,7 +93,7 @@ class QuoteListAdapter extends BaseAdapter {
 									.toString(),
 							R.drawable.taximage_tmp_p, 2000);
 				} else {
-					com.image.loader.RemoteImageLoader.displayImage(
+					UrlImageViewHelper.setUrlDrawable(
 							image,
 							new StringBuilder(String.valueOf(AppConfig.imageServerPath))
 									.append("Image/view/ref/n/")

@@ -15,7 +15,7 @@ class RecordInfoListener implements MediaRecorder.OnInfoListener{
 		if (MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED==what) {
 			try{
 			// Any UI failure here closes the recording screen rather than leaving it half updated.
-			activity.recordButton.setText("停止");
+			activity.record.setText("停止");
 			activity.showbuttonAlert("录制已完成！", new StopRecordClickListener(this), null);
 			}catch(Exception e){
 				activity.finish();

@@ -2,7 +2,7 @@ package com.belvetro.taximage;
 
 import android.view.View;
 
-import com.selvotix.utils.AppGlobals;
+import com.selvotix.utils.AppConfig;
 
 class RefuseClickListener implements View.OnClickListener {
 	final TaxImage_Rwsh_Detail activity;
@@ -26,8 +26,8 @@ class RefuseClickListener implements View.OnClickListener {
 
 			// Returns the task with status code "03".
 			activity.returnTask(
-					activity.XGSQ_RWBH,
-					AppGlobals.operatorCode,
+					activity.taskNo,
+					AppConfig.operatorCode,
 					activity.reasonEdit
 							.getText().toString(), "03");
 		}

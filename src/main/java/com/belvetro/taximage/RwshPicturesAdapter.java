@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.imagecache.loader.RemoteImageLoader;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.Base64Helper;
 import com.selvotix.utils.ResponseParser;
@@ -123,7 +123,7 @@ class RwshPicturesAdapter extends BaseAdapter {
 			// Only YXLX "1" is an image; any other type shows the video placeholder and nothing is
 			// fetched.
 			if (yxlx.equals("1")) {
-				RemoteImageLoader.displayImage(iv_show, url, R.drawable.taximage_tmp_p, 2000L);
+				UrlImageViewHelper.setUrlDrawable(iv_show, url, R.drawable.taximage_tmp_p, 2000L);
 			} else {
 				iv_show.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.video));

@@ -3,15 +3,15 @@ package com.belvetro.taximage;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.selvotix.utils.ResponseCallBack;
-import com.selvotix.utils.ResultParser;
+import com.selvotix.utils.ResultCallback;
+import com.selvotix.utils.ResponseParser;
 import com.welrozo.R;
 
 /**
  * Handles the task-list query response for TaxImage_Rwsh and appends each page of results to
  * activity.items.
  */
-public class RwshQueryCallback implements ResponseCallBack {
+public class RwshQueryCallback implements ResultCallback {
 	final TaxImage_Rwsh activity;
 
 	public RwshQueryCallback(TaxImage_Rwsh rwsh) {
@@ -36,14 +36,14 @@ public class RwshQueryCallback implements ResponseCallBack {
 				}
 				// Only code "100" counts as success. Any other code shows the network failure
 				// toast.
-				if (ResultParser.getCode(json).equals("100")) {
+				if (ResponseParser.getCode(json).equals("100")) {
 					Log.i("任务审核", json);
-					activity.items.addAll(ResultParser.getList(json));
+					activity.items.addAll(ResponseParser.getList(json));
 					if (activity.items.size() != 0) {
 						// the total record count is only read once
 						if (activity.pageIndex == 0) {
 							try {
-								activity.pageIndex = Integer.parseInt(ResultParser.getValue("totlecount", json));
+								activity.pageIndex = Integer.parseInt(ResponseParser.getValue("totlecount", json));
 							} catch (Exception e) {
 							}
 						}

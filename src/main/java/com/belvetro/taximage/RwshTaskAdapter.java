@@ -7,12 +7,12 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.selvotix.utils.ResultParser;
+import com.selvotix.utils.ResponseParser;
 import com.welrozo.R;
 
 /**
  * Binds rows straight from activity.items. Each item is a JSON string, read field by field with
- * ResultParser.
+ * ResponseParser.
  */
 class RwshTaskAdapter extends BaseAdapter {
 	final TaxImage_Rwsh activity;
@@ -52,27 +52,27 @@ class RwshTaskAdapter extends BaseAdapter {
 			TextView tv_nsrsbh = (TextView) convertView.findViewById(R.id.tv_nsrsbh);
 			TextView tv_nsrmc = (TextView) convertView.findViewById(R.id.tv_nsrmc);
 			TextView tv_lxdh = (TextView) convertView.findViewById(R.id.tv_lxdh);
-			tvRwmc.setText(ResultParser.getValue("RWMC", (String) activity.items.get(itemPosition)));
-			tvNSRMS.setText(ResultParser.getValue("RWSM", (String) activity.items.get(itemPosition)));
-			String wcqk = ResultParser.getValue("RWZT", (String) activity.items.get(itemPosition));
+			tvRwmc.setText(ResponseParser.getValue("RWMC", (String) activity.items.get(itemPosition)));
+			tvNSRMS.setText(ResponseParser.getValue("RWSM", (String) activity.items.get(itemPosition)));
+			String wcqk = ResponseParser.getValue("RWZT", (String) activity.items.get(itemPosition));
 			// Only RWZT "02" gets a status label. Every other value shows blank.
 			wcqk = wcqk.equals("02") ? "提交审核" : "";
 			tvWcqk.setText(wcqk);
-			tvRwsj.setText(ResultParser.getValue("RWFQSJ", (String) activity.items.get(itemPosition)));
-			tvfsjg.setText(ResultParser.getValue("FSRYDW", (String) activity.items.get(itemPosition)));
-			tv_nsrsbh.setText(ResultParser.getValue("BZ1", (String) activity.items.get(itemPosition)));
-			tv_nsrmc.setText(ResultParser.getValue("NSRMC", (String) activity.items.get(itemPosition)));
+			tvRwsj.setText(ResponseParser.getValue("RWFQSJ", (String) activity.items.get(itemPosition)));
+			tvfsjg.setText(ResponseParser.getValue("FSRYDW", (String) activity.items.get(itemPosition)));
+			tv_nsrsbh.setText(ResponseParser.getValue("BZ1", (String) activity.items.get(itemPosition)));
+			tv_nsrmc.setText(ResponseParser.getValue("NSRMC", (String) activity.items.get(itemPosition)));
 			// type "1" selects LXFS_QY and anything else selects LXFS. A null type throws and
 			// closes the screen through the catch below.
 			if (activity.type.equals("1")) {
-				tv_lxdh.setText(ResultParser.getValue("LXFS_QY", (String) activity.items.get(itemPosition)));
+				tv_lxdh.setText(ResponseParser.getValue("LXFS_QY", (String) activity.items.get(itemPosition)));
 			} else {
-				tv_lxdh.setText(ResultParser.getValue("LXFS", (String) activity.items.get(itemPosition)));
+				tv_lxdh.setText(ResponseParser.getValue("LXFS", (String) activity.items.get(itemPosition)));
 			}
-			String rwmc = ResultParser.getValue("RWMC", (String) activity.items.get(itemPosition));
-			String nsrmc = ResultParser.getValue("NSRMC", (String) activity.items.get(itemPosition));
-			String ywhj = ResultParser.getValue("YWHJ_DM", (String) activity.items.get(itemPosition));
-			String rwbh = ResultParser.getValue("RWBH", (String) activity.items.get(itemPosition));
+			String rwmc = ResponseParser.getValue("RWMC", (String) activity.items.get(itemPosition));
+			String nsrmc = ResponseParser.getValue("NSRMC", (String) activity.items.get(itemPosition));
+			String ywhj = ResponseParser.getValue("YWHJ_DM", (String) activity.items.get(itemPosition));
+			String rwbh = ResponseParser.getValue("RWBH", (String) activity.items.get(itemPosition));
 			Button btnEnter = (Button) convertView.findViewById(R.id.btn_enter);
 			// The listener keeps the values read at bind time rather than the position. A later
 			// change to items does not alter what this button opens.

@@ -136,7 +136,7 @@ public class ShowPicActivity extends BaseActivity {
 	 *            the motion event performed upon the graphic image
 	 */
 
-	private void setMidPoint(PointF point, MotionEvent event) {
+	void setMidPoint(PointF point, MotionEvent event) {
 		float x = event.getX(0) + event.getX(1);
 		float y = event.getY(0) + event.getY(1);
 		point.set(x / 2, y / 2);

@@ -50,12 +50,12 @@ public class ShowPicUpdateCallback implements ResultCallback {
 						// image is checked. Its directory is the path with the name cut off, so
 						// /a/b/x.jpg gives /a/b/.
 						if(!AppConfig.currentRecord.getRecordFlag().equals("25") && !AppConfig.currentRecord.getRecordFlag().equals("26")){
-							activity.files = new ArrayList<File>();
+							activity.fileList = new ArrayList<File>();
 							activity.imageFile = new File(AppConfig.imagePath);
 							activity.thumbFile = new File(AppConfig.imagePath.replace(".jpg", ".png"));
-							activity.files.add(activity.imageFile);
+							activity.fileList.add(activity.imageFile);
 							String path = activity.imageFile.getPath().replace(activity.imageFile.getName(), "");
-							ThreadPoolManager.execute(new FileCheckTask(activity.serverConfig, activity.files, path, activity.refreshHandler));
+							ThreadPoolManager.execute(new FileCheckTask(activity.serverConfig, activity.fileList, path, activity.refreshHandler));
 						}
 						//发送广播刷新元素列表并退出
 						Intent intent = new Intent();

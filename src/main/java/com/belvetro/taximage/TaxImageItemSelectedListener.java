@@ -15,7 +15,7 @@ class TaxImageItemSelectedListener implements AdapterView.OnItemSelectedListener
 		// The position indexes recordStatusCodes in review mode and uploadStatusCodes otherwise,
 		// so both must follow the spinner order.
 		if(activity.reviewMode){
-			activity.statusCode = activity.recordStatusCodes[position];
+			activity.statusCode = activity.reviewStatusCodes[position];
 		}else{
 			activity.statusCode = activity.uploadStatusCodes[position];
 		}

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ResponseParser;
@@ -53,7 +53,7 @@ public class TaxImage_ElementList extends BaseActivity{
 	private Button uploadButton;
 	ListView listView;
 	ElementListAdapter adapter;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	private FtpConnection helper;
 	
 	Collection<File> selectedFiles;
@@ -87,7 +87,7 @@ public class TaxImage_ElementList extends BaseActivity{
 	/**
 	 * maps a status code to its display name
 	 */
-	private String getStatusName(String statusCode){
+	String getStatusName(String statusCode){
 		String nameStatus="";
 		try{
 		if(statusCode.equals("")||statusCode.length()<1){
@@ -139,7 +139,7 @@ public class TaxImage_ElementList extends BaseActivity{
 	/**
 	 * loads one page of records
 	 */
-	private void loadRecords(int page){
+	void loadRecords(int page){
 		try{
 		loading=true;
 		// --------
@@ -222,13 +222,13 @@ public class TaxImage_ElementList extends BaseActivity{
 		try{
 		// 0 - init image loader
 		initimageLoader();
-		imageOptions = new com.d.a.b.f()
-		.a(R.drawable.loading)
-		.b(R.drawable.loading)
-		.c(R.drawable.taximage_tmp_p)
-		.a().b()
-		.a(Bitmap.Config.ARGB_8888)					
-		.c();	
+		imageOptions = new DisplayImageOptions.Builder()
+		.showStubImage(R.drawable.loading)
+		.showImageForEmptyUri(R.drawable.loading)
+		.showImageOnFail(R.drawable.taximage_tmp_p)
+		.cacheInMemory().cacheOnDisc()
+		.bitmapConfig(Bitmap.Config.ARGB_8888)					
+		.build();	
 
 		setContentView(R.layout.activity_taximage_elementlist);
 		ImageView backView = (ImageView) this.findViewById(R.id.back);

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -31,11 +31,11 @@ public class TaxImage_QuoteList extends BaseActivity
 	private Spinner typeSpinner;
 	private ListView listView;
 
-	QuoteAdapter quoteAdapter;
+	QuoteListAdapter quoteAdapter;
 
 	private String bz1;
 	
-	private d_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 	
 	/**
 	 * typeNames and typeValues are parallel by index and both must keep two entries; the chosen
@@ -101,11 +101,11 @@ public class TaxImage_QuoteList extends BaseActivity
 			// Pages are sent as-is, starting from firstPage = 1, with a fixed size of 10.
 			params.add(new BasicNameValuePair("in2", String.valueOf(pageIndex)));
 			params.add(new BasicNameValuePair("in3", "10"));
-			// The request runs on the thread pool and ZlysCallback receives the result, so this
+			// The request runs on the thread pool and QuoteListCallback receives the result, so this
 			// method returns before any data arrives.
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"getZlysxx", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-					new ZlysCallback(this)));
+					new QuoteListCallback(this)));
 		}
 		catch (Exception e)
 		{
@@ -129,7 +129,7 @@ public class TaxImage_QuoteList extends BaseActivity
 			params.add(new BasicNameValuePair("in1", AppConfig.userCode));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"saveYxrwScqkV2", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-					new SaveProgressCallback(this)));
+					new QuoteResultCallback(this)));
 		}
 		catch (Exception e)
 		{
@@ -148,13 +148,13 @@ public class TaxImage_QuoteList extends BaseActivity
 			
 			//初始化图片加载配置
 			this.initimageLoader();
-			this.imageOptions = new com.d.a.b.f()
-			.a(R.drawable.loading)
-			.b(R.drawable.loading)
-			.c(R.drawable.taximage_tmp_p)
-			.a().b()
-			.a(Bitmap.Config.ARGB_8888)
-			.c();
+			this.imageOptions = new DisplayImageOptions.Builder()
+			.showStubImage(R.drawable.loading)
+			.showImageForEmptyUri(R.drawable.loading)
+			.showImageOnFail(R.drawable.taximage_tmp_p)
+			.cacheInMemory().cacheOnDisc()
+			.bitmapConfig(Bitmap.Config.ARGB_8888)
+			.build();
 			
 			// 加载
 			this.setContentView(R.layout.activity_taximage_quotelist);
@@ -178,11 +178,11 @@ public class TaxImage_QuoteList extends BaseActivity
 			this.selectedValue = this.typeValues[0];
 			// Spinner监听器
 			this.typeSpinner
-					.setOnItemSelectedListener(new TypeSelectListener(this));
+					.setOnItemSelectedListener(new QuoteSpinnerSelectListener(this));
 
 			// 查询结果
 			this.listView = (ListView) this.findViewById(R.id.listview);
-			this.quoteAdapter = new QuoteAdapter(this);
+			this.quoteAdapter = new QuoteListAdapter(this);
 			this.listView.setAdapter(this.quoteAdapter);
 			// 添加滚动监听器
 			this.listView.setOnScrollListener(new QuoteScrollListener(this));

@@ -27,7 +27,7 @@ public class TaxImage_Rwsh extends BaseActivity
 	private ListView listView;
 	private EditText searchBox;
 	private Button searchButton;
-	RwshAdapter adapter;
+	RwshTaskAdapter adapter;
 	List<String> items = new ArrayList<String>();
 	int pageIndex = 0;
 	int firstPage = 1;
@@ -66,7 +66,7 @@ public class TaxImage_Rwsh extends BaseActivity
 			params.add(new BasicNameValuePair("in5", "10"));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"getYxshFirstMenus", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-					new RwshCallback(this)));
+					new RwshQueryCallback(this)));
 		}
 		catch (Exception e)
 		{
@@ -83,17 +83,17 @@ public class TaxImage_Rwsh extends BaseActivity
 		{
 			this.searchBox = (EditText) this.findViewById(R.id.et_nsrsbh);
 			this.searchButton = (Button) this.findViewById(R.id.btn_search);
-			this.searchButton.setOnClickListener(new SearchClickListener(this));
+			this.searchButton.setOnClickListener(new RefreshClickListener(this));
 			// 适配器
-			this.adapter = new RwshAdapter(this);
+			this.adapter = new RwshTaskAdapter(this);
 			// 绑定数据
 			this.listView = (ListView) this.findViewById(R.id.listview);
 			this.listView.setAdapter(this.adapter);
 			// 添加点击监听器
-			this.listView.setOnItemClickListener(new RwshItemClickListener(
+			this.listView.setOnItemClickListener(new ItemClickListener(
 					this));
 			// 添加滚动监听器
-			this.listView.setOnScrollListener(new RwshScrollListener(this));
+			this.listView.setOnScrollListener(new LoadMoreScrollListener(this));
 		}
 		catch (Exception ex)
 		{

@@ -24,7 +24,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class TaxImage_Rwsh_Detail extends BaseActivity
 {
 	private ListView listView;
-	DetailAdapter adapter;
+	DetailItemAdapter adapter;
 	List<String> items = new ArrayList<String>();
 	int pageIndex = 0;
 	int firstPage = 1;
@@ -77,11 +77,11 @@ public class TaxImage_Rwsh_Detail extends BaseActivity
 			params.add(new BasicNameValuePair("in2", this.taskNo));
 			params.add(new BasicNameValuePair("in3", String.valueOf(pageIndex)));
 			params.add(new BasicNameValuePair("in4", "10"));
-			// The result goes to DetailCallback asynchronously; this method returns before any
+			// The result goes to DetailQueryCallback asynchronously; this method returns before any
 			// data arrives.
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"getYxshSecondMenus", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-					new DetailCallback(this)));
+					new DetailQueryCallback(this)));
 		}
 		catch (Exception e)
 		{
@@ -109,7 +109,7 @@ public class TaxImage_Rwsh_Detail extends BaseActivity
 			params.add(new BasicNameValuePair("in2", result));
 			params.add(new BasicNameValuePair("in3", reason));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService", "rwsh",
-					"http://203.0.113.10:8080/ydsw_webservice/services/", params, new SubmitTaskCallback(
+					"http://203.0.113.10:8080/ydsw_webservice/services/", params, new DetailAuditCallback(
 							this)));
 		}
 		catch (Exception e)
@@ -136,7 +136,7 @@ public class TaxImage_Rwsh_Detail extends BaseActivity
 			params.add(new BasicNameValuePair("in2", result));
 			params.add(new BasicNameValuePair("in3", taskName));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService", "rwth",
-					"http://203.0.113.10:8080/ydsw_webservice/services/", params, new ReturnTaskCallback(
+					"http://203.0.113.10:8080/ydsw_webservice/services/", params, new DetailReviewCallback(
 							this)));
 		}
 		catch (Exception e)
@@ -163,26 +163,26 @@ public class TaxImage_Rwsh_Detail extends BaseActivity
 			this.reasonEdit = (EditText) this.findViewById(R.id.et_reason);
 			// 通过按钮
 			this.passButton = (Button) this.findViewById(R.id.btn_pass);
-			this.passButton.setOnClickListener(new PassClickListener(this));
+			this.passButton.setOnClickListener(new DetailApproveClickListener(this));
 
 			// returnButton and returnButton1 have separate listeners, so the two return actions
 			// are handled independently.
 			this.returnButton = (Button) this.findViewById(R.id.btn_return);
 			this.returnButton
-					.setOnClickListener(new DetailReturnClickListener(this));
+					.setOnClickListener(new ShowRefusePanelListener(this));
 			this.returnButton1 = (Button) this.findViewById(R.id.btn_return1);
-			this.returnButton1.setOnClickListener(new DetailReturn1ClickListener(this));
+			this.returnButton1.setOnClickListener(new RefuseClickListener(this));
 			this.cancelButton = (Button) this.findViewById(R.id.btn_cancle);
-			this.cancelButton.setOnClickListener(new DetailCancelClickListener(this));
+			this.cancelButton.setOnClickListener(new HideRefusePanelListener(this));
 
 			// 适配器
-			this.adapter = new DetailAdapter(this);
+			this.adapter = new DetailItemAdapter(this);
 			// 绑定数据
 			this.listView = (ListView) this.findViewById(R.id.listview);
 			this.listView.setAdapter(this.adapter);
 			// 添加点击监听器
 			this.listView
-					.setOnItemClickListener(new DetailItemClickListener(this));
+					.setOnItemClickListener(new ZlysItemClickListener(this));
 			// 添加滚动监听器
 			this.listView.setOnScrollListener(new DetailScrollListener(this));
 		}

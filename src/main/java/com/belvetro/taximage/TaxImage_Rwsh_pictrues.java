@@ -24,7 +24,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class TaxImage_Rwsh_pictrues extends BaseActivity
 {
 	ListView listView;
-	PicturesAdapter adapter;
+	RwshPicturesAdapter adapter;
 
 	List<String> items = new ArrayList<String>();
 	int pageIndex = 0;
@@ -60,7 +60,7 @@ public class TaxImage_Rwsh_pictrues extends BaseActivity
 	 * 
 	 * @param pageIndex
 	 */
-	private void loadPage(int pageIndex)
+	void loadPage(int pageIndex)
 	{
 		try
 		{
@@ -78,7 +78,7 @@ public class TaxImage_Rwsh_pictrues extends BaseActivity
 			params.add(new BasicNameValuePair("in4", "10"));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"getYxshThirdMenus", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-					new ThirdMenuCallback(this)));
+					new RwshListLoadCallback(this)));
 		}
 		catch (Exception e)
 		{
@@ -110,7 +110,7 @@ public class TaxImage_Rwsh_pictrues extends BaseActivity
 			params.add(new BasicNameValuePair("in3", fileName));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"yssh", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-					new YsshCallback(this)));
+					new RwshSubmitCallback(this)));
 		}
 		catch (Exception e)
 		{
@@ -134,18 +134,18 @@ public class TaxImage_Rwsh_pictrues extends BaseActivity
 
 			this.returnButton1 = (Button) this.findViewById(R.id.btn_return1);
 			this.returnButton1
-					.setOnClickListener(new PicturesReturnClickListener(this));
+					.setOnClickListener(new PictureRejectClickListener(this));
 			this.cancelButton = (Button) this.findViewById(R.id.btn_cancle);
 			this.cancelButton
-					.setOnClickListener(new PicturesCancelClickListener(this));
+					.setOnClickListener(new HidePicturePanelListener(this));
 
 			// 适配器
-			this.adapter = new PicturesAdapter(this);
+			this.adapter = new RwshPicturesAdapter(this);
 			// 绑定数据
 			this.listView = (ListView) this.findViewById(R.id.listview);
 			this.listView.setAdapter(this.adapter);
 			// 添加滚动监听器
-			this.listView.setOnScrollListener(new PicturesScrollListener(this));
+			this.listView.setOnScrollListener(new PictureScrollListener(this));
 		}
 		catch (Exception ex)
 		{

@@ -53,7 +53,7 @@ public class TaxImage_Rwsh_yjzcx extends BaseActivity
 					+ "-" + this.getData()[2]);
 			this.addDateDia(this.toDateEdit, this);
 			// 添加事件
-			this.searchButton.setOnClickListener(new YjzSearchClickListener(
+			this.searchButton.setOnClickListener(new QueryClickListener(
 					this));
 		}
 		catch (Exception ex)

@@ -21,7 +21,7 @@ public class TaxImage_Rwsh_yjzcxResult extends BaseActivity
 {
 	// data
 	private ListView listView;
-	YjzResultAdapter adapter;
+	QueryResultAdapter adapter;
 	int pageIndex = 0;
 	int firstPage = 1;
 	List<String> items = new ArrayList<String>();
@@ -72,11 +72,11 @@ public class TaxImage_Rwsh_yjzcxResult extends BaseActivity
 			params.add(new BasicNameValuePair("in5", String.valueOf(pageIndex)));
 			// The page size is fixed at 10; the page index starts at firstPage = 1.
 			params.add(new BasicNameValuePair("in6", "10"));
-			// The result is delivered to YjzCallback asynchronously; loading stays true after this
+			// The result is delivered to QueryResultCallback2 asynchronously; loading stays true after this
 			// method returns.
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"queryYjz", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
-					new YjzCallback(this)));
+					new QueryResultCallback2(this)));
 		}
 		catch (Exception e)
 		{
@@ -92,12 +92,12 @@ public class TaxImage_Rwsh_yjzcxResult extends BaseActivity
 		try
 		{
 			// 适配器
-			this.adapter = new YjzResultAdapter(this);
+			this.adapter = new QueryResultAdapter(this);
 			// 绑定数据
 			this.listView = (ListView) this.findViewById(R.id.listview);
 			this.listView.setAdapter(this.adapter);
 			// 添加滚动监听器
-			this.listView.setOnScrollListener(new YjzScrollListener(this));
+			this.listView.setOnScrollListener(new ResultScrollLoadListener(this));
 		}
 		catch (Exception ex)
 		{

@@ -6,7 +6,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.d.a.b.d_2;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.Base64Helper;
 import com.belvetro.BaseActivity;
@@ -19,7 +20,7 @@ public class TaxImage_ShowPictrue extends BaseActivity {
 
 	private ImageView imageView;
 	private ImageView backButton;
-	private d_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 	private String source = "";
 
 	@Override
@@ -36,13 +37,13 @@ public class TaxImage_ShowPictrue extends BaseActivity {
 			
 			// 初始化imageLoader配置
 			this.initimageLoader();
-			this.imageOptions = new com.d.a.b.f()
-			.a(R.drawable.loading)
-			.b(R.drawable.loading)
-			.c(R.drawable.taximage_tmp_j)
-			.a().b()
-			.a(Bitmap.Config.ARGB_8888)
-			.c();
+			this.imageOptions = new DisplayImageOptions.Builder()
+			.showStubImage(R.drawable.loading)
+			.showImageForEmptyUri(R.drawable.loading)
+			.showImageOnFail(R.drawable.taximage_tmp_j)
+			.cacheInMemory().cacheOnDisc()
+			.bitmapConfig(Bitmap.Config.ARGB_8888)
+			.build();
 
 			this.setContentView(R.layout.activity_taximage_showpictrue);
 			// imageloader
@@ -70,9 +71,9 @@ public class TaxImage_ShowPictrue extends BaseActivity {
 									.getString("path").replace(".png",""));
 				}
 			}
-			com.b.a.r.a(imageView, url, R.drawable.taximage_tmp_j, 2000L);
+			UrlImageViewHelper.setUrlDrawable(imageView, url, R.drawable.taximage_tmp_j, 2000L);
 			this.backButton = (ImageView) this.findViewById(R.id.iv_back);
-			this.backButton.setOnClickListener(new ShowBackClickListener(this));
+			this.backButton.setOnClickListener(new BackClickListener(this));
 		} catch (Exception e) {
 			this.finish();
 		}

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ResponseParser;
@@ -62,13 +64,13 @@ public class TaxImage_TaskDetail extends BaseActivity {
 	int page = 1;
 
 	LinearLayout footer;
-	com.a.a.a.a.b wrapperAdapter;
+	SwingRightInAnimationAdapter wrapperAdapter;
 
 	/**
 	 * Requests one page of 10 items (in3) for page number in2, filtered by statusCode. Any
 	 * exception while building the parameters finishes the activity.
 	 */
-	private void loadPage(int pageNumber) {
+	void loadPage(int pageNumber) {
 		try {
 			// 显示loading
 			loading = true;
@@ -262,8 +264,8 @@ public class TaxImage_TaskDetail extends BaseActivity {
 			dataSource = new TaskAdapter(this);
 
 			// 加载动画效果
-			wrapperAdapter = new com.a.a.a.a.b(
-					new com.a.a.a.a.a(dataSource));
+			wrapperAdapter = new SwingRightInAnimationAdapter(
+					new AlphaInAnimationAdapter(dataSource));
 			LayoutInflater inflater = LayoutInflater.from(this);
 			LinearLayout topLayout = (LinearLayout) inflater.inflate(
 					R.layout.toplayout, null);
@@ -281,7 +283,7 @@ public class TaxImage_TaskDetail extends BaseActivity {
 
 			listView.setOnScrollListener(new DetailScrollListener2(this));
 
-			wrapperAdapter.a(listView);
+			wrapperAdapter.setAbsListView(listView);
 			listView.setAdapter(wrapperAdapter);
 
 			this.loadPage(page);

@@ -78,7 +78,7 @@ public class TaxImage_TaskList extends BaseActivity implements
 	 * @description 表格数据载入
 	 * @function 返回任务列表数据
 	 */
-	private void loadPage(int pageNumber) {
+	void loadPage(int pageNumber) {
 		// The date field text has its dashes stripped, so "YYYY-MM-DD" is sent as "YYYYMMDD". The
 		// query type (in3) is fixed at "2", and the page size is 10.
 		try {

@@ -12,7 +12,9 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.d.a.b.d_2;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
@@ -34,7 +36,7 @@ public class TaxImage_ZlztList extends BaseActivity implements
 	List<String> items = new ArrayList<String>();
 
 	// 绑定wrapperAdapter
-	com.a.a.a.a.b wrapperAdapter;
+	SwingRightInAnimationAdapter wrapperAdapter;
 
 	int itemCount = 0;
 	boolean loading = false;
@@ -51,7 +53,7 @@ public class TaxImage_ZlztList extends BaseActivity implements
 	private String endDate;
 	private String currentCompanyName;
 	private String currentTaxNo;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	/**
 	 * 
@@ -199,9 +201,9 @@ public class TaxImage_ZlztList extends BaseActivity implements
 			this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			this.initimageLoader(); // 装载loader imageLoader初始化
 			// ARGB_8888 uses 4 bytes per pixel, so a 100×100 image takes 40,000 bytes.
-			displayOptions = new com.d.a.b.f().a(R.drawable.loading)
-					.b(R.drawable.loading).c(R.drawable.taximage_tmp_p).a()
-					.b().a(Bitmap.Config.ARGB_8888).c();
+			displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.loading)
+					.showImageForEmptyUri(R.drawable.loading).showImageOnFail(R.drawable.taximage_tmp_p).cacheInMemory()
+					.cacheOnDisc().bitmapConfig(Bitmap.Config.ARGB_8888).build();
 			// 绑定要现实的View
 			setContentView(R.layout.warm);
 			this.addBackListener();
@@ -210,8 +212,8 @@ public class TaxImage_ZlztList extends BaseActivity implements
 			listView = (ListView) findViewById(R.id.listview);
 			titleLayout = (LinearLayout) findViewById(R.id.title);
 			ImageListAdapter listAdapter = new ImageListAdapter(this);
-			wrapperAdapter = new com.a.a.a.a.b(
-					new com.a.a.a.a.a(listAdapter));
+			wrapperAdapter = new SwingRightInAnimationAdapter(
+					new AlphaInAnimationAdapter(listAdapter));
 			LayoutInflater inflater = LayoutInflater.from(this);
 			LinearLayout topLayout = (LinearLayout) inflater.inflate(
 					R.layout.toplayout, null);
@@ -235,7 +237,7 @@ public class TaxImage_ZlztList extends BaseActivity implements
 
 			this.listView.setOnScrollListener(new PagingScrollListener(this));
 
-			wrapperAdapter.a(listView);
+			wrapperAdapter.setAbsListView(listView);
 
 			this.listView.setAdapter(this.wrapperAdapter);
 

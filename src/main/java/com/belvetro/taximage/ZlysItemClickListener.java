@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.selvotix.utils.ResultParser;
+import com.selvotix.utils.ResponseParser;
 
 /**
  * Opens TaxImage_Rwsh_pictrues for one material item of the current task.
@@ -21,15 +21,15 @@ class ZlysItemClickListener implements AdapterView.OnItemClickListener {
 			View view, int position, long id) {
 		// position indexes activity.items directly, so the list must show items in that order with
 		// no header rows.
-		String ZLYS_DM = ResultParser.getValue("ZLYS_DM",
+		String ZLYS_DM = ResponseParser.getValue("ZLYS_DM",
 				(String) activity.items.get(position));
-		String ZLYS_MC = ResultParser.getValue("ZLYS_MC",
+		String ZLYS_MC = ResponseParser.getValue("ZLYS_MC",
 				(String) activity.items.get(position));
 		Intent intent = new Intent();
 		intent.putExtra("ZLYS_DM", ZLYS_DM);
 		intent.putExtra("ZLYS_MC", ZLYS_MC);
 		intent.putExtra("RWBH",
-				activity.XGSQ_RWBH);
+				activity.taskNo);
 		intent.setClass(activity.context,
 				TaxImage_Rwsh_pictrues.class);
 		activity.startActivity(intent);
