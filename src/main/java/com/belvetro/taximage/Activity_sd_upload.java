@@ -85,7 +85,7 @@ public class Activity_sd_upload extends BaseActivity {
 			// Both values go out under the same name in1, the XML first and the token second, so
 			// keep this order.
 			localArrayList.add(new BasicNameValuePair("in1", buildUploadXml(paramString, paramBoolean)));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.serviceToken));
+			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			HttpRequestTask localRunnable = new HttpRequestTask("SwyxService", "plbcyxV2",
 					"http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList, new UploadCallback(this));
 			ThreadPoolManager.execute(localRunnable);
@@ -160,9 +160,9 @@ public class Activity_sd_upload extends BaseActivity {
 			uuid = UUID.randomUUID();
 			clickListener = new UploadSelectClickListener(this);
 			uploader = new com.selvotix.utils.ServerUploader(
-					AppConfig.uploadHost, AppConfig.uploadPort,
-					AppConfig.uploadAccount, AppConfig.uploadPassword,
-					AppConfig.uploadRemotePath, AppConfig.uploadLocalPath);
+					AppConfig.uploadUrl, AppConfig.deleteUrl,
+					AppConfig.isExistUrl, AppConfig.videoUploadUrl,
+					AppConfig.rootPath, AppConfig.mxidUrl);
 			backButton = (ImageView) findViewById(R.id.btn_back);
 			backButton.setOnClickListener(clickListener);
 

@@ -18,13 +18,13 @@ class DetailSubmitClickListener implements View.OnClickListener {
         // loading blocks repeated taps until it is cleared again.
         if (!activity.loading) {
             activity.loading = true;
-            if (!AppConfig.taskStatusCode.equals("02") && !AppConfig.taskStatusCode.equals("04")) {
+            if (!AppConfig.taskStatus.equals("02") && !AppConfig.taskStatus.equals("04")) {
                 // Takes the task number from the first row, so dataList must not be empty here.
                 String taskNo = ResponseParser.getValue("RWBH", activity.dataList.get(0));
                 activity.loadStatistics(taskNo);
             } else {
                 String msg = "本任务已经通过审核！";
-                if (AppConfig.taskStatusCode.equals("02")) {
+                if (AppConfig.taskStatus.equals("02")) {
                     msg = "本任务已经提交审核！";
                 }
                 activity.showbuttonAlert(msg, new AlertCancelClickListener(this), null);

@@ -105,9 +105,9 @@ class ElementListAdapter extends BaseAdapter {
 				// into the URL, with segment "y" when SJLY is "1" and "n" otherwise.
 				pic = ResponseParser.getFieldValue("PATH",elementList.selectedIds.get(position)) + ResponseParser.getFieldValue("FILE_NAME",elementList.selectedIds.get(position)) + ".png";
 				if (sjly.equals("1")) {
-					url = AppConfig.baseUrl + "Image/view/ref/y/" + Base64Helper.encode(pic);
+					url = AppConfig.imageServerPath + "Image/view/ref/y/" + Base64Helper.encode(pic);
 				} else {
-					url = AppConfig.baseUrl + "Image/view/ref/n/" + Base64Helper.encode(pic);
+					url = AppConfig.imageServerPath + "Image/view/ref/n/" + Base64Helper.encode(pic);
 				}
 			}
 			

@@ -56,7 +56,7 @@ class ElementPreviewClickListener implements View.OnClickListener {
 				Intent intent = new Intent();
 				// Server video URL: Base64 of the record's PATH plus size segments, e.g.
 				// ".../w640/h480" for a width of 640 and height of 480.
-				intent.putExtra("PATH", AppConfig.baseUrl + "Video/view/" + Base64Helper.encode(ResponseParser.getFieldValue("PATH",adapter.elementList.selectedIds.get(position))) + "/w" + AppConfig.videoWidth + "/h" + AppConfig.videoHeight);
+				intent.putExtra("PATH", AppConfig.imageServerPath + "Video/view/" + Base64Helper.encode(ResponseParser.getFieldValue("PATH",adapter.elementList.selectedIds.get(position))) + "/w" + AppConfig.screenWidth + "/h" + AppConfig.screenHeight);
 				intent.setClass(adapter.elementList.context, HoWebViewActivityForVideo.class);
 				adapter.elementList.startActivity(intent);
 			}

@@ -1,8 +1,8 @@
 package com.belvetro.taximage;
 
 /**
- * Holds one element's fields, all as strings. Only path, URL flag, hash, tag and flag have
- * getters.
+ * Holds one element's fields, all as strings. Only path, URL flag, hash, tag, flag and upload
+ * state have getters.
  */
 public class ElementRecord {
 	//元素ID
@@ -33,6 +33,11 @@ public class ElementRecord {
 	private String recordNote;
 	//重新拍摄标识
 	private String recordFlag;
+	//上传状态
+	private String recordUploadState;
+	private String addedImages;
+	private String deletedImages;
+	private String taskTypeCode;
 
 	public String getRecordPath() {
 		return recordPath;
@@ -69,10 +74,6 @@ public class ElementRecord {
 		this.recordType = recordType;
 	}
 
-	/**
-	 * The upload and update callbacks pick status changes from this flag, treating 22, 25 and 26
-	 * apart.
-	 */
 	public String getRecordFlag() {
 		return recordFlag;
 	}
@@ -115,5 +116,29 @@ public class ElementRecord {
 
 	public void setRecordFlag(String recordFlag) {
 		this.recordFlag = recordFlag;
+	}
+
+	/**
+	 * The upload and update callbacks pick status changes from this state, treating 22, 25 and 26
+	 * apart.
+	 */
+	public String getRecordUploadState() {
+		return recordUploadState;
+	}
+
+	public void setRecordUploadState(String recordUploadState) {
+		this.recordUploadState = recordUploadState;
+	}
+
+	public void setAddedImages(String addedImages) {
+		this.addedImages = addedImages;
+	}
+
+	public void setDeletedImages(String deletedImages) {
+		this.deletedImages = deletedImages;
+	}
+
+	public void setTaskTypeCode(String taskTypeCode) {
+		this.taskTypeCode = taskTypeCode;
 	}
 }

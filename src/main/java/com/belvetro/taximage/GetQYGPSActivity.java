@@ -125,7 +125,7 @@ public class GetQYGPSActivity extends BaseActivity {
 		// Parameters are positional: tax id in0, zf in1, token in2.
 		localArrayList.add(new BasicNameValuePair("in0", nsrsbh));
 		localArrayList.add(new BasicNameValuePair("in1", zf));
-		localArrayList.add(new BasicNameValuePair("in2", AppConfig.serviceToken));
+		localArrayList.add(new BasicNameValuePair("in2", AppConfig.operatorCode));
 		HttpRequestTask localRunnable = new HttpRequestTask("SwyxService", "setZF",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
 				new GetQYGPSSaveCallback(this));
@@ -175,7 +175,7 @@ public class GetQYGPSActivity extends BaseActivity {
 			// Tax id and token are both sent as in1, tax id first, and the server receives them in
 			// this order.
 			localArrayList.add(new BasicNameValuePair("in1", nsrsbh));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.serviceToken));
+			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"getGpsList", "http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
 					new LoadListCallback(this)));
@@ -191,7 +191,7 @@ public class GetQYGPSActivity extends BaseActivity {
 			ArrayList<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
 			localArrayList.add(new BasicNameValuePair("in0", nsrsbh));
 			localArrayList.add(new BasicNameValuePair("in1", gpsno));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.serviceToken));
+			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"deleteQygps", "http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
 					new DeleteResultCallback(this)));
@@ -206,12 +206,12 @@ public class GetQYGPSActivity extends BaseActivity {
 			showCommonDialog();
 			ArrayList<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
 			// The server reads these by order: tax id, gps number, longitude, latitude, then the
-			// user code in place of the service token.
+			// operator code.
 			localArrayList.add(new BasicNameValuePair("in0", nsrsbh));
 			localArrayList.add(new BasicNameValuePair("in1", gpsno));
 			localArrayList.add(new BasicNameValuePair("in1", lon));
 			localArrayList.add(new BasicNameValuePair("in1", lat));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.userCode));
+			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"updateQygps", "http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
 					new ModifyOfficeCallback(this)));
@@ -231,7 +231,7 @@ public class GetQYGPSActivity extends BaseActivity {
 			List<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
 			localArrayList.add(new BasicNameValuePair("in0", xml));
 			localArrayList.add(new BasicNameValuePair("in1", "2"));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.serviceToken));
+			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			HttpRequestTask localRunnable = new HttpRequestTask("SwyxService",
 					"saveQygpsV2", "http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
 					new SaveResultCallback(this));

@@ -20,11 +20,11 @@ class PassClickListener implements android.view.View.OnClickListener
 		      adapter.activity.showbuttonAlert("状态已符合！", new PassAlreadyDoneDismissListener(this), null);
 		    }
 		    else if ((status.equals("25")) || (status.equals("26"))) {
-		      adapter.activity.submitYssh(AppConfig.submitUrl, mxid, "25", "");
+		      adapter.activity.submitYssh(AppConfig.operatorCode, mxid, "25", "");
 		    }
 		    else {
 		      // Every other status submits "21" with an empty reason for this row's MXID.
-		      adapter.activity.submitYssh(AppConfig.submitUrl, mxid, "21", "");
+		      adapter.activity.submitYssh(AppConfig.operatorCode, mxid, "21", "");
 		    }
 	  }
 

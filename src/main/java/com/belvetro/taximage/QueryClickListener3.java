@@ -11,10 +11,10 @@ class QueryClickListener3 implements View.OnClickListener {
 	}
 
 	/**
-	 * Sends keyword, taxId, then trimmed longitude and latitude to updateGps.
+	 * Sends taxId, keyword, then trimmed longitude and latitude to updateGps.
 	 */
 	@Override
 	public void onClick(View v) {
-		activity.updateGps(activity.keyword, activity.taxId, activity.lonFView.getText().toString().trim(), activity.latFView.getText().toString().trim());
+		activity.updateGps(activity.taxId, activity.keyword, activity.lonFView.getText().toString().trim(), activity.latFView.getText().toString().trim());
 	}
 }

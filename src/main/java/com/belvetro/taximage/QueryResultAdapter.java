@@ -106,10 +106,10 @@ class QueryResultAdapter extends BaseAdapter {
 			// The image URL Base64-encodes the TP path. SJLY "1" uses the "ref/y" route and any
 			// other value uses "ref/n".
 			if (sjly.equals("1")) {
-				path = AppConfig.baseUrl + "Image/view/ref/y/"
+				path = AppConfig.imageServerPath + "Image/view/ref/y/"
 						+ Base64Helper.encode(tp);
 			} else {
-				path = AppConfig.baseUrl + "Image/view/ref/n/"
+				path = AppConfig.imageServerPath + "Image/view/ref/n/"
 						+ Base64Helper.encode(tp);
 			}
 			if (yxlx.equals("1")) {

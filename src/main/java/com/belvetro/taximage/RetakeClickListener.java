@@ -39,7 +39,6 @@ class RetakeClickListener implements View.OnClickListener {
 		String fname = ResponseParser.getFieldValue("FILE_NAME",item);
 		AppConfig.filePath = path + fname;
 		AppConfig.mxId = ResponseParser.getFieldValue("MXID",item);
-		AppConfig.retakeEnabled = true;
 		Intent intent = new Intent();
 		intent.putExtra("sczt", status);
 		intent.setClass(adapter.elementList, TakePicturesActivity.class);

@@ -111,10 +111,10 @@ class RwshPicturesAdapter extends BaseAdapter {
 						+ ResponseParser.getField("FILE_NAME",
 								(String) activity.items.get(position)) + ".png";
 				if (sjly.equals("1")) {
-					url = AppConfig.baseUrl + "Image/view/ref/y/"
+					url = AppConfig.imageServerPath + "Image/view/ref/y/"
 							+ Base64Helper.encode(path);
 				} else {
-					url = AppConfig.baseUrl + "Image/view/ref/n/"
+					url = AppConfig.imageServerPath + "Image/view/ref/n/"
 							+ Base64Helper.encode(path);
 				}
 			}

@@ -86,11 +86,11 @@ public class ServiceOfTaxImage extends Service implements Runnable{
 	 */
 	final void fetchTaskList() {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		BasicNameValuePair bnv1 = new BasicNameValuePair("in0", AppConfig.userId);
+		BasicNameValuePair bnv1 = new BasicNameValuePair("in0", AppConfig.operatorCode);
 		params.add(bnv1);
 
 		try {
-			if (AppConfig.userId.length() == 0) {
+			if (AppConfig.operatorCode.length() == 0) {
 				return;
 			}
 			String URL_WEBSERVICE = "http://203.0.113.10:8080/ydsw_webservice/services/";
@@ -119,7 +119,7 @@ public class ServiceOfTaxImage extends Service implements Runnable{
 			BasicNameValuePair bnv1 = new BasicNameValuePair("in0", state);
 			params.add(bnv1);
 			BasicNameValuePair bnv2 = new BasicNameValuePair("in1",
-					AppConfig.userId);
+					AppConfig.operatorCode);
 			params.add(bnv2);
 			HttpRequestTask task = new HttpRequestTask("SwyxService", "updateRwztV2",
 					"http://203.0.113.10:8080/ydsw_webservice/services/", params,

@@ -158,10 +158,10 @@ public class ShowPicActivity extends BaseActivity {
 				imagePath = remoteDir;
 			}
 			xml += "<OBJ>";
-			xml += "<MAINID>" + AppConfig.mainInfo.getMainId() + "</MAINID>";
-			xml += "<MXID>" + AppConfig.mxid + "</MXID>";
-			xml += "<GPS_LON>" + AppConfig.gpsLon + "</GPS_LON>";
-			xml += "<GPS_LAT>" + AppConfig.gpsLat + "</GPS_LAT>";
+			xml += "<MAINID>" + AppConfig.currentRecord.getRecordTag() + "</MAINID>";
+			xml += "<MXID>" + AppConfig.mxId + "</MXID>";
+			xml += "<GPS_LON>" + AppConfig.longitude + "</GPS_LON>";
+			xml += "<GPS_LAT>" + AppConfig.latitude + "</GPS_LAT>";
 			xml += "<FILE_NAME>" + name + "</FILE_NAME>";
 			xml += "<PATH>" + imagePath + "</PATH>";
 			xml += "<SCZT>" + state + "</SCZT>";
@@ -198,7 +198,7 @@ public class ShowPicActivity extends BaseActivity {
 			outputStream = new FileOutputStream(thumbFile);
 			thumbBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 			
-			AppConfig.imageBytes = null;
+			AppConfig.pictureBytes = null;
 		} catch (Exception e) {
 			e.printStackTrace();
 			success = false;
@@ -225,7 +225,7 @@ public class ShowPicActivity extends BaseActivity {
 					buildXml(state, isChaoshen));
 			params.add(bnv1);
 			BasicNameValuePair bnv2 = new BasicNameValuePair("in1",
-					AppConfig.userId);
+					AppConfig.operatorCode);
 			params.add(bnv2);
 			HttpRequestTask task = new HttpRequestTask("SwyxService", "updateYxscqkV2",
 					"http://203.0.113.10:8080/ydsw_webservice/services/", params,
@@ -273,17 +273,17 @@ public class ShowPicActivity extends BaseActivity {
 		try {
 			switch (view.getId()) {
 			case R.id.showpic_save: {
-				if (AppConfig.imageBytes != null) {
+				if (AppConfig.pictureBytes != null) {
 					Intent saveImage = new Intent();
 					boolean success = saveImage();
 					if (success) {
-						if (AppConfig.singleMode) {
-							if (AppConfig.mainInfo.getStatus().equals("22")) {
+						if (AppConfig.retakeFlag) {
+							if (AppConfig.currentRecord.getRecordUploadState().equals("22")) {
 								updateProgress("24", true);
-							} else if (AppConfig.mainInfo.getStatus().equals(
+							} else if (AppConfig.currentRecord.getRecordUploadState().equals(
 									"25")) {
 								updateProgress("20", true);
-							} else if (AppConfig.mainInfo.getStatus().equals(
+							} else if (AppConfig.currentRecord.getRecordUploadState().equals(
 									"26")) {
 								updateProgress("20", true);
 
@@ -308,10 +308,10 @@ public class ShowPicActivity extends BaseActivity {
 					uploadFiles.add(imageFile);
 					ThreadPoolManager.execute(new FileBatchUploadTask(serverConfig,
 							"Y", uploadFiles, this.uploadHandler, this.remoteDir,
-							AppConfig.uploadTag));
-					if(!AppConfig.uploadInProgress)
+							AppConfig.watermark));
+					if(!AppConfig.dialogShowing)
 					{
-						AppConfig.uploadInProgress=true;
+						AppConfig.dialogShowing=true;
 						showCommonDialog("正在上传中，请稍候。。。");
 					}
 				}
@@ -362,9 +362,9 @@ public class ShowPicActivity extends BaseActivity {
 
 			imageState = new FtpConnection();
 			serverConfig = new ServerUploader(
-					AppConfig.baseUrl, AppConfig.imageUploadUrl,
-					AppConfig.imageUrl, AppConfig.videoUploadUrl,
-					AppConfig.mxidUrl, AppConfig.saveFileUrl);
+					AppConfig.uploadUrl, AppConfig.deleteUrl,
+					AppConfig.isExistUrl, AppConfig.videoUploadUrl,
+					AppConfig.rootPath, AppConfig.mxidUrl);
 			if(StorageUtils.getAvailableStoragePath(context, 1L).equals("false"))
 			{
 				showbuttonAlert("存储空间不足！为了保证正常拍摄，请清理您的设备的存储空间。", new ShowPicCloseListener(this), null);
@@ -380,12 +380,12 @@ public class ShowPicActivity extends BaseActivity {
 				if(!imageFile.exists())
 					imageFile.mkdirs();
 			}
-			remoteDir = "/" + AppConfig.areaCode.substring(0, 5) + "/"
-					+ AppConfig.unitCode + "/"
-					+ AppConfig.mainInfo.getRegionCode() + "/";
-			remotePathPrefix = AppConfig.areaCode.substring(0, 5) + "/"
-					+ AppConfig.unitCode + "/"
-					+ AppConfig.mainInfo.getRegionCode() + "/";
+			remoteDir = "/" + AppConfig.swjgDm.substring(0, 5) + "/"
+					+ AppConfig.operatorCode + "/"
+					+ AppConfig.currentRecord.getRecordPath() + "/";
+			remotePathPrefix = AppConfig.swjgDm.substring(0, 5) + "/"
+					+ AppConfig.operatorCode + "/"
+					+ AppConfig.currentRecord.getRecordPath() + "/";
 			filePrefix = "swyxtest" + "_";
 			buttonTouchListener = new ShowPicTouchListener(this);
 			layout = (RelativeLayout) findViewById(R.id.showpic_layout);
@@ -409,12 +409,12 @@ public class ShowPicActivity extends BaseActivity {
 			int pxw = (int) (screenWidth / densitydpi);
 			int pxh = (int) (screenHeight / densitydpi);
 
-			if (AppConfig.imageBytes != null) {
+			if (AppConfig.pictureBytes != null) {
 				BitmapFactory.Options opts = new BitmapFactory.Options();
 				
 				try {
 					opts.inJustDecodeBounds = true;
-					Bitmap bmp = BitmapFactory.decodeByteArray(AppConfig.imageBytes,0,AppConfig.imageBytes.length,opts);
+					Bitmap bmp = BitmapFactory.decodeByteArray(AppConfig.pictureBytes,0,AppConfig.pictureBytes.length,opts);
 					opts.inJustDecodeBounds = false;
 					opts.inPurgeable = true;
 					int scale1 = (int) (opts.outWidth / pxw);
@@ -425,7 +425,7 @@ public class ShowPicActivity extends BaseActivity {
 					for (int i = 1; i <= scale; i++) {
 						try {
 							opts.inSampleSize=i;
-							fullBitmap = BitmapFactory.decodeByteArray(AppConfig.imageBytes, 0, AppConfig.imageBytes.length, opts);
+							fullBitmap = BitmapFactory.decodeByteArray(AppConfig.pictureBytes, 0, AppConfig.pictureBytes.length, opts);
 							break;
 						} catch (OutOfMemoryError e) {
 							continue;
@@ -483,7 +483,7 @@ public class ShowPicActivity extends BaseActivity {
 					buildXml(state, isChaoshen));
 			params.add(bnv1);
 			BasicNameValuePair bnv2 = new BasicNameValuePair("in1",
-					AppConfig.userId);
+					AppConfig.operatorCode);
 			params.add(bnv2);
 			HttpRequestTask task = new HttpRequestTask("SwyxService",
 					"saveYxrwScqkV2",

@@ -25,7 +25,7 @@ class ShowPicDeleteHandler extends Handler{
 		switch(msg.what){
 		// Cases 0 and 3 act the same. Case 1 only reports the failure and keeps the local files.
 		case 0:
-			activity.imageFile = new File(AppConfig.imagePath);
+			activity.imageFile = new File(AppConfig.filePath);
 			StorageUtils.deleteFile(saveFullPath);
 			StorageUtils.deleteFile(thumbFullPath);
 			break;
@@ -33,7 +33,7 @@ class ShowPicDeleteHandler extends Handler{
 			Toast.makeText(activity, "删除失败，请检查网络，稍后再试！", Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
-			activity.imageFile = new File(AppConfig.imagePath);
+			activity.imageFile = new File(AppConfig.filePath);
 			StorageUtils.deleteFile(saveFullPath);
 			StorageUtils.deleteFile(thumbFullPath);
 			break;

@@ -45,14 +45,14 @@ public class ShowPicUpdateCallback implements ResultCallback {
 					
 					if(returnCode.equals("100")){
 						// Code 100 clears the supplementary-photo mode flag.
-						AppConfig.statusFlag = false;
-						// Flags 25 and 26 skip the file check. For other flags only the current
+						AppConfig.retakeFlag = false;
+						// States 25 and 26 skip the file check. For other states only the current
 						// image is checked. Its directory is the path with the name cut off, so
 						// /a/b/x.jpg gives /a/b/.
-						if(!AppConfig.currentRecord.getRecordFlag().equals("25") && !AppConfig.currentRecord.getRecordFlag().equals("26")){
+						if(!AppConfig.currentRecord.getRecordUploadState().equals("25") && !AppConfig.currentRecord.getRecordUploadState().equals("26")){
 							activity.fileList = new ArrayList<File>();
-							activity.imageFile = new File(AppConfig.imagePath);
-							activity.thumbFile = new File(AppConfig.imagePath.replace(".jpg", ".png"));
+							activity.imageFile = new File(AppConfig.filePath);
+							activity.thumbFile = new File(AppConfig.filePath.replace(".jpg", ".png"));
 							activity.fileList.add(activity.imageFile);
 							String path = activity.imageFile.getPath().replace(activity.imageFile.getName(), "");
 							ThreadPoolManager.execute(new FileCheckTask(activity.serverConfig, activity.fileList, path, activity.refreshHandler));

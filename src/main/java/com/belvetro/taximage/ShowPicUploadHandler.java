@@ -27,14 +27,14 @@ class ShowPicUploadHandler extends Handler{
 		}
 		if(msg.what==0){
 			//如果是核查结果补充拍照模式
-			if(AppConfig.statusFlag){
-				// Record flag 22 moves to status 23; every other flag, including 25 and 26, moves
+			if(AppConfig.retakeFlag){
+				// Upload state 22 moves to status 23; every other state, including 25 and 26, moves
 				// to 21.
-				if(AppConfig.currentRecord.getRecordFlag().equals("22")){
+				if(AppConfig.currentRecord.getRecordUploadState().equals("22")){
 					activity.updateProgress("23",false);
-				}else if(AppConfig.currentRecord.getRecordFlag().equals("25")){
+				}else if(AppConfig.currentRecord.getRecordUploadState().equals("25")){
 					activity.updateProgress("21",false);
-				}else if(AppConfig.currentRecord.getRecordFlag().equals("26")){
+				}else if(AppConfig.currentRecord.getRecordUploadState().equals("26")){
 					activity.updateProgress("21",false);
 				}else{
 					activity.updateProgress("21",false);

@@ -27,12 +27,12 @@ class TakePictureClickListener implements View.OnClickListener {
         // 拍照
         AppConfig.taskNo = taskNo;
         AppConfig.archiveFlag = false;
-        // taskInfo must be built before its upload status is read below.
-        AppConfig.taskInfo = adapter.activity.buildTaskInfo(record);
+        // currentRecord must be built before its upload status is read below.
+        AppConfig.currentRecord = adapter.activity.buildTaskInfo(record);
         AppConfig.dueTime = ResponseParser.getValue("DQSJ", record);
         AppConfig.taxImageFlag = true;
         Intent intent = new Intent();
-        intent.putExtra("sczt", AppConfig.taskInfo.getUploadStatus()); // 上传状态
+        intent.putExtra("sczt", AppConfig.currentRecord.getRecordUploadState()); // 上传状态
         intent.setClass(adapter.activity, TakePicturesActivity.class);
         adapter.activity.startActivity(intent);
     }

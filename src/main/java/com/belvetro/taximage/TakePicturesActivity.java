@@ -72,15 +72,15 @@ import java.io.File;
 			
 			//提示语
 			String tips="为了方便您的任务顺利审核通过，请拍摄的清晰，内容符实!";
-			if(AppConfig.imageConfig.getTipText()!=null&&!AppConfig.imageConfig.getTipText().equals("")){
-				tips=AppConfig.imageConfig.getTipText();
+			if(AppConfig.currentRecord.getRecordFlag()!=null&&!AppConfig.currentRecord.getRecordFlag().equals("")){
+				tips=AppConfig.currentRecord.getRecordFlag();
 			}
 			
 			if(AppConfig.showPhotoTip){
 				AppConfig.showPhotoTip=false;
 				showbuttonAlert(tips,new TakePicturesAlertCancelListener(this), null);
 			}
-			scztValue= getIntent().getExtras().getString("sczt")!=null&&!getIntent().getExtras().getString("sczt").equals("")?getIntent().getExtras().getString("sczt"):AppConfig.imageConfig.getUploadState();
+			scztValue= getIntent().getExtras().getString("sczt")!=null&&!getIntent().getExtras().getString("sczt").equals("")?getIntent().getExtras().getString("sczt"):AppConfig.currentRecord.getRecordUploadState();
 				
 			// ---------------
 			// 1 - setup various directories to save pictures
@@ -124,7 +124,7 @@ import java.io.File;
 			surfaceView.getHolder().addCallback(surfaceCallback);
 				
 			// 4 -耦合GPS
-			if(AppConfig.imageConfig.getGpsRequired().equals("Y")&&AppConfig.gpsCheckEnabled){
+			if(AppConfig.currentRecord.getRecordUrl().equals("Y")&&AppConfig.gpsCheckEnabled){
 				checkGpsEnabled();
 			}
 				
@@ -191,11 +191,11 @@ import java.io.File;
 					break;						
 				case R.id.camera_take:
 					// 1 - if gps is not required, take photo directly
-					if(AppConfig.imageConfig.getGpsRequired().equals("N")){						
+					if(AppConfig.currentRecord.getRecordUrl().equals("N")){						
 						camera.takePicture(null, null, new TakePicturesPictureCallback(this));
 					}
 					// 2 - if gps is required and fixed, take photo
-					else if(AppConfig.imageConfig.getGpsRequired().equals("Y")&&gpsFixed){							
+					else if(AppConfig.currentRecord.getRecordUrl().equals("Y")&&gpsFixed){							
 						camera.takePicture(null, null, new TakePicturesPictureCallback(this));
 					}
 					// 3- display warning

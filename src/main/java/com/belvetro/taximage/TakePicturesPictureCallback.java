@@ -19,9 +19,9 @@ final class TakePicturesPictureCallback implements Camera.PictureCallback {
 			AppConfig.pictureBytes = data;
 			AppConfig.pictureMessage = "";
 			String tmp = String.valueOf(System.currentTimeMillis());
-			// The preview screen opens only when the bytes, upload user, batch code, directory
-			// name and record path are all non-empty.
-			if(AppConfig.pictureBytes!=null&&AppConfig.uploadUser!=null&&!AppConfig.uploadUser.equals("")&&AppConfig.batchCode!=null&&!AppConfig.batchCode.equals("")&&AppConfig.dirName!=null&&!AppConfig.dirName.equals("")&&AppConfig.currentRecord.getRecordPath()!=null&&!AppConfig.currentRecord.getRecordPath().equals("")){
+			// The preview screen opens only when the bytes, watermark, tax office, operator
+			// code and record path are all non-empty.
+			if(AppConfig.pictureBytes!=null&&AppConfig.watermark!=null&&!AppConfig.watermark.equals("")&&AppConfig.swjgDm!=null&&!AppConfig.swjgDm.equals("")&&AppConfig.operatorCode!=null&&!AppConfig.operatorCode.equals("")&&AppConfig.currentRecord.getRecordPath()!=null&&!AppConfig.currentRecord.getRecordPath().equals("")){
             	Intent intent = new Intent();		 		
 				intent.setClass(activity, ShowPicActivity.class);
 				intent.putExtra("tmp", tmp);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.selvotix.utils.AppConfig;
 
 /**
- * Sets AppConfig.taskInfo from this row before opening VideoActivity; unlike taking pictures,
+ * Sets AppConfig.currentRecord from this row before opening VideoActivity; unlike taking pictures,
  * taskNo and the other AppConfig flags are left unchanged.
  */
 class TakeVideoClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class TakeVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        AppConfig.taskInfo = adapter.activity.buildTaskInfo(record);
+        AppConfig.currentRecord = adapter.activity.buildTaskInfo(record);
         Intent intent = new Intent();
         intent.setClass(adapter.activity.context, VideoActivity.class);
         adapter.activity.startActivity(intent);

@@ -123,8 +123,8 @@ class TaskAdapter extends BaseAdapter {
             takeVideoButton.setOnClickListener(new TakeVideoClickListener(this, record));
             // Runs after the quote rule and overrides it; GONE removes take and upload from the
             // layout while the other buttons keep their space.
-            if (AppConfig.taskStatusCode.equals("02")
-                    || AppConfig.taskStatusCode.equals("04")) {
+            if (AppConfig.taskStatus.equals("02")
+                    || AppConfig.taskStatus.equals("04")) {
                 // 已提交或已通过审核的任务不允许拍摄及上传
                 takePictureButton.setVisibility(View.GONE);
                 uploadButton.setVisibility(View.GONE);

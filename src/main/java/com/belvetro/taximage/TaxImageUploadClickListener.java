@@ -35,9 +35,9 @@ class TaxImageUploadClickListener implements View.OnClickListener {
 				String path = "";
 				
 				//任务处于02已提交审核或04已通过审核状态时不能上传
-				if(AppConfig.reviewStatus.equals("02") || AppConfig.reviewStatus.equals("04")){
+				if(AppConfig.taskStatus.equals("02") || AppConfig.taskStatus.equals("04")){
 					String msg = "";
-					if(AppConfig.reviewStatus.equals("02")){
+					if(AppConfig.taskStatus.equals("02")){
 						msg = "本任务已经提交审核！";
 					}else{
 						msg = "本任务已经通过审核！";
@@ -77,10 +77,10 @@ class TaxImageUploadClickListener implements View.OnClickListener {
 								String targetPath = infoArray[3] + infoArray[2];
 								File fileUpload = new File(targetPath);
 								activity.selectedFiles.add(fileUpload);
-								// batchCode needs at least five characters. With "ABCDE123", dir d
+								// swjgDm needs at least five characters. With "ABCDE123", operator d
 								// and folder f1 this gives /ABCDE/d/f1/. It is overwritten each
 								// turn, so the batch upload gets the last file's path.
-								path = "/" + AppConfig.batchCode.substring(0,5) + "/" + AppConfig.dirName+ "/" + infoArray[4] + "/";
+								path = "/" + AppConfig.swjgDm.substring(0,5) + "/" + AppConfig.operatorCode+ "/" + infoArray[4] + "/";
 								pathList.add(path);
 								//衍生文件另行记录
 								if("2".equals(infoArray[5])){
@@ -106,7 +106,7 @@ class TaxImageUploadClickListener implements View.OnClickListener {
 						activity.refreshing = true;
 						//开启上传线程
 						if(activity.selectedFiles!=null&&activity.selectedFiles.size()>0){
-							ThreadPoolManager.execute(new FileBatchUploadTask(activity.uploadConfig, "Y", activity.selectedFiles, activity.scanHandler, path, AppConfig.uploadUser, "Y"));
+							ThreadPoolManager.execute(new FileBatchUploadTask(activity.uploadConfig, "Y", activity.selectedFiles, activity.scanHandler, path, AppConfig.watermark, "Y"));
 						}
 						if(activity.fileMap!=null&&activity.fileMap.size()>0){
 							// Runs separately from the batch upload when any derived file was

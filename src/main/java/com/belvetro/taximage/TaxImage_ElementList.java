@@ -144,7 +144,7 @@ public class TaxImage_ElementList extends BaseActivity{
 		loading=true;
 		// --------
 		List<BasicNameValuePair> params=new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in0",AppConfig.userId));
+		params.add(new BasicNameValuePair("in0",AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("in1",getIntent().getExtras().getString("ZLYS_DM")));
 		params.add(new BasicNameValuePair("in2",getIntent().getExtras().getString("RWBH")));
 		params.add(new BasicNameValuePair("in3",statusCode));
@@ -162,7 +162,7 @@ public class TaxImage_ElementList extends BaseActivity{
 		// --------
 		List<BasicNameValuePair> params=new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("in0",index));
-		params.add(new BasicNameValuePair("in1",AppConfig.userId));
+		params.add(new BasicNameValuePair("in1",AppConfig.operatorCode));
 		// delete record
 		ThreadPoolManager.execute(new HttpRequestTask("SwyxService", "deleteScqkV2","http://203.0.113.10:8080/ydsw_webservice/services/",params,new ElementDeleteCallback(this)));
 		}catch(Exception e){
@@ -176,13 +176,13 @@ public class TaxImage_ElementList extends BaseActivity{
 		    r.setRecordId(ResponseParser.getValue("YWZL_DM", record));
 		    r.setRecordName(ResponseParser.getValue("YWHJ_DM", record));
 		    r.setRecordPath(ResponseParser.getValue("ZLYS_DM", record));
-		    r.setRecordType(AppConfig.userId);
+		    r.setRecordType(AppConfig.operatorCode);
 		    r.setRecordOwner(ResponseParser.getValue("GPS_LON", record));
 		    r.setRecordDate(ResponseParser.getValue("GPS_LAT", record));
 		    r.setRecordSize(ResponseParser.getValue("TPLJ", record));
 		    r.setRecordStatus(ResponseParser.getValue("ZT", record));		    
-		    r.setRecordUrl(ResponseParser.getValue("RN", record));
-		    r.setRecordRemark(ResponseParser.getValue("GPS", record));
+		    r.setRecordUrl(ResponseParser.getValue("GPS", record));
+		    r.setRecordRemark(ResponseParser.getValue("RN", record));
 		    r.setRecordFlag(ResponseParser.getValue("PSYQ", record));	
 		    r.setRecordUploadState(ResponseParser.getValue("SCZT", record));	
 		    r.setRecordNote(ResponseParser.getValue("FILE_NAME", record));
@@ -198,7 +198,7 @@ public class TaxImage_ElementList extends BaseActivity{
 		loading=true;
 		List<BasicNameValuePair> params=new ArrayList<BasicNameValuePair>();		
 		params.add(new BasicNameValuePair("in0",ids));
-		params.add(new BasicNameValuePair("in1",AppConfig.userId));
+		params.add(new BasicNameValuePair("in1",AppConfig.operatorCode));
 		// batch upload
 		ThreadPoolManager.execute(new HttpRequestTask("SwyxService", "plscyxV2","http://203.0.113.10:8080/ydsw_webservice/services/",params,new ElementUploadCallback(this)));
 		}catch(Exception e){
@@ -237,7 +237,7 @@ public class TaxImage_ElementList extends BaseActivity{
 		setTitle("影像列表");		
 		// ---- connection helper
 		helper=new FtpConnection();
-		uploadConfig=new ServerUploader(AppConfig.uploadServer,AppConfig.uploadPort,AppConfig.uploadAccount,AppConfig.uploadPassword,AppConfig.uploadDirectory,AppConfig.uploadCharset);
+		uploadConfig=new ServerUploader(AppConfig.uploadUrl,AppConfig.deleteUrl,AppConfig.isExistUrl,AppConfig.videoUploadUrl,AppConfig.rootPath,AppConfig.mxidUrl);
 		
 		// ---- setup refresh receiver
 		IntentFilter filter=new IntentFilter();

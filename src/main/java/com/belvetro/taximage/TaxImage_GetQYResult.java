@@ -32,7 +32,7 @@ public class TaxImage_GetQYResult extends BaseActivity{
 		loading=true;		
 		showCommonDialog();
 		List<BasicNameValuePair> params=new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in0",AppConfig.userId));
+		params.add(new BasicNameValuePair("in0",AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("in1",taxpayerId));
 		params.add(new BasicNameValuePair("in2",taxpayerName));
 		params.add(new BasicNameValuePair("in3",page+""));		

@@ -37,7 +37,7 @@ public class TaxImage_Navigation extends BaseActivity{
 		loading=true;
 		showCommonDialog();
 		List<BasicNameValuePair> params=new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in1",AppConfig.userId));
+		params.add(new BasicNameValuePair("in1",AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("SwyxService", "getYxscPathV2","http://203.0.113.10:8080/ydsw_webservice/services/",
 				params,new NavigationInitCallback(this)));	
 		}catch(Exception e){

@@ -126,7 +126,7 @@ public class TaxImage_QuoteList extends BaseActivity
 			// finishes the activity but the request is still sent.
 			params.add(new BasicNameValuePair("in1", this.buildSaveXml(
 					fileName, path, source)));
-			params.add(new BasicNameValuePair("in1", AppConfig.userCode));
+			params.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"saveYxrwScqkV2", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 					new QuoteResultCallback(this)));

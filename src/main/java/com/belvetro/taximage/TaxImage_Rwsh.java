@@ -53,7 +53,7 @@ public class TaxImage_Rwsh extends BaseActivity
 			this.loading = true;
 			this.showCommonDialog();
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-			params.add(new BasicNameValuePair("in0", AppConfig.userCode));
+			params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 			// 搜索条件
 			params.add(new BasicNameValuePair("in1", this.searchBox.getText()
 					.toString().trim()));

@@ -70,7 +70,7 @@ public class TaxImage_Rwsh_Detail extends BaseActivity
 			this.showCommonDialog();
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			// 用户代码
-			params.add(new BasicNameValuePair("in0", AppConfig.userCode));
+			params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 			// 业务环节代码
 			params.add(new BasicNameValuePair("in1", this.ywhjCode));
 			// 任务编号

@@ -68,7 +68,7 @@ public class TaxImage_Rwsh_pictrues extends BaseActivity
 			this.showCommonDialog();
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			// 用户代码
-			params.add(new BasicNameValuePair("in0", AppConfig.userCode));
+			params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 			// 资料代码
 			params.add(new BasicNameValuePair("in1", this.zlysDm));
 			// 任务编号

@@ -58,7 +58,7 @@ public class TaxImage_Rwsh_yjzcxResult extends BaseActivity
 			this.loading = true;
 			this.showCommonDialog();
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-			params.add(new BasicNameValuePair("in0", AppConfig.userCode));
+			params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 
 			params.add(new BasicNameValuePair("in1", this.taskName));
 			params.add(new BasicNameValuePair("in2", this.categoryName));

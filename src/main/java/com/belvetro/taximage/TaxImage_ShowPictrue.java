@@ -60,12 +60,12 @@ public class TaxImage_ShowPictrue extends BaseActivity {
 				// ref/y and any other value uses ref/n; a null source throws and finishes the
 				// activity.
 				if (source.equals("1")) {
-					url = AppConfig.imageBaseUrl
+					url = AppConfig.imageServerPath
 							+ "Image/view/ref/y/"
 							+ Base64Helper.encode(this.getIntent().getExtras()
 									.getString("path").replace(".png",""));
 				} else {
-					url = AppConfig.imageBaseUrl
+					url = AppConfig.imageServerPath
 							+ "Image/view/ref/n/"
 							+ Base64Helper.encode(this.getIntent().getExtras()
 									.getString("path").replace(".png",""));

@@ -121,18 +121,18 @@ public class TaxImage_TaskDetail extends BaseActivity {
 	final ElementRecord buildTaskInfo(String str) {
 		ElementRecord e = new ElementRecord();
 		try {
-			e.setBusinessDataCode(ResponseParser.getValue("YWZL_DM", str));
-			e.setBusinessStepCode(ResponseParser.getValue("YWHJ_DM", str)); // 业务环节代码
-			e.setElementCode(ResponseParser.getValue("ZLYS_DM", str)); // 资料要素代码
-			e.setUserName(AppConfig.userName);// 用户名
-			e.setRemark(""); // 备注
-			e.setImagePath(""); // img_path
+			e.setRecordId(ResponseParser.getValue("YWZL_DM", str));
+			e.setRecordName(ResponseParser.getValue("YWHJ_DM", str)); // 业务环节代码
+			e.setRecordPath(ResponseParser.getValue("ZLYS_DM", str)); // 资料要素代码
+			e.setRecordType(AppConfig.userName);// 用户名
+			e.setRecordNote(""); // 备注
+			e.setRecordSize(""); // img_path
 			e.setAddedImages("");// 增加的图片，新纪录为空
 			e.setDeletedImages("");// 删除的图片，新纪录为空
-			e.setTaskNumber(ResponseParser.getValue("RN", str));// 任务编号
-			e.setGps(ResponseParser.getValue("GPS", str)); // gps信息
-			e.setShootingRequirement(ResponseParser.getValue("PSYQ", str)); // 拍摄要求
-			e.setMainId(ResponseParser.getValue("MAINID", str)); // mainID
+			e.setRecordRemark(ResponseParser.getValue("RN", str));// 任务编号
+			e.setRecordUrl(ResponseParser.getValue("GPS", str)); // gps信息
+			e.setRecordFlag(ResponseParser.getValue("PSYQ", str)); // 拍摄要求
+			e.setRecordTag(ResponseParser.getValue("MAINID", str)); // mainID
 			e.setTaskTypeCode("00"); // 任务类别代码
 		} catch (Exception ex) {
 			finish();

@@ -60,14 +60,14 @@ class UploadSelectClickListener implements View.OnClickListener {
                                     activity.selectedFiles.add(activity.items.get(i).getFile());
                                 }
                             }
-                            // Example: areaCode "1234567", userCode "u1", zlysCode "Z9" gives
-                            // "/12345/u1/Z9/". An areaCode shorter than 5 characters throws and
+                            // Example: swjgDm "1234567", operatorCode "u1", zlysCode "Z9" gives
+                            // "/12345/u1/Z9/". A swjgDm shorter than 5 characters throws and
                             // the screen closes.
-                            activity.savePath = "/" + AppConfig.areaCode.substring(0, 5) + "/" + AppConfig.userCode + "/" + activity.zlysCode + "/";
+                            activity.savePath = "/" + AppConfig.swjgDm.substring(0, 5) + "/" + AppConfig.operatorCode + "/" + activity.zlysCode + "/";
                             // The upload is handed to ThreadPoolManager together with
                             // activity.handler.
                             ThreadPoolManager
-                                    .execute(new FileUploadTask(activity.uploader, "Y", activity.selectedFiles, activity.fileNames, activity.handler, activity.savePath, AppConfig.uploadUrl));
+                                    .execute(new FileUploadTask(activity.uploader, "Y", activity.selectedFiles, activity.fileNames, activity.handler, activity.savePath, AppConfig.watermark));
                         }
                     } catch (Exception e) {
                         activity.finish();

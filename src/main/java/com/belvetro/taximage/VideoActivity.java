@@ -44,7 +44,7 @@ public class VideoActivity extends BaseActivity implements
         BasicNameValuePair pair1 = new BasicNameValuePair("in1",
                 buildStatusXml(status, value));
         pairs.add(pair1);
-        BasicNameValuePair pair2 = new BasicNameValuePair("in1", AppConfig.userKey);
+        BasicNameValuePair pair2 = new BasicNameValuePair("in1", AppConfig.operatorCode);
         pairs.add(pair2);
         HttpRequestTask fileTask = new HttpRequestTask("SwyxService",
                 "saveYxrwScqkV2",
@@ -57,9 +57,9 @@ public class VideoActivity extends BaseActivity implements
         String result = "";
         String fileName = sessionId + "_YDBS.mp4";
         String path = vedioDirPath;
-        result += "<OBJ><MAINID>" + AppConfig.mainInfo.getMainId()
-                + "</MAINID><MXID>" + AppConfig.mxId + "</MXID><GPS_LON>" + AppConfig.gpsLon
-                + "</GPS_LON><GPS_LAT>" + AppConfig.gpsLat
+        result += "<OBJ><MAINID>" + AppConfig.currentRecord.getRecordTag()
+                + "</MAINID><MXID>" + AppConfig.mxId + "</MXID><GPS_LON>" + AppConfig.longitude
+                + "</GPS_LON><GPS_LAT>" + AppConfig.latitude
                 + "</GPS_LAT><FILE_NAME>" + fileName + "</FILE_NAME><PATH>"
                 + path + "</PATH><SCZT>" + status
                 + "</SCZT><SJLY>2</SJLY><YXLX>2</YXLX></OBJ>";
