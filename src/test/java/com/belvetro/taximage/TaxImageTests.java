@@ -1,0 +1,73 @@
+package com.belvetro.taximage;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belvetro.BaseActivity;
+import com.selvotix.utils.AppConfig;
+import com.welrozo.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import testsupport.StandIn;
+
+/** What the taximage tests share: a logged-in operator, starting screens, and BaseActivity's alert. */
+final class TaxImageTests {
+    static final String IMAGE_SERVER = "http://203.0.113.10:8080/imgsrv/";
+
+    static void login() {
+        AppConfig.isLoggedIn = true;
+        AppConfig.operatorCode = "OP1";
+        AppConfig.userName = "U1";
+        AppConfig.imageServerPath = IMAGE_SERVER;
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the screen the last startActivity asked for. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
+        }
+        return start(type, intent);
+    }
+
+    static Intent intent(String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return intent;
+    }
+
+    /** Waits until the screen's loading dialog (BaseActivity.showCommonDialog) is closed by the reply. */
+    static void awaitReply(BaseActivity activity) throws InterruptedException {
+        StandIn.waitFor(() -> activity.dialog == null || !activity.dialog.isShowing());
+    }
+
+    static String alert() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : ((TextView) dialog.getWindow().findViewById(R.id.tvmsg)).getText().toString();
+    }
+
+    static void clickAlert(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(button).performClick();
+    }
+
+    static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+    }
+
+    private TaxImageTests() {
+    }
+}
