@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import com.welrozo.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import testsupport.StandIn;
 
@@ -26,6 +30,9 @@ final class TaxImageTests {
         AppConfig.operatorCode = "OP1";
         AppConfig.userName = "U1";
         AppConfig.imageServerPath = IMAGE_SERVER;
+        // A mounted external storage with free space, so StorageUtils picks it (not the host's "/").
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 5000, 5000);
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -66,6 +73,12 @@ final class TaxImageTests {
     static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+    }
+
+    /** A press and release, for the buttons these screens drive with touch listeners. */
+    static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     private TaxImageTests() {
