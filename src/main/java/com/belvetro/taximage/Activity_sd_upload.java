@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.StorageInfo;
@@ -58,7 +58,7 @@ public class Activity_sd_upload extends BaseActivity {
 	List<String> fileNames = new ArrayList<String>();
 	List<CheckBox> checkBoxes = new ArrayList<CheckBox>();
 	// 图片OPTION
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	String savePath = "";
 	List<SdUploadItem> items = new ArrayList<SdUploadItem>();
 
@@ -85,7 +85,7 @@ public class Activity_sd_upload extends BaseActivity {
 			// Both values go out under the same name in1, the XML first and the token second, so
 			// keep this order.
 			localArrayList.add(new BasicNameValuePair("in1", buildUploadXml(paramString, paramBoolean)));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.serviceToken));
+			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			HttpRequestTask localRunnable = new HttpRequestTask("SwyxService", "plbcyxV2",
 					"http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList, new UploadCallback(this));
 			ThreadPoolManager.execute(localRunnable);
@@ -150,19 +150,19 @@ public class Activity_sd_upload extends BaseActivity {
 		try {
 			readIntentExtras();
 			initimageLoader();
-			imageOptions = new com.d.a.b.f().a(R.drawable.loading)
-					.b(R.drawable.loading)
-					.c(R.drawable.taximage_tmp_p).a().b()
-					.a(Bitmap.Config.ARGB_8888).c();
+			imageOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.loading)
+					.showImageForEmptyUri(R.drawable.loading)
+					.showImageOnFail(R.drawable.taximage_tmp_p).cacheInMemory().cacheOnDisc()
+					.bitmapConfig(Bitmap.Config.ARGB_8888).build();
 
 			setContentView(R.layout.activity_sd_upload);
 			context = this;
 			uuid = UUID.randomUUID();
 			clickListener = new UploadSelectClickListener(this);
 			uploader = new com.selvotix.utils.ServerUploader(
-					AppConfig.uploadHost, AppConfig.uploadPort,
-					AppConfig.uploadAccount, AppConfig.uploadPassword,
-					AppConfig.uploadRemotePath, AppConfig.uploadLocalPath);
+					AppConfig.uploadUrl, AppConfig.deleteUrl,
+					AppConfig.isExistUrl, AppConfig.videoUploadUrl,
+					AppConfig.rootPath, AppConfig.mxidUrl);
 			backButton = (ImageView) findViewById(R.id.btn_back);
 			backButton.setOnClickListener(clickListener);
 

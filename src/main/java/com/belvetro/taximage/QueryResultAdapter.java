@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.imagecache.loader.RemoteImageLoader;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.Base64Helper;
 import com.selvotix.utils.ResponseParser;
@@ -106,14 +106,14 @@ class QueryResultAdapter extends BaseAdapter {
 			// The image URL Base64-encodes the TP path. SJLY "1" uses the "ref/y" route and any
 			// other value uses "ref/n".
 			if (sjly.equals("1")) {
-				path = AppConfig.baseUrl + "Image/view/ref/y/"
+				path = AppConfig.imageServerPath + "Image/view/ref/y/"
 						+ Base64Helper.encode(tp);
 			} else {
-				path = AppConfig.baseUrl + "Image/view/ref/n/"
+				path = AppConfig.imageServerPath + "Image/view/ref/n/"
 						+ Base64Helper.encode(tp);
 			}
 			if (yxlx.equals("1")) {
-				RemoteImageLoader.displayImage(iv_show, path, R.drawable.taximage_tmp_p, 2000L);
+				UrlImageViewHelper.setUrlDrawable(iv_show, path, R.drawable.taximage_tmp_p, 2000L);
 			} else {
 				iv_show.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.video));
