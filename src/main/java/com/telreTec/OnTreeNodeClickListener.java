@@ -1,8 +1,10 @@
 package com.telreTec;
 
+import com.belvetro.treeview.TreeNode;
+
 public interface OnTreeNodeClickListener {
     /**
      * Receives the clicked node and its list position.
      */
-    void onTreeNodeClick(Node node, int i);
+    void onTreeNodeClick(TreeNode node, int i);
 }

@@ -3,19 +3,22 @@ package com.telreTec;
 import android.view.View;
 import android.widget.AdapterView;
 
-class TreeItemClickListener implements AdapterView.OnItemClickListener {
-    final TreeListViewAdapter adapter;
+import com.belvetro.treeview.TreeAdapter;
+import com.belvetro.treeview.TreeNode;
 
-    TreeItemClickListener(TreeListViewAdapter treeListViewAdapter) {
+class TreeItemClickListener implements AdapterView.OnItemClickListener {
+    final TreeAdapter adapter;
+
+    TreeItemClickListener(TreeAdapter treeListViewAdapter) {
         this.adapter = treeListViewAdapter;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // The node is toggled first, then the callback receives the node read from mNodes at the
+        // The node is toggled first, then the callback receives the node read from visibleNodes at the
         // clicked position.
-        adapter.expandOrCollapse(position);
-        if (adapter.onTreeNodeClickListener != null) {
-            adapter.onTreeNodeClickListener.onTreeNodeClick((Node) adapter.mNodes.get(position), position);
+        adapter.toggle(position);
+        if (adapter.listener != null) {
+            adapter.listener.onNodeClick((TreeNode) adapter.visibleNodes.get(position), position);
         }
     }
 }

@@ -74,7 +74,7 @@ public class BsznActivity1 extends FragmentActivity implements ViewPager.OnPageC
 
 		chaxun.setOnClickListener(constactOnClickListener);
 		back1.setOnClickListener(quxiaoclicklistener);
-		back.setOnClickListener(new BackClickListener(this));
+		back.setOnClickListener(new CloseClickListener2(this));
 	}
 	/**
 	 * Field initializers run before onCreate's body. That is why these listeners are already set

@@ -30,6 +30,6 @@ class BsznItemClickListener implements View.OnClickListener {
 				((Map) adapter.items.get(position)).get("YWXL_MC").toString());
 
 		intent.setClass(adapter.context, BSZN_XQ_Activity.class);
-		adapter.owner.startActivity(intent);
+		adapter.activity.startActivity(intent);
 	}
 }

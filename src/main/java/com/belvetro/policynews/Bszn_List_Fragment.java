@@ -63,7 +63,7 @@ public class Bszn_List_Fragment extends BaseActivity {
 		listView = (ListView) this.findViewById(R.id.id_list);
 
 		backButton = (ImageView) findViewById(R.id.back);
-		backButton.setOnClickListener(new ListBackClickListener(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 	}
 
 }

@@ -25,11 +25,11 @@ class BusinessTypeSelectedListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos,
 			long id) {
-		// pos indexes categoryItems, which must follow the spinner's order, and DL_DM must be
+		// pos indexes primaryItems, which must follow the spinner's order, and DL_DM must be
 		// non-null.
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("dl_dm",
-				this.owner.activity.categoryItems.get(pos).get("DL_DM").toString()));
+				this.owner.activity.primaryItems.get(pos).get("DL_DM").toString()));
 		params.add(new BasicNameValuePair("yhlx", "N"));
 		// The request runs on the thread pool, keeping the network call off the UI thread.
 		ThreadPoolManager.execute(new HttpRequestTask("SwgzService",

@@ -28,7 +28,7 @@ class KcxxSearchClickListener implements View.OnClickListener {
     List<BasicNameValuePair> requestParams = new ArrayList<BasicNameValuePair>();
     requestParams.add(new BasicNameValuePair("key", activity.searchEdit.getText().toString()));
     requestParams.add(new BasicNameValuePair("dl_dm", activity.dlDm));
-    requestParams.add(new BasicNameValuePair("nsrsbh", AppConfig.taxpayerId));
+    requestParams.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
     requestParams.add(new BasicNameValuePair("page", activity.page + ""));
     requestParams.add(new BasicNameValuePair("pageSize", "10"));
     requestParams.add(new BasicNameValuePair("isNeedPage", "Y"));

@@ -25,12 +25,12 @@ class KjxzDownloadHandler extends Handler {
             owner.taskHelper = (DownloadInfo) msg.obj;
             String savePath = owner.savePath;
             owner.taskHelper.setUrl(new URL(savePath));
-            owner.downloadTask = new ApkDownloadTask(owner.appContext, owner.downloadHandler, owner.taskHelper);
+            owner.downloadTask = new ApkDownloadTask(owner.context, owner.downloadHandler, owner.taskHelper);
             owner.executor.execute(owner.downloadTask);
 
         } catch (Exception e) {
-            Toast.makeText(owner.appContext, "下载失败!", Toast.LENGTH_SHORT).show();
-            AppConfig.downloading = false;
+            Toast.makeText(owner.context, "下载失败!", Toast.LENGTH_SHORT).show();
+            AppConfig.isDownloading = false;
         }
     }
 }

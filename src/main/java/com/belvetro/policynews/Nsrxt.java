@@ -22,19 +22,19 @@ public class Nsrxt extends BaseActivity {
 		NsrxtMenuItemListener m = new NsrxtMenuItemListener(this);
 
 		
-		tableView.a(m);
-		br.com.dina.ui.a.a kcItem = new br.com.dina.ui.a.a("课程信息");
-		kcItem.a(R.drawable.kcxx);
-		tableView.a(kcItem);
-		br.com.dina.ui.a.a zxxxItem = new br.com.dina.ui.a.a("在线学习");
-		zxxxItem.a(R.drawable.zxxx);
-		tableView.a(zxxxItem);
-		br.com.dina.ui.a.a xjxzItem = new br.com.dina.ui.a.a("课件下载");
-		xjxzItem.a(R.drawable.kjxx);
-		tableView.a(xjxzItem);
-		br.com.dina.ui.a.a xqsjItem = new br.com.dina.ui.a.a("需求收集");
-		xqsjItem.a(R.drawable.xqsj);
-		tableView.a(xqsjItem);
+		tableView.setClickListener(m);
+		br.com.dina.ui.model.BasicItem kcItem = new br.com.dina.ui.model.BasicItem("课程信息");
+		kcItem.setDrawable(R.drawable.kcxx);
+		tableView.addBasicItem(kcItem);
+		br.com.dina.ui.model.BasicItem zxxxItem = new br.com.dina.ui.model.BasicItem("在线学习");
+		zxxxItem.setDrawable(R.drawable.zxxx);
+		tableView.addBasicItem(zxxxItem);
+		br.com.dina.ui.model.BasicItem xjxzItem = new br.com.dina.ui.model.BasicItem("课件下载");
+		xjxzItem.setDrawable(R.drawable.kjxx);
+		tableView.addBasicItem(xjxzItem);
+		br.com.dina.ui.model.BasicItem xqsjItem = new br.com.dina.ui.model.BasicItem("需求收集");
+		xqsjItem.setDrawable(R.drawable.xqsj);
+		tableView.addBasicItem(xqsjItem);
 	}
 
 	@Override
@@ -49,9 +49,9 @@ public class Nsrxt extends BaseActivity {
 		buildTable();
 
 		// Logs under the tag QueryListActivity, not this class's name.
-		Log.d("QueryListActivity", "total items: " + tableView.b());
+		Log.d("QueryListActivity", "total items: " + tableView.getCount());
 
-		tableView.a();
+		tableView.commit();
 
 	}
 

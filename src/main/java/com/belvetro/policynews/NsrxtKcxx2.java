@@ -61,7 +61,7 @@ public class NsrxtKcxx2 extends BaseActivity {
 		params.add(new BasicNameValuePair("key", this.searchEdit.getText()
 				.toString()));
 		params.add(new BasicNameValuePair("dl_dm", this.dlDm));
-		params.add(new BasicNameValuePair("nsrsbh", AppConfig.userId));
+		params.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("page", page + ""));
 		params.add(new BasicNameValuePair("pageSize", "10"));
 		params.add(new BasicNameValuePair("isNeedPage", "Y"));
@@ -73,7 +73,7 @@ public class NsrxtKcxx2 extends BaseActivity {
 
 	private void loadDlDm() {
 		try {
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				this.dlDm = AppConfig.dlDm;
 			}
 

@@ -2,9 +2,9 @@ package com.belvetro.policynews;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
-class NsrxtMenuItemListener implements e {
+class NsrxtMenuItemListener implements UITableView.ClickListener {
   final Nsrxt nsrxt;
 
   NsrxtMenuItemListener(Nsrxt nsrxt) {

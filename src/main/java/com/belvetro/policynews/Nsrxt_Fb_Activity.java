@@ -75,8 +75,8 @@ public class Nsrxt_Fb_Activity extends BaseActivity{
 
 	private void loadDsDm() {
 		try {
-			if (AppConfig.isLogin) {
-				this.dsDm = ("1" + AppConfig.orgCode.substring(1, 5) + "000000");
+			if (AppConfig.isLoggedIn) {
+				this.dsDm = ("1" + AppConfig.swjgDm.substring(1, 5) + "000000");
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -125,7 +125,7 @@ public class Nsrxt_Fb_Activity extends BaseActivity{
 					this.courseTeacherEdit.getText().toString()));
 			keyValues.add(new BasicNameValuePair("zjnr",
 					this.courseDetailEdit.getText().toString()));
-			keyValues.add(new BasicNameValuePair("czrydm", AppConfig.userId));
+			keyValues.add(new BasicNameValuePair("czrydm", AppConfig.operatorCode));
 			keyValues.add(new BasicNameValuePair("ds_dm", this.dsDm));
 			keyValues.add(new BasicNameValuePair("jssj", this.courseDateEdit
 					.getText().toString()

@@ -74,7 +74,7 @@ public class Nsrxt_Kjxz extends BaseActivity {
 		this.listView.setOnScrollListener(new KjxzScrollListener(this));
 	}
 
-	private void loadPage(int page) {
+	void loadPage(int page) {
 		this.searching = true;
 		if (this.downloaded.size() == 0) {
 			showCommonDialog();

@@ -63,7 +63,7 @@ public class Nsrxt_Zxxx extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.nsrxtzxxx);
-		this.imageLoader.a(com.d.a.b.h.a(this));
+		this.imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
 
 		setTitle("在线学习");
 		addBackListener();

@@ -37,8 +37,8 @@ public class Nsrxtxqsj extends BaseActivity {
 	boolean isLoading = false;
 	private List<NamedValue> selectedItems = new ArrayList<NamedValue>();
 	private List<NamedValue> filteredItems = new ArrayList<NamedValue>();
-	private List<GroupListItem> groups = new ArrayList<GroupListItem>();
-	private List<List<ChildListItem>> children = new ArrayList<List<ChildListItem>>();
+	private List<NsrxtKcxx2.GroupListItem> groups = new ArrayList<NsrxtKcxx2.GroupListItem>();
+	private List<List<NsrxtKcxx2.ChildListItem>> children = new ArrayList<List<NsrxtKcxx2.ChildListItem>>();
 	private String orgCode;
 
 	private void initViews() {
@@ -79,8 +79,8 @@ public class Nsrxtxqsj extends BaseActivity {
 
 	private void initOrgCode() {
 		try {
-			if (AppConfig.isLogin) {
-				orgCode = "1" + AppConfig.userOrgCode.substring(1, 5) + "000000";
+			if (AppConfig.isLoggedIn) {
+				orgCode = "1" + AppConfig.swjgDm.substring(1, 5) + "000000";
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -92,7 +92,7 @@ public class Nsrxtxqsj extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 110) {
-			if (AppConfig.isLogin) {
+			if (AppConfig.isLoggedIn) {
 				arrayAdapter.notifyDataSetChanged();
 			}
 

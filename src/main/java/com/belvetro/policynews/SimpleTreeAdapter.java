@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.telreTec.Node;
-import com.telreTec.TreeListViewAdapter;
+import com.belvetro.treeview.TreeAdapter;
+import com.belvetro.treeview.TreeNode;
 import com.welrozo.R;
 
 import java.util.List;
 
-public class SimpleTreeAdapter<T> extends TreeListViewAdapter<T> {
+public class SimpleTreeAdapter<T> extends TreeAdapter<T> {
 
     public SimpleTreeAdapter(ListView mTree, Context context, List<T> datas,
                              int defaultExpandLevel) throws IllegalAccessException {
@@ -21,11 +21,11 @@ public class SimpleTreeAdapter<T> extends TreeListViewAdapter<T> {
     }
 
     @Override
-    public View getConvertView(Node node, int position, View convertView,
+    public View getItemView(TreeNode node, int position, View convertView,
                                ViewGroup parent) {
         IconViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.tree_list_item, parent,
+            convertView = inflater.inflate(R.layout.tree_list_item, parent,
                     false);
             viewHolder = new IconViewHolder(this);
             viewHolder.icon = (ImageView) convertView
@@ -37,18 +37,18 @@ public class SimpleTreeAdapter<T> extends TreeListViewAdapter<T> {
             viewHolder = (IconViewHolder) convertView.getTag();
         }
 
-        if (node.getIcon() == -1) {
+        if (node.getSortOrder() == -1) {
             //文件
             viewHolder.icon.setVisibility(View.INVISIBLE);
             viewHolder.label.setTextSize(15);
-            viewHolder.label.setText("  "+node.getName());
+            viewHolder.label.setText("  "+node.getData().getTitle());
 
         } else {
             //文件夹 或 展开的文件夹
             viewHolder.icon.setVisibility(View.VISIBLE);
             viewHolder.label.setTextSize(18);
-            viewHolder.icon.setImageResource(node.getIcon());
-            viewHolder.label.setText(node.getName());
+            viewHolder.icon.setImageResource(node.getSortOrder());
+            viewHolder.label.setText(node.getData().getTitle());
         }
 
         return convertView;

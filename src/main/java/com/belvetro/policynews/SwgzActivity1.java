@@ -12,35 +12,35 @@ public class SwgzActivity1 extends BaseActivity {
 
 	private void buildTable() {
 		SwgzMenuClickListener listener = new SwgzMenuClickListener(this);
-		tableView.a(listener);
+		tableView.setClickListener(listener);
 
-		br.com.dina.ui.a.a item = new br.com.dina.ui.a.a("办税指南");
-		item.a(R.drawable.fangdajing);
-		tableView.a(item);
+		br.com.dina.ui.model.BasicItem item = new br.com.dina.ui.model.BasicItem("办税指南");
+		item.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item);
 
-		br.com.dina.ui.a.a item2 = new br.com.dina.ui.a.a("业务跟踪");
-		item2.a(R.drawable.fangdajing);
-		tableView.a(item2);
+		br.com.dina.ui.model.BasicItem item2 = new br.com.dina.ui.model.BasicItem("业务跟踪");
+		item2.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item2);
 
-		br.com.dina.ui.a.a item3 = new br.com.dina.ui.a.a("办税导航");
-		item3.a(R.drawable.fangdajing);
-		tableView.a(item3);
+		br.com.dina.ui.model.BasicItem item3 = new br.com.dina.ui.model.BasicItem("办税导航");
+		item3.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item3);
 
-		br.com.dina.ui.a.a item4 = new br.com.dina.ui.a.a("政策速递");
-		item4.a(R.drawable.fangdajing);
-		tableView.a(item4);
+		br.com.dina.ui.model.BasicItem item4 = new br.com.dina.ui.model.BasicItem("政策速递");
+		item4.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item4);
 
-		br.com.dina.ui.a.a item5 = new br.com.dina.ui.a.a("纳税人学堂");
-		item5.a(R.drawable.fangdajing);
-		tableView.a(item5);
+		br.com.dina.ui.model.BasicItem item5 = new br.com.dina.ui.model.BasicItem("纳税人学堂");
+		item5.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item5);
 
-		br.com.dina.ui.a.a item6 = new br.com.dina.ui.a.a("税费计算");
-		item6.a(R.drawable.fangdajing);
-		tableView.a(item6);
+		br.com.dina.ui.model.BasicItem item6 = new br.com.dina.ui.model.BasicItem("税费计算");
+		item6.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item6);
 
-		br.com.dina.ui.a.a item7 = new br.com.dina.ui.a.a("大厅预约");
-		item7.a(R.drawable.fangdajing);
-		tableView.a(item7);
+		br.com.dina.ui.model.BasicItem item7 = new br.com.dina.ui.model.BasicItem("大厅预约");
+		item7.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item7);
 
 	}
 
@@ -52,7 +52,7 @@ public class SwgzActivity1 extends BaseActivity {
 		setTitle("税务跟踪");
 		tableView = (UITableView) findViewById(R.id.tableView);
 		buildTable();
-		tableView.a();
+		tableView.commit();
 	}
 
 }

@@ -10,7 +10,7 @@ import com.welrozo.R;
  * Maps a menu row index from SwgzActivity1 to the screen it opens; every launch slides the new
  * screen in from the right.
  */
-class SwgzMenuClickListener implements br.com.dina.ui.widget.e {
+class SwgzMenuClickListener implements br.com.dina.ui.widget.UITableView.ClickListener {
     final SwgzActivity1 activity;
 
     SwgzMenuClickListener(SwgzActivity1 activity1) {

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.treedata.TreeRecord;
-import com.telreTec.TreeListViewAdapter;
+import com.belvetro.treeview.TreeAdapter;
 import com.welrozo.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class TreeActivity extends Fragment {
 	/**
 	 * 适配器
 	 */
-	TreeListViewAdapter mAdapter;
+	TreeAdapter mAdapter;
 	private View mBaseView;
 	public Dialog dialog;
 

@@ -89,7 +89,7 @@ class TreeDataCallback implements ResultCallback {
             // held.
             try {
                 activity.mAdapter = new SimpleTreeAdapter(activity.mTree, activity.getActivity(), activity.mDatas2, 0);
-                activity.mAdapter.setOnTreeNodeClickListener(new TreeNodeClickListener(this));
+                activity.mAdapter.setOnNodeClickListener(new TreeNodeClickListener(this));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -3,15 +3,15 @@ package com.belvetro.policynews;
 import android.content.Intent;
 
 import com.belvetro.treedata.TreeRecord;
-import com.telreTec.Node;
-import com.telreTec.OnTreeNodeClickListener;
+import com.belvetro.treeview.TreeNode;
+import com.belvetro.treeview.TreeNodeClickCallback;
 import com.welrozo.R;
 
 /**
  * Opens the guide list for a clicked business type; category nodes, which are not leaves, are
  * ignored.
  */
-class TreeNodeClickListener implements OnTreeNodeClickListener {
+class TreeNodeClickListener implements TreeNodeClickCallback {
     final TreeDataCallback parent;
 
     TreeNodeClickListener(TreeDataCallback treedatacallback) {
@@ -19,7 +19,7 @@ class TreeNodeClickListener implements OnTreeNodeClickListener {
     }
 
     @Override
-    public void onTreeNodeClick(Node node, int i) {
+    public void onNodeClick(TreeNode node, int i) {
         if (node.isLeaf()) {
             Intent intent = new Intent();
             // Ids start at 1 and follow insertion order in mDatas2, so id minus one is the

@@ -41,8 +41,8 @@ public class ZcsdActivity1 extends FragmentActivity{
  TextView titleText =null;
 
 
-	private View.OnClickListener searchClickListener=new ToggleClickListener(this);
-	private View.OnClickListener closeClickListener=new ShowSearchClickListener(this);
+	private View.OnClickListener searchClickListener=new ZcsdToggleClickListener(this);
+	private View.OnClickListener closeClickListener=new ZcsdShowSearchClickListener(this);
 	
 	
 	

@@ -41,7 +41,7 @@ public class zcsd_list_chaxun extends BaseActivity {
 
 	private void initViews() {
 		backButton = (ImageView) findViewById(R.id.back);
-		backButton.setOnClickListener(new ShowBackClickListener(this));
+		backButton.setOnClickListener(new ZcsdListCloseListener(this));
 		
 		listView = (ListView) findViewById(R.id.listview);
 		items = new ArrayList<Map<String, Object>>();

@@ -1,8 +1,9 @@
 package com.belvetro.treedata;
 
-import com.telreTec.TreeNodeId;
-import com.telreTec.TreeNodeLabel;
-import com.telreTec.TreeNodePid;
+import com.belvetro.treeview.TreeDataField;
+import com.belvetro.treeview.TreeIdField;
+import com.belvetro.treeview.TreeNodeData;
+import com.belvetro.treeview.TreeParentIdField;
 
 /**
  * 和TreeNode配合使用的数据对象
@@ -12,19 +13,19 @@ public class TreeRecord {
     /**
      * name carries no tree annotation, so tree building never reads it; only getName exposes it.
      */
-    @TreeNodeId
+    @TreeIdField
     private int id;
-    @TreeNodePid
+    @TreeParentIdField
     private int pid;
-    @TreeNodeLabel
-    private String label;
+    @TreeDataField
+    private TreeNodeData label;
 
     private String name;
 
     public TreeRecord(int id, int pid, String label, String name) {
         this.id = id;
         this.pid = pid;
-        this.label = label;
+        this.label = new TreeNodeData(label, null, null, name);
         this.name = name;
     }
 

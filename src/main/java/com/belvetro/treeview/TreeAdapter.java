@@ -19,8 +19,8 @@ public abstract class TreeAdapter<T> extends BaseAdapter {
      * each toggle.
      */
     protected List<TreeNode> rootNodes;
-    protected List<TreeNode> visibleNodes;
-    TreeNodeClickCallback listener;
+    public List<TreeNode> visibleNodes;
+    public TreeNodeClickCallback listener;
     
     public TreeAdapter(ListView listView, Context context, List<T> list, int defaultExpandLevel) throws IllegalAccessException {
         this.context = context;

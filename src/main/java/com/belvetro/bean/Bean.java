@@ -1,0 +1,4 @@
+package com.belvetro.bean;
+
+public class Bean {
+}
