@@ -46,7 +46,7 @@ public class ZcsdActivity extends BaseActivity {
 				.toString()));
 		prms.add(new BasicNameValuePair("dateStart", startDateView.getText()
 				.toString()));
-		prms.add(new BasicNameValuePair("dateEnd", endDateView.getText()
+		prms.add(new BasicNameValuePair("dateEnd ", endDateView.getText()
 				.toString()));
 		prms.add(new BasicNameValuePair("yhlx", "N"));
 		prms.add(new BasicNameValuePair("page", page + ""));
