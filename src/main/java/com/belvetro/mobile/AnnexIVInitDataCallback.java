@@ -34,29 +34,29 @@ class AnnexIVInitDataCallback implements ResultCallback {
 				}
 				if(ResponseParser.parseCode(result).equals("100")){
 
-					// Each label or amount field takes the text of one named reply field, so
-					// amountField105 is filled from C7_2.
+					// Each amount field takes the reply field it is saved to (buildSaveXml).
 					activity.periodLabel.setText(ResponseParser.parseField("skssq", result));
-					activity.taxpayerIdLabel.setText(ResponseParser.parseField("C6_2", result));
 
 					activity.amountField101.setText(ResponseParser
-							.parseField("C6_3", result));
+							.parseField("C6_2", result));
 					activity.amountField102.setText(ResponseParser
-							.parseField("C6_4", result));
+							.parseField("C6_3", result));
 					activity.amountField103.setText(ResponseParser
-							.parseField("C6_5", result));
+							.parseField("C6_4", result));
 					activity.amountField104.setText(ResponseParser
-							.parseField("C6_6", result));
+							.parseField("C6_5", result));
 					activity.amountField105.setText(ResponseParser
-							.parseField("C7_2", result));
+							.parseField("C6_6", result));
 
 					activity.amountField201.setText(ResponseParser
-							.parseField("C7_3", result));
+							.parseField("C7_2", result));
 					activity.amountField202.setText(ResponseParser
-							.parseField("C7_4", result));
+							.parseField("C7_3", result));
 					activity.amountField203.setText(ResponseParser
-							.parseField("C7_5", result));
+							.parseField("C7_4", result));
 					activity.amountField204.setText(ResponseParser
+							.parseField("C7_5", result));
+					activity.amountField205.setText(ResponseParser
 							.parseField("C7_6", result));
 
 				}else {

@@ -2,7 +2,7 @@ package com.belvetro.mobile;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView.ClickListener;
 
 import com.selvotix.utils.AppConfig;
 import com.belvetro.LoginActivity;
@@ -11,7 +11,7 @@ import com.belvetro.LoginActivity;
  * Maps the four list rows to query kinds 1 to 4. Row n uses n + 1 as the query argument and, when
  * not logged in, as the login request code.
  */
-class ListOptionClickListener implements e {
+class ListOptionClickListener implements ClickListener {
 	final SmallscaleListActivity activity;
 
 	ListOptionClickListener(SmallscaleListActivity activity) {
@@ -28,7 +28,7 @@ class ListOptionClickListener implements e {
 
 			// Without a login no query is sent. The login screen opens instead, and its result
 			// returns under the same request code.
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				activity.querySubmitStatus(1);
 			} else {
 				intent.setClass(activity.context, LoginActivity.class);
@@ -38,7 +38,7 @@ class ListOptionClickListener implements e {
 
 		case 1:
 
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				activity.querySubmitStatus(2);
 			} else {
 				intent.setClass(activity.context, LoginActivity.class);
@@ -48,7 +48,7 @@ class ListOptionClickListener implements e {
 
 		case 2:
 
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				activity.querySubmitStatus(3);
 			} else {
 				intent.setClass(activity.context, LoginActivity.class);
@@ -58,7 +58,7 @@ class ListOptionClickListener implements e {
 
 		case 3:
 
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				activity.querySubmitStatus(4);
 			} else {
 				intent.setClass(activity.context, LoginActivity.class);

@@ -86,7 +86,7 @@ public class SmallscaleEnterpriseAnnexActivity extends BaseActivity {
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-        params.add(new BasicNameValuePair("in0", AppConfig.loginUserId));
+        params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
         params.add(new BasicNameValuePair("in1", ""));
         String service = "QywsbsywService";
         String method = "getxgmnsr_Fbdata";
@@ -98,7 +98,7 @@ public class SmallscaleEnterpriseAnnexActivity extends BaseActivity {
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-        params.add(new BasicNameValuePair("in0", AppConfig.loginUserId));
+        params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
         params.add(new BasicNameValuePair("in1", buildSaveXml()));
         params.add(new BasicNameValuePair("in2", ""));
         String service = "QywsbsywService";
@@ -142,7 +142,7 @@ public class SmallscaleEnterpriseAnnexActivity extends BaseActivity {
         titleLabel = (TextView) findViewById(R.id.tv3);
         String TODAY = currentDate().toString();
         dateLabel.setText(TODAY);
-        titleLabel.setText(AppConfig.taxpayerIdNumber);
+        titleLabel.setText(AppConfig.staffCode);
         editTexts.add(amountField101);
         editTexts.add(amountField201);
         Button hideButton = (Button) findViewById(R.id.btn_hide);

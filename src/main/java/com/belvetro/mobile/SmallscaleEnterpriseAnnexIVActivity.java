@@ -57,7 +57,7 @@ public class SmallscaleEnterpriseAnnexIVActivity extends BaseActivity {
         loading = true;
         showCommonDialog();
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-        params.add(new BasicNameValuePair("in0", AppConfig.loginUserId));
+        params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
         params.add(new BasicNameValuePair("in1", ""));
         String service = "QywsbsywService";
         String method = "getXgmFb4_data";
@@ -70,7 +70,7 @@ public class SmallscaleEnterpriseAnnexIVActivity extends BaseActivity {
         loading = true;
         showCommonDialog();
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-        params.add(new BasicNameValuePair("in0", AppConfig.loginUserId));
+        params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
         params.add(new BasicNameValuePair("in1", buildSaveXml()));
         params.add(new BasicNameValuePair("in2", ""));
         String service = "QywsbsywService";
@@ -147,14 +147,14 @@ public class SmallscaleEnterpriseAnnexIVActivity extends BaseActivity {
             }
         }
 
-        taxpayerIdLabel.setText(AppConfig.taxpayerIdNumber);
+        taxpayerIdLabel.setText(AppConfig.staffCode);
         loadData();
-        amountField101.addTextChangedListener(new Field101Watcher(this));
+        amountField101.addTextChangedListener(new HiResultWatcher(this));
         amountField102.addTextChangedListener(new AmountCalculatorWatcher(this));
         amountField104.addTextChangedListener(new RatioFormatWatcher(this));
-        amountField201.addTextChangedListener(new Field201Watcher(this));
-        amountField202.addTextChangedListener(new Field202Watcher(this));
-        amountField204.addTextChangedListener(new Field204Watcher(this));
+        amountField201.addTextChangedListener(new MnResultWatcher(this));
+        amountField202.addTextChangedListener(new MResultWatcher(this));
+        amountField204.addTextChangedListener(new OpResultWatcher(this));
         editButton.setOnClickListener(new SubmitClickListener(this));
     }
 

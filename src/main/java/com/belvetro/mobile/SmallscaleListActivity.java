@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.ResponseParser;
-import com.selvotix.utils.SessionData;
-import com.selvotix.utils.WebServiceExecutor;
-import com.selvotix.utils.WebServiceRequest;
+import com.selvotix.utils.AppConfig;
+import com.selvotix.utils.ThreadPoolManager;
+import com.selvotix.utils.HttpRequestTask;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -27,23 +27,23 @@ public class SmallscaleListActivity extends BaseActivity {
 	private void loadItems() {
 		ListOptionClickListener clickListener = new ListOptionClickListener(this);
 	 
-		this.tableView.a(clickListener); 
+		this.tableView.setClickListener(clickListener); 
 		
-		a item = new a("纳税申报表(小规模_企业)");
-		item.a(R.drawable.fangdajing);
-		this.tableView.a(item); 
+		BasicItem item = new BasicItem("纳税申报表(小规模_企业)");
+		item.setDrawable(R.drawable.fangdajing);
+		this.tableView.addBasicItem(item); 
 		
-		item = new a("纳税申报(小规模_企业)附列资料");
-		item.a(R.drawable.fangdajing);
-		this.tableView.a(item);  
+		item = new BasicItem("纳税申报(小规模_企业)附列资料");
+		item.setDrawable(R.drawable.fangdajing);
+		this.tableView.addBasicItem(item);  
 		
-		item = new a("纳税申报附列资料（四）");
-		item.a(R.drawable.fangdajing);
-		this.tableView.a(item);
+		item = new BasicItem("纳税申报附列资料（四）");
+		item.setDrawable(R.drawable.fangdajing);
+		this.tableView.addBasicItem(item);
 		
-		item = new a("确认申报");
-		item.a(R.drawable.fangdajing);
-		this.tableView.a(item);
+		item = new BasicItem("确认申报");
+		item.setDrawable(R.drawable.fangdajing);
+		this.tableView.addBasicItem(item);
 	}
 	
 	final void querySubmitStatus(int type) {
@@ -51,32 +51,32 @@ public class SmallscaleListActivity extends BaseActivity {
 		switch (type) {
 		case 1:
 			showCommonDialog();
-			params.add(new BasicNameValuePair("in0", SessionData.taxpayerId));
+			params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
 			params.add(new BasicNameValuePair("in1", "Y002"));
-			WebServiceExecutor.execute(new WebServiceRequest("QywsbsywService", "querysbqx", 
+			ThreadPoolManager.execute(new HttpRequestTask("QywsbsywService", "querysbqx", 
 					"http://203.0.113.38:8080/ydsw_webservice/services/", params, new PermissionToTaxDeclarationCallback(this)));
 			break; 
 		case 2:
 			showCommonDialog();
-			params.add(new BasicNameValuePair("in0", SessionData.taxpayerId));
+			params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
 			params.add(new BasicNameValuePair("in1", "Y002"));
-			WebServiceExecutor.execute(new WebServiceRequest("QywsbsywService", "querysbqx",  
+			ThreadPoolManager.execute(new HttpRequestTask("QywsbsywService", "querysbqx",  
 					"http://203.0.113.38:8080/ydsw_webservice/services/", params, new PermissionToAnnexCallback(this)));
 			break;
 		case 3:
 			showCommonDialog();
-			params.add(new BasicNameValuePair("in0", SessionData.taxpayerId));
+			params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
 			params.add(new BasicNameValuePair("in1", "Y002"));
-			WebServiceExecutor.execute(new WebServiceRequest("QywsbsywService", "querysbqx",   
+			ThreadPoolManager.execute(new HttpRequestTask("QywsbsywService", "querysbqx",   
 					"http://203.0.113.38:8080/ydsw_webservice/services/", params, new PermissionToAnnexIVCallback(this)));
 			break;
 		case 4:
 			showCommonDialog();
-			params.add(new BasicNameValuePair("in0", SessionData.taxpayerId));
+			params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
 			params.add(new BasicNameValuePair("in1", "shsj"));
 			params.add(new BasicNameValuePair("in2", "10101"));
 			params.add(new BasicNameValuePair("in3", "xgm"));
-			WebServiceExecutor.execute(new WebServiceRequest("QywsbsywService", "qrsbXgm",    
+			ThreadPoolManager.execute(new HttpRequestTask("QywsbsywService", "qrsbXgm",    
 					"http://203.0.113.38:8080/ydsw_webservice/services/", params, new SubmitPermissionCallback(this)));
 			break;
 		default:
@@ -88,19 +88,19 @@ public class SmallscaleListActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Intent intent = new Intent();
-		if (requestCode == 1 && SessionData.permitted) { 
+		if (requestCode == 1 && AppConfig.isLoggedIn) { 
 			intent.setClass(context, SmallscaleTaxDeclarationActivity.class);
 			startActivity(intent);
 		}
-		if (requestCode == 2 && SessionData.permitted) { 
+		if (requestCode == 2 && AppConfig.isLoggedIn) { 
 			intent.setClass(this, SmallscaleEnterpriseAnnexActivity.class);
 			startActivity(intent);
 		}
-		if (requestCode == 3 && SessionData.permitted) { 
+		if (requestCode == 3 && AppConfig.isLoggedIn) { 
 			intent.setClass(this, SmallscaleEnterpriseAnnexIVActivity.class);
 			startActivity(intent);
 		}
-		if (requestCode == 4 && SessionData.permitted) {  
+		if (requestCode == 4 && AppConfig.isLoggedIn) {  
 			intent.putExtra("reason", ResponseParser.getTagValue("reason", reasons.get(0)));
 			intent.setClass(context, SmallscaleSubmitActivity.class);
 			startActivity(intent);
@@ -118,7 +118,7 @@ public class SmallscaleListActivity extends BaseActivity {
 
 		loadItems();
 
-		Log.d("MainActivity", "total items: " + this.tableView.b());
-		this.tableView.a();
+		Log.d("MainActivity", "total items: " + this.tableView.getCount());
+		this.tableView.commit();
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.selvotix.utils.SessionData;
-import com.selvotix.utils.WebServiceExecutor;
-import com.selvotix.utils.WebServiceRequest;
+import com.selvotix.utils.AppConfig;
+import com.selvotix.utils.ThreadPoolManager;
+import com.selvotix.utils.HttpRequestTask;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -38,12 +38,12 @@ public class SmallscaleSubmitActivity extends BaseActivity {
 		progressBar.setVisibility(View.VISIBLE);
 		
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>(); 
-		params.add(new BasicNameValuePair("in0", SessionData.taxpayerId));
+		params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("in1", "qrsb"));
 		params.add(new BasicNameValuePair("in2", "10101"));
 		params.add(new BasicNameValuePair("in3", "xgm"));	
 		
-		WebServiceExecutor.execute(new WebServiceRequest("QywsbsywService", "qrsbXgm",   
+		ThreadPoolManager.execute(new HttpRequestTask("QywsbsywService", "qrsbXgm",   
 				"http://203.0.113.38:8080/ydsw_webservice/services/", params, new SubmitResultCallback(this)));
 		
 	} 

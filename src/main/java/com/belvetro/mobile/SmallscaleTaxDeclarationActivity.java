@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
-import com.selvotix.utils.TaskExecutor;
+import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -102,9 +102,9 @@ public class SmallscaleTaxDeclarationActivity extends BaseActivity {
 	private void loadDeclarationData() {
 		requesting = true;
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in0", AppConfig.taxpayerId));
+		params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("in1", ""));
-		TaskExecutor.execute(new HttpRequestTask("QywsbsywService", "getxgmnsr_data",
+		ThreadPoolManager.execute(new HttpRequestTask("QywsbsywService", "getxgmnsr_data",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new SmallscaleTaxInitCallback(this)));
 	}
@@ -114,11 +114,11 @@ public class SmallscaleTaxDeclarationActivity extends BaseActivity {
 		requesting = true;
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		Log.i("getStr", buildDeclarationXml().toString());
-		params.add(new BasicNameValuePair("in0", AppConfig.taxpayerId));
+		params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("in1", buildDeclarationXml()
 				.toString()));
 		params.add(new BasicNameValuePair("in2", ""));
-		TaskExecutor.execute(new HttpRequestTask("QywsbsywService", "saveXgmsb",
+		ThreadPoolManager.execute(new HttpRequestTask("QywsbsywService", "saveXgmsb",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new ReasonDialogCallback(this)));
 	}
@@ -126,11 +126,11 @@ public class SmallscaleTaxDeclarationActivity extends BaseActivity {
 	final void verifyDeclaration() {
 		requesting = true;
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in0", AppConfig.taxpayerId));
+		params.add(new BasicNameValuePair("in0", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("in1", buildDeclarationXml()
 				.toString()));
 		params.add(new BasicNameValuePair("in2", ""));
-		TaskExecutor.execute(new HttpRequestTask("QywsbsywService", "yzXgmSave",
+		ThreadPoolManager.execute(new HttpRequestTask("QywsbsywService", "yzXgmSave",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new VerifyResponseCallback(this)));
 	}
@@ -169,8 +169,8 @@ public class SmallscaleTaxDeclarationActivity extends BaseActivity {
 		taxPeriodStartField = (EditText) super.findViewById(R.id.ssqqEt);
 		taxPeriodEndField = (EditText) super.findViewById(R.id.ssqzEt);
 		declarationDateField = (EditText) super.findViewById(R.id.sbrqEt);
-		taxpayerIdField.setText(AppConfig.taxpayerId);
-		taxpayerNameField.setText(AppConfig.taxpayerName);
+		taxpayerIdField.setText(AppConfig.staffCode);
+		taxpayerNameField.setText(AppConfig.userName);
 		declarationDateField.setText(currentDateText().toString());
 		formCell101 = (EditText) super.findViewById(R.id.nssb101);
 		formCell102 = (EditText) super.findViewById(R.id.nssb102);

@@ -61,7 +61,7 @@ public class AddressList_Cadre_Area extends BaseActivity {
 		HttpRequestTask task = new HttpRequestTask("WsswInService",
 				"queryXtGbTxlSQ_NEW", "http://203.0.113.1:8080/ydsw_webservice/services/", params,
 				new AddressCadreAreaCallback(this));
-		params.add(new BasicNameValuePair("imei", AppConfig.userId));
+		params.add(new BasicNameValuePair("imei", AppConfig.operatorCode));
 		ThreadPoolManager.execute(task);
 	}
 

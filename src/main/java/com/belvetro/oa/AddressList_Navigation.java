@@ -34,31 +34,31 @@ public class AddressList_Navigation extends BaseActivity {
 		tableView = (UITableView) findViewById(R.id.tableView);
 
 		NavigationClickListener listener = new NavigationClickListener(this);
-		tableView.a(listener);
+		tableView.setClickListener(listener);
 		visibleEntryTypes.clear();
 
-		br.com.dina.ui.a.a item1 = new br.com.dina.ui.a.a("企业通讯录");
-		item1.a(R.drawable.fangdajing);
+		br.com.dina.ui.model.BasicItem item1 = new br.com.dina.ui.model.BasicItem("企业通讯录");
+		item1.setDrawable(R.drawable.fangdajing);
 		if (hasLocalDirectory) {
-			tableView.a(item1);
+			tableView.addBasicItem(item1);
 			visibleEntryTypes.add(1);
 		}
 
-		br.com.dina.ui.a.a item2 = new br.com.dina.ui.a.a("税局通讯录");
-		item2.a(R.drawable.fangdajing);
+		br.com.dina.ui.model.BasicItem item2 = new br.com.dina.ui.model.BasicItem("税局通讯录");
+		item2.setDrawable(R.drawable.fangdajing);
 		if (hasTaxDirectory) {
-			tableView.a(item2);
+			tableView.addBasicItem(item2);
 			visibleEntryTypes.add(2);
 		}
 
-		br.com.dina.ui.a.a item3 = new br.com.dina.ui.a.a("全系统干部通讯录");
-		item3.a(R.drawable.fangdajing);
+		br.com.dina.ui.model.BasicItem item3 = new br.com.dina.ui.model.BasicItem("全系统干部通讯录");
+		item3.setDrawable(R.drawable.fangdajing);
 		if (hasOfficeDirectory) {
-			tableView.a(item3);
+			tableView.addBasicItem(item3);
 			visibleEntryTypes.add(3);
 		}
 
-		tableView.a();
+		tableView.commit();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class AddressListfortax extends BaseActivity {
 		loading = true;
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("info1", AppConfig.regionCode));
+		params.add(new BasicNameValuePair("info1", AppConfig.swjgDm));
 		params.add(new BasicNameValuePair("info1", String.valueOf(page)));
 		params.add(new BasicNameValuePair("info1", "15"));
 		HttpRequestTask task = new HttpRequestTask("WsswInService",

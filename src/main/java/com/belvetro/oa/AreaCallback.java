@@ -3,7 +3,7 @@ package com.belvetro.oa;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.selvotix.utils.RequestCallback;
+import com.selvotix.utils.ResultCallback;
 import com.selvotix.utils.ResponseParser;
 import com.welrozo.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Handles the city-level reply for AddressList_Cadre_Ry. Items are grouped by their DS_DM.
  */
-public class AreaCallback implements RequestCallback {
+public class AreaCallback implements ResultCallback {
 
 	final AddressList_Cadre_Ry ry ;
 	public AreaCallback(AddressList_Cadre_Ry view) {

@@ -12,7 +12,7 @@ class CancelButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Runs canclebuttonAlert on the owning screen before closing it.
-        owner.owner.canclebuttonAlert();
-        owner.owner.finish();
+        owner.listfortax.canclebuttonAlert();
+        owner.listfortax.finish();
     }
 }

@@ -3,7 +3,7 @@ package com.belvetro.oa;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.selvotix.utils.RequestCallback;
+import com.selvotix.utils.ResultCallback;
 import com.selvotix.utils.ResponseParser;
 import com.welrozo.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Handles the department-and-staff reply for AddressList_Cadre_Department. Each item becomes one
  * group, and the item's child entries become that group's rows.
  */
-public class DepartmentCallback implements RequestCallback{
+public class DepartmentCallback implements ResultCallback {
 	final AddressList_Cadre_Department department ;
 	public DepartmentCallback(AddressList_Cadre_Department address_Cadre_Department) {
 		super();

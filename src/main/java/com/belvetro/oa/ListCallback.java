@@ -2,14 +2,14 @@ package com.belvetro.oa;
 
 import android.widget.Toast;
 
-import com.selvotix.utils.RequestCallback;
+import com.selvotix.utils.ResultCallback;
 import com.selvotix.utils.ResponseParser;
 import com.welrozo.R;
 
 /**
  * Appends each page of results to listfortax.items.
  */
-class ListCallback implements RequestCallback {
+class ListCallback implements ResultCallback {
 	final AddressListfortax listfortax ;
 	
 	ListCallback( AddressListfortax listfortax){

@@ -2,7 +2,7 @@ package com.belvetro.oa;
 
 import android.content.Intent;
 
-import com.selvotix.utils.LoginState;
+import com.selvotix.utils.AppConfig;
 import com.belvetro.AddressList;
 import com.belvetro.LoginActivity;
 import com.welrozo.R;
@@ -10,7 +10,7 @@ import com.welrozo.R;
 /**
  * Routes a navigation row by the entry type stored at that position, not by the position itself.
  */
-class NavigationClickListener implements br.com.dina.ui.widget.e{
+class NavigationClickListener implements br.com.dina.ui.widget.UITableView.ClickListener{
 	final AddressList_Navigation navigation;
 	NavigationClickListener(AddressList_Navigation navigation){
 		this.navigation = navigation;
@@ -20,9 +20,9 @@ class NavigationClickListener implements br.com.dina.ui.widget.e{
 		Intent it = new Intent();
 		switch ((int) navigation.visibleEntryTypes.get(position)) {
 		case 1:
-			// Types 1 to 3 each require LoginState.loggedIn. Otherwise the login screen opens
+			// Types 1 to 3 each require AppConfig.isLoggedIn. Otherwise the login screen opens
 			// instead, with the same slide transition.
-			if (LoginState.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(navigation.context,AddressList.class);
 				navigation.startActivity(it);
 				navigation.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -33,7 +33,7 @@ class NavigationClickListener implements br.com.dina.ui.widget.e{
 			}
 			break;
 		case 2:
-			if (LoginState.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(navigation.context, AddressListfortax.class);
 				navigation.startActivity(it);
 				navigation.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -44,7 +44,7 @@ class NavigationClickListener implements br.com.dina.ui.widget.e{
 			}
 			break;
 		case 3:
-			if (LoginState.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				it.setClass(navigation.context, AddressList_Cadre_Area.class);
 				navigation.startActivity(it);
 				navigation.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);

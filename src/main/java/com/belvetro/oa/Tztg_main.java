@@ -43,7 +43,7 @@ public class Tztg_main extends BaseActivity {
 		}
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("czry_dm", AppConfig.userId));
+		params.add(new BasicNameValuePair("czry_dm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("page", String.valueOf(page)));
 		params.add(new BasicNameValuePair("pageSize", "10"));
 

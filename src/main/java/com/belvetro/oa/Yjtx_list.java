@@ -44,7 +44,7 @@ public class Yjtx_list extends BaseActivity {
 		}
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in0", AppConfig.userId));
+		params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("in1", String.valueOf(page)));
 		params.add(new BasicNameValuePair("in2", "10"));
 

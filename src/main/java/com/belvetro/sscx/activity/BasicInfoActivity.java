@@ -27,7 +27,7 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class BasicInfoActivity extends BaseActivity implements AnimationListener{
 	LinearLayout titleLayout;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	ListView listView;
 	LinearLayout footerView;
 	List<String> items = new ArrayList<String>();
@@ -134,8 +134,8 @@ public class BasicInfoActivity extends BaseActivity implements AnimationListener
 		listView = (ListView) findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		BasicInfoAdapter simpleAdapter = new BasicInfoAdapter(this);
-		com.a.a.a.a.a listAdapterWrapper = new com.a.a.a.a.a(simpleAdapter);
-		adapter = new com.a.a.a.a.b(listAdapterWrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter listAdapterWrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(simpleAdapter);
+		adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(listAdapterWrapper);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		LinearLayout toplayout = (LinearLayout) inflater.inflate(
 				R.layout.toplayout, null);
@@ -152,7 +152,7 @@ public class BasicInfoActivity extends BaseActivity implements AnimationListener
 		listView.addFooterView(footerView);
 		// 滑动事件
 		listView.setOnScrollListener(new BasicInfoScrollListener(this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		
 		loadData(pageIndex);

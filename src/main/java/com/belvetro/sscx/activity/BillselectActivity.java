@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.selvotix.utils.AppConfig;
@@ -20,17 +20,17 @@ public class BillselectActivity extends BaseActivity{
 
 	private void initMenu(){
 		BillselectItemClickListener listener = new BillselectItemClickListener(this);
-		tableView.a(listener);
+		tableView.setClickListener(listener);
 		
-		a item1 = new a("票种信息查询");
-		item1.a(R.drawable.fangdajing);
-		tableView.a(item1);
-		a item2 = new a("购票信息查询");
-		item2.a(R.drawable.fangdajing);
-		tableView.a(item2);
-		a item3 = new a("发票验旧查询");
-		item3.a(R.drawable.fangdajing);
-		tableView.a(item3);
+		BasicItem item1 = new BasicItem("票种信息查询");
+		item1.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item1);
+		BasicItem item2 = new BasicItem("购票信息查询");
+		item2.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item2);
+		BasicItem item3 = new BasicItem("发票验旧查询");
+		item3.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item3);
 	}
 	
 	@Override
@@ -38,19 +38,19 @@ public class BillselectActivity extends BaseActivity{
 		super.onActivityResult(requestCode, resultCode, data);
 		Intent intent = new Intent();
 		if (requestCode == 1) {
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(context,PzxxcxActivity.class) ;
 				startActivity(intent) ;
 			}
 		}
 		if (requestCode == 2) {
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(context,GpxxcxActivity.class) ;
 				startActivity(intent) ;
 			}
 		}
 		if (requestCode == 3) {
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(context,FpyjcxActivity.class) ;
 				startActivity(intent) ;
 			}
@@ -65,7 +65,7 @@ public class BillselectActivity extends BaseActivity{
 		setTitle("发票管理类查询");
 		tableView = (UITableView)findViewById(R.id.tableView);
 		initMenu();
-		Log.d("MainActivity", "total items: " + tableView.b());
-		tableView.a();
+		Log.d("MainActivity", "total items: " + tableView.getCount());
+		tableView.commit();
 	}
 }

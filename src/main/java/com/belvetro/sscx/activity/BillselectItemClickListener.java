@@ -2,16 +2,16 @@ package com.belvetro.sscx.activity;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView.ClickListener;
 
 import com.selvotix.utils.AppConfig;
 import com.belvetro.LoginActivity;
 
 /**
- * Routes taps on the three bill query entries. When AppConfig.loggedIn is false, it sends the user
+ * Routes taps on the three bill query entries. When AppConfig.isLoggedIn is false, it sends the user
  * to login first.
  */
-class BillselectItemClickListener implements e {
+class BillselectItemClickListener implements ClickListener {
 	final BillselectActivity activity;
 
 	BillselectItemClickListener(final BillselectActivity activity) {
@@ -25,7 +25,7 @@ class BillselectItemClickListener implements e {
 		// handler can tell which entry was tapped. Other positions do nothing.
 		switch (position) {
 		case 0:
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(activity.context, PzxxcxActivity.class);
 				activity.startActivity(intent);
 			} else {
@@ -35,7 +35,7 @@ class BillselectItemClickListener implements e {
 
 			break;
 		case 1:
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(activity.context, GpxxcxActivity.class);
 				activity.startActivity(intent);
 			} else {
@@ -44,7 +44,7 @@ class BillselectItemClickListener implements e {
 			}
 			break;
 		case 2:
-			if(AppConfig.loggedIn){
+			if(AppConfig.isLoggedIn){
 				intent.setClass(activity.context, FpyjcxActivity.class);
 				activity.startActivity(intent);
 			}else{

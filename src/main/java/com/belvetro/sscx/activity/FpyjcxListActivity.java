@@ -32,7 +32,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class FpyjcxListActivity extends BaseActivity implements
 		AnimationListener {
 	LinearLayout titleLayout;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	ListView listView;
 	LinearLayout footerView;
 	private String condition;
@@ -64,7 +64,7 @@ public class FpyjcxListActivity extends BaseActivity implements
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
 		// 去掉月份中的分隔符
 		condition = condition.replace("-", "");
-		parameters.add(new BasicNameValuePair("nsrsbh", AppConfig.taxpayerId));
+		parameters.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		parameters.add(new BasicNameValuePair("in0", condition));
 		parameters.add(new BasicNameValuePair("in3", String.valueOf(page)));
 		parameters.add(new BasicNameValuePair("in4", "10"));
@@ -149,9 +149,9 @@ public class FpyjcxListActivity extends BaseActivity implements
 		listView = (ListView) findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		FpyjcxListAdapter simpleAdapter = new FpyjcxListAdapter(this);
-		com.a.a.a.a.a listAdapterWrapper = new com.a.a.a.a.a(
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter listAdapterWrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(
 				simpleAdapter);
-		adapter = new com.a.a.a.a.b(listAdapterWrapper);
+		adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(listAdapterWrapper);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		LinearLayout toplayout = (LinearLayout) inflater.inflate(
 				R.layout.toplayout, null);
@@ -172,7 +172,7 @@ public class FpyjcxListActivity extends BaseActivity implements
 
 		listView.setOnScrollListener(new FpyjcxScrollListener(this));
 
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadData(pageIndex);
 	}

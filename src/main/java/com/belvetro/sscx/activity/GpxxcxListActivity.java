@@ -30,7 +30,7 @@ public class GpxxcxListActivity extends BaseActivity implements AnimationListene
 	ListView listView;
 	LinearLayout footerLayout;
 	LinearLayout titleLayout;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	List<String> items=new ArrayList<String>();
 	int pageIndex=0;
 	boolean loading=false;
@@ -51,8 +51,8 @@ public class GpxxcxListActivity extends BaseActivity implements AnimationListene
 		listView=(ListView)findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		GpxxcxListAdapter listAdapter=new GpxxcxListAdapter(this);
-		com.a.a.a.a.a alaw = new com.a.a.a.a.a(listAdapter);
-		adapter=new com.a.a.a.a.b(alaw);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter alaw = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(listAdapter);
+		adapter=new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(alaw);
 		LayoutInflater inflater=LayoutInflater.from(this);
 		LinearLayout headView = (LinearLayout) inflater.inflate(R.layout.toplayout, null);
 		headView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
@@ -67,7 +67,7 @@ public class GpxxcxListActivity extends BaseActivity implements AnimationListene
 		Intent intent=getIntent();
 		condition=intent.getStringExtra("condition");
 		listView.setOnScrollListener(new GpxxcxScrollListener(this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		
 		listView.setAdapter(adapter);
 		loadPage(pageNumber);
@@ -87,7 +87,7 @@ public class GpxxcxListActivity extends BaseActivity implements AnimationListene
 		}
 		List<BasicNameValuePair> pamars= new ArrayList<BasicNameValuePair>();
 		condition=condition.replace("-", "");
-		pamars.add(new BasicNameValuePair("nsrsbh", AppConfig.taxpayerId));
+		pamars.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		pamars.add(new BasicNameValuePair("in0", condition));
 		Log.i("monthStr", condition);
 		ThreadPoolManager.execute(new HttpRequestTask("LoginService", "querygpxx", "http://203.0.113.10:8080/ydsw_webservice/services/", pamars, new GpxxcxListCallback(this)));

@@ -29,7 +29,7 @@ public class MoneyselectListActivity extends BaseActivity implements AnimationLi
 	ListView listView;
 	LinearLayout footerLayout;
 	LinearLayout titleLayout;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	List<String> items=new ArrayList<String>();
 	int pageIndex=0;
 	boolean loading=false;
@@ -50,8 +50,8 @@ public class MoneyselectListActivity extends BaseActivity implements AnimationLi
 		listView=(ListView)findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		MoneySelectAdapter adapter1=new MoneySelectAdapter(this);
-		com.a.a.a.a.a alaw = new com.a.a.a.a.a(adapter1);
-		adapter=new com.a.a.a.a.b(alaw);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter alaw = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter1);
+		adapter=new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(alaw);
 		
 		LayoutInflater inflater=LayoutInflater.from(this);
 		LinearLayout headView = (LinearLayout) inflater.inflate(R.layout.toplayout, null);
@@ -69,7 +69,7 @@ public class MoneyselectListActivity extends BaseActivity implements AnimationLi
 		beginTime=intent.getStringExtra("begintime");
 		endTime=intent.getStringExtra("endtime");
 		listView.setOnScrollListener(new MoneyselectScrollListener(this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(pageNumber);
 	}
@@ -92,7 +92,7 @@ public class MoneyselectListActivity extends BaseActivity implements AnimationLi
 		String et=endTime.toString().replace("-", "");
 		pairs.add(new BasicNameValuePair("in0", bt));
 		pairs.add(new BasicNameValuePair("in1", et));
-		pairs.add(new BasicNameValuePair("in2", AppConfig.taxpayerCode));
+		pairs.add(new BasicNameValuePair("in2", AppConfig.staffCode));
 		
 		ThreadPoolManager.execute(new HttpRequestTask("LoginService", "getHkqk", "http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new MoneyselectListCallback(this)));
 	}

@@ -50,7 +50,7 @@ public class NoticeActivity extends BaseActivity  {
 		List<BasicNameValuePair> pairs=new ArrayList<BasicNameValuePair>();
 		pairs.add(new BasicNameValuePair("info1", startTime.getText().toString()));
 		pairs.add(new BasicNameValuePair("info2", endTime.getText().toString()));
-		pairs.add(new BasicNameValuePair("info3", AppConfig.taxpayerId));
+		pairs.add(new BasicNameValuePair("info3", AppConfig.staffCode));
 		pairs.add(new BasicNameValuePair("info4", page+""));
 		pairs.add(new BasicNameValuePair("info5", "10"));
 		

@@ -11,11 +11,11 @@ class NoticeSearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// keyword holds the start time and unusedText the end time.
+		// keyword holds the start time and lastText the end time.
 		activity.keyword = activity.startTime.getText().toString();
-		activity.unusedText = activity.endTime.getText().toString();
+		activity.lastText = activity.endTime.getText().toString();
 		// 比较两个日期的大小
-		if (activity.checkDate(activity.keyword, activity.unusedText,
+		if (activity.checkDate(activity.keyword, activity.lastText,
 				"截止时间要大于起始时间！")) {
 			// Reset to page 1 with offset 0, so the first response stores the total count again.
 			activity.items.clear();

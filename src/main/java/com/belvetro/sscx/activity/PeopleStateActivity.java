@@ -28,7 +28,7 @@ public class PeopleStateActivity extends BaseActivity implements AnimationListen
 	ListView listView;
 	LinearLayout footerLayout;
 	LinearLayout titleLayout;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	List<String> items=new ArrayList<String>();
 	int pageIndex=0;
 	boolean loading=false;
@@ -49,8 +49,8 @@ public class PeopleStateActivity extends BaseActivity implements AnimationListen
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		
 		PeopleStateAdapter adapter1=new PeopleStateAdapter(this);
-		com.a.a.a.a.a alaw = new com.a.a.a.a.a(adapter1);
-		adapter=new com.a.a.a.a.b(alaw);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter alaw = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter1);
+		adapter=new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(alaw);
 		
 		LayoutInflater inflater=LayoutInflater.from(this);
 		LinearLayout headView = (LinearLayout) inflater.inflate(R.layout.toplayout, null);
@@ -64,7 +64,7 @@ public class PeopleStateActivity extends BaseActivity implements AnimationListen
 		footerLayout.setVisibility(View.INVISIBLE);
 		listView.addFooterView(footerLayout);
 		listView.setOnScrollListener(new PeopleStatePagingScrollListener(this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);	
 		loadPage(pageNumber);
 		
@@ -83,7 +83,7 @@ public class PeopleStateActivity extends BaseActivity implements AnimationListen
 		}
 		
 		List<BasicNameValuePair> pairs=new ArrayList<BasicNameValuePair>();
-		pairs.add(new BasicNameValuePair("NSRSBH", AppConfig.taxpayerId));
+		pairs.add(new BasicNameValuePair("NSRSBH", AppConfig.staffCode));
 		
 		ThreadPoolManager.execute(new HttpRequestTask("LoginService", "getNsrzt", "http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new PeopleStateCallback(this)));
 	}

@@ -28,7 +28,7 @@ public class PzxxcxActivity extends BaseActivity implements AnimationListener{
 	ListView listView;
 	LinearLayout footerLayout;
 	LinearLayout titleLayout;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	List<String> items=new ArrayList<String>();
 	int pageIndex=0;
 	boolean loading=false;
@@ -50,8 +50,8 @@ public class PzxxcxActivity extends BaseActivity implements AnimationListener{
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		
 		PzxxcxAdapter adapter1=new PzxxcxAdapter(this);
-		com.a.a.a.a.a alaw = new com.a.a.a.a.a(adapter1);
-		adapter=new com.a.a.a.a.b(alaw);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter alaw = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter1);
+		adapter=new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(alaw);
 		
 		LayoutInflater inflater=LayoutInflater.from(this);
 		LinearLayout headView = (LinearLayout) inflater.inflate(R.layout.toplayout, null);
@@ -66,7 +66,7 @@ public class PzxxcxActivity extends BaseActivity implements AnimationListener{
 		listView.addFooterView(footerLayout);
 		
 		listView.setOnScrollListener(new PzxxcxPagingScrollListener(this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(pageNumber);
 		
@@ -84,7 +84,7 @@ public class PzxxcxActivity extends BaseActivity implements AnimationListener{
 			footerLayout.setVisibility(View.VISIBLE);
 		}
 		List<BasicNameValuePair> pairs=new ArrayList<BasicNameValuePair>();
-		pairs.add(new BasicNameValuePair("nsrsbh", AppConfig.taxpayerId));
+		pairs.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		pairs.add(new BasicNameValuePair("in0", ""));
 		ThreadPoolManager.execute(new HttpRequestTask("LoginService", "querypzxx", "http://203.0.113.10:8080/ydsw_webservice/services/", pairs, new PzxxcxCallback(this)));
 	}

@@ -2,9 +2,9 @@ package com.belvetro.sscx.activity;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView.ClickListener;
 
-class QueryListClickListener implements e{
+class QueryListClickListener implements ClickListener{
 	
 	private final QueryListActivity activity;
 	

@@ -26,7 +26,7 @@ public class RegAccountSelectActivity extends BaseActivity{
 		inputScroll=(ScrollView)findViewById(R.id.input);
 		this.addDateDia(beginTimeInput, this);
 		this.addDateDia(endTimeInput, this);
-		startButton.setOnClickListener(new StartCheckClickListener(this));
+		startButton.setOnClickListener(new RegAccountSelectClickListener(this));
 	}
  
 	public void startQuery(){

@@ -41,7 +41,7 @@ public class RegAccountSelectListActivity extends BaseActivity implements
 	private String beginTime;
 	private String endTime;
 	
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	List<String> dataList = new ArrayList<String>();
 	int loadedCount = 0;
 
@@ -67,11 +67,11 @@ public class RegAccountSelectListActivity extends BaseActivity implements
 		List<BasicNameValuePair> qparams = new ArrayList<BasicNameValuePair>();
 		String bt=beginTime.toString().replace("-", "");
 		String et=endTime.toString().replace("-", "");
-		qparams.add(new BasicNameValuePair("in0",AppConfig.userId));	
+		qparams.add(new BasicNameValuePair("in0",AppConfig.operatorCode));	
 		qparams.add(new BasicNameValuePair("in1", bt));	
 		qparams.add(new BasicNameValuePair("in2", et));	
 		HttpRequestTask task=new HttpRequestTask("LoginService", "getNsrckzhzh",
-				"http://203.0.113.10:8080/ydsw_webservice/services/", qparams,new QueryResultCallback(this));
+				"http://203.0.113.10:8080/ydsw_webservice/services/", qparams,new RegAccountSelectListCallback(this));
 		ThreadPoolManager.execute(task);
 		
 	}
@@ -166,10 +166,10 @@ public class RegAccountSelectListActivity extends BaseActivity implements
 		listView = (ListView) this.findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		
-		ListLoadCallback listLoadCallback = new ListLoadCallback(this);
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(listLoadCallback);
+		RegAccountSelectAdapter listLoadCallback = new RegAccountSelectAdapter(this);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(listLoadCallback);
 
-		adapter = new com.a.a.a.a.b(wrapper);
+		adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 
 		LayoutInflater inflater = LayoutInflater.from(this);
 		LinearLayout layout = (LinearLayout) inflater.inflate(
@@ -192,8 +192,8 @@ public class RegAccountSelectListActivity extends BaseActivity implements
 		Intent intent=getIntent();
 		beginTime=intent.getStringExtra("begintime");
 		endTime=intent.getStringExtra("endtime");
-		listView.setOnScrollListener(new ListScrollListener(this));
-		adapter.a(listView);
+		listView.setOnScrollListener(new RegAccountSelectListScrollListener(this));
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		
 		loadPage(pageIndex);

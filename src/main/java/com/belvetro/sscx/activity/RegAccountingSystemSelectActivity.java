@@ -26,7 +26,7 @@ public class RegAccountingSystemSelectActivity extends BaseActivity{
 		inputScroll=(ScrollView)findViewById(R.id.input);
 		this.addDateDia(beginTimeInput, this);
 		this.addDateDia(endTimeInput, this);
-		startButton.setOnClickListener(new AccountingSystemStartCheckClickListener(this));
+		startButton.setOnClickListener(new RegAccountingSystemSelectClickListener(this));
 	}
  
 	public void startQuery(){

@@ -26,7 +26,7 @@ public class RegChangeSelectActivity extends BaseActivity{
 		inputScroll=(ScrollView)findViewById(R.id.input);
 		this.addDateDia(beginTimeInput, this);
 		this.addDateDia(endTimeInput, this);
-		startButton.setOnClickListener(new ChangeStartCheckClickListener(this));
+		startButton.setOnClickListener(new RegChangeSelectClickListener(this));
 	}
  
 	public void startQuery(){

@@ -2,13 +2,13 @@ package com.belvetro.sscx.activity;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView.ClickListener;
 
 /**
  * 注册类信息单击监听
  * 
  */
-class RegisterSelectItemClickListener implements e {
+class RegisterSelectItemClickListener implements ClickListener {
 	final RegisterselectActivity activity;
 
 	RegisterSelectItemClickListener(RegisterselectActivity activity) {

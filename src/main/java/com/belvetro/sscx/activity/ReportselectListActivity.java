@@ -27,7 +27,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class ReportselectListActivity extends BaseActivity implements AnimationListener{
 	
 	ListView listView;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	LinearLayout footerLayout;
 	List<String> dataList = new ArrayList<String>();
 	
@@ -79,8 +79,8 @@ public class ReportselectListActivity extends BaseActivity implements AnimationL
 		titleLayout = (LinearLayout)findViewById(R.id.title);
 		
 		ReportSelectAdapter listAdapter = new ReportSelectAdapter(this);
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(listAdapter);
-		com.a.a.a.a.b wrapperThird = new com.a.a.a.a.b(wrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(listAdapter);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter wrapperThird = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 		
 		this.adapter = wrapperThird;
 		
@@ -104,7 +104,7 @@ public class ReportselectListActivity extends BaseActivity implements AnimationL
 		condition = this.getIntent().getStringExtra("condition");
 		listView.setOnScrollListener(new ReportSelectListScrollListener(this));
 		
-		this.adapter.a(listView);
+		this.adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		
 		loadData(pageIndex);

@@ -27,7 +27,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class SureInfoActivity extends BaseActivity implements AnimationListener{
 	
 	ListView listView;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	LinearLayout footerLayout;
 	List<String> dataList = new ArrayList<String>();
 	
@@ -72,8 +72,8 @@ public class SureInfoActivity extends BaseActivity implements AnimationListener{
 		titleLayout = (LinearLayout)findViewById(R.id.title);
 		
 		SureInfoAdapter listAdapter = new SureInfoAdapter(this);
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(listAdapter);
-		com.a.a.a.a.b wrapperThird = new com.a.a.a.a.b(wrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(listAdapter);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter wrapperThird = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 		
 		this.adapter = wrapperThird;
 		
@@ -95,7 +95,7 @@ public class SureInfoActivity extends BaseActivity implements AnimationListener{
 		listView.addFooterView(footerLayout);
 		listView.setOnScrollListener(new SureInfoScrollListener(this));
 		
-		this.adapter.a(listView);
+		this.adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		
 		loadData(pageIndex);

@@ -28,7 +28,7 @@ public class WriWriteSelectActivity extends BaseActivity implements AnimationLis
 	
 	ListView listView;
 	
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	
 	LinearLayout footerLayout;
 	
@@ -78,8 +78,8 @@ public class WriWriteSelectActivity extends BaseActivity implements AnimationLis
 		titleLayout = (LinearLayout)findViewById(R.id.title);
 		
 		WriWriteSelectAdapter listAdapter = new WriWriteSelectAdapter(this);
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(listAdapter);
-		com.a.a.a.a.b wrapperThird = new com.a.a.a.a.b(wrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(listAdapter);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter wrapperThird = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 		
 		this.adapter = wrapperThird;
 		
@@ -102,7 +102,7 @@ public class WriWriteSelectActivity extends BaseActivity implements AnimationLis
 		
 		listView.setOnScrollListener(new WriWriteSelectScrollListener(this));
 		
-		this.adapter.a(listView);
+		this.adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		
 		loadData(pageIndex);

@@ -13,8 +13,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.ui.list.animation.adapter.ListAdapterWrapper;
-import com.ui.list.animation.adapter.SwingRightInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -55,7 +55,7 @@ public class AnsrlxtjActivity extends BaseActivity implements AnimationListener 
 		listView = (ListView) findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		AnsrlxtjListAdapter baseAdapter = new AnsrlxtjListAdapter(this);
-		ListAdapterWrapper tmp = new ListAdapterWrapper(baseAdapter);
+		AlphaInAnimationAdapter tmp = new AlphaInAnimationAdapter(baseAdapter);
 		adapter = new SwingRightInAnimationAdapter(tmp);
 
 		LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -78,7 +78,7 @@ public class AnsrlxtjActivity extends BaseActivity implements AnimationListener 
 
 		listView.setOnScrollListener(new AnsrlxtjScrollListener(this));
 
-		adapter.setListView(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(page);
 
@@ -97,7 +97,7 @@ public class AnsrlxtjActivity extends BaseActivity implements AnimationListener 
 		}
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		// Only the account code goes out, under in2, so currPage does not reach this request.
-		params.add(new BasicNameValuePair("in2",AppConfig.accountCode));
+		params.add(new BasicNameValuePair("in2",AppConfig.operatorCode));
 		// The request runs on a pool thread, and AnsrlxtjCallback receives its outcome.
 		ThreadPoolManager.execute(new HttpRequestTask("WsswInService",
 				"querynsrlxtj", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new AnsrlxtjCallback(this)));

@@ -13,8 +13,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.ui.list.animation.adapter.ListAdapterWrapper;
-import com.ui.list.animation.adapter.SwingRightInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.belvetro.BaseActivity;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -55,7 +55,7 @@ public class AnsrlxtjActivity_detail extends BaseActivity implements AnimationLi
 		listView = (ListView) findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		AnsrlxtjDetailAdapter baseAdapter = new AnsrlxtjDetailAdapter(this);
-		ListAdapterWrapper tmp = new ListAdapterWrapper(baseAdapter);
+		AlphaInAnimationAdapter tmp = new AlphaInAnimationAdapter(baseAdapter);
 		adapter = new SwingRightInAnimationAdapter(tmp);
 
 		LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -77,7 +77,7 @@ public class AnsrlxtjActivity_detail extends BaseActivity implements AnimationLi
 
 		listView.setOnScrollListener(new AnsrlxtjDetailScrollListener(this));
 
-		adapter.setListView(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(page);
 

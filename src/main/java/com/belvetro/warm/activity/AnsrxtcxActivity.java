@@ -13,8 +13,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.ui.list.animation.adapter.ListAdapterWrapper;
-import com.ui.list.animation.adapter.SwingRightInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -55,7 +55,7 @@ public class AnsrxtcxActivity extends BaseActivity implements AnimationListener 
 		listView = (ListView) findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		AnsrxtcxAdapter baseAdapter = new AnsrxtcxAdapter(this);
-		ListAdapterWrapper tmp = new ListAdapterWrapper(baseAdapter);
+		AlphaInAnimationAdapter tmp = new AlphaInAnimationAdapter(baseAdapter);
 		adapter = new SwingRightInAnimationAdapter(tmp);
 
 		LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -77,7 +77,7 @@ public class AnsrxtcxActivity extends BaseActivity implements AnimationListener 
 
 		listView.setOnScrollListener(new AnsrxtcxScrollListener(this));
 
-		adapter.setListView(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(page);
 
@@ -96,7 +96,7 @@ public class AnsrxtcxActivity extends BaseActivity implements AnimationListener 
 		}
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		// The request holds only the account code as in2, so currPage has no effect on it.
-		params.add(new BasicNameValuePair("in2",AppConfig.accountCode));
+		params.add(new BasicNameValuePair("in2",AppConfig.operatorCode));
 		// Queued on the thread pool, with AnsrxtcxCallBack handling the outcome.
 		ThreadPoolManager.execute(new HttpRequestTask("WsswInService",
 				"querynsrzt", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new AnsrxtcxCallBack(this)));

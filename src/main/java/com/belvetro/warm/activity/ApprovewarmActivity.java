@@ -53,7 +53,7 @@ public class ApprovewarmActivity extends BaseActivity {
         // The month is read when the query starts and sent exactly as typed, with the account code
         // as in0.
         monthStr = dateEdit.getText().toString();
-	    params.add(new BasicNameValuePair("in0",AppConfig.accountCode));
+	    params.add(new BasicNameValuePair("in0",AppConfig.operatorCode));
         params.add(new BasicNameValuePair("in1",monthStr));
         Log.i("monthStr",monthStr);
         ThreadPoolManager.execute(new HttpRequestTask("LoginService",

@@ -14,8 +14,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.ui.list.animation.adapter.ListAdapterWrapper;
-import com.ui.list.animation.adapter.SwingRightInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -58,7 +58,7 @@ public class ApprovewarmListActivity extends BaseActivity implements
 		listView = (ListView) findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		ApprovewarmListAdapter baseAdapter = new ApprovewarmListAdapter(this);
-		ListAdapterWrapper tmp = new ListAdapterWrapper(baseAdapter);
+		AlphaInAnimationAdapter tmp = new AlphaInAnimationAdapter(baseAdapter);
 		adapter = new SwingRightInAnimationAdapter(tmp);
 
 		LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -84,7 +84,7 @@ public class ApprovewarmListActivity extends BaseActivity implements
 
 		listView.setOnScrollListener(new ApprovewarmListScrollListener(this));
 
-		adapter.setListView(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(page);
 
@@ -109,7 +109,7 @@ public class ApprovewarmListActivity extends BaseActivity implements
 		postParams.add(new BasicNameValuePair("in0", condition));
 		// in1 is always sent as an empty string.
 		postParams.add(new BasicNameValuePair("in1", ""));
-		postParams.add(new BasicNameValuePair("in2", AppConfig.accountCode));
+		postParams.add(new BasicNameValuePair("in2", AppConfig.operatorCode));
 		// in3 is the requested page, starting at 1, and in4 and in5 are fixed at 10 and 7.
 		postParams.add(new BasicNameValuePair("in3", currPage+""));
 		postParams.add(new BasicNameValuePair("in4", "10"));

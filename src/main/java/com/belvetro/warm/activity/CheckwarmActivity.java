@@ -30,7 +30,7 @@ public class CheckwarmActivity extends BaseActivity implements AnimationListener
 	LinearLayout titleLayout;
 
 	// adapter
-	com.a.a.a.a.b adapter = null;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter = null;
 
 	// listview
 	ListView listView;
@@ -148,8 +148,8 @@ public class CheckwarmActivity extends BaseActivity implements AnimationListener
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 
 		@SuppressWarnings("unchecked")
-		com.a.a.a.a.b animationAdapter = new com.a.a.a.a.b(
-				new com.a.a.a.a.a(new CheckwarmAdapter(this)));
+		com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter animationAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(
+				new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(new CheckwarmAdapter(this)));
 
 		adapter = animationAdapter;
 		LayoutInflater mInflater = LayoutInflater.from(this);
@@ -169,7 +169,7 @@ public class CheckwarmActivity extends BaseActivity implements AnimationListener
 		listView.addFooterView(footerLayout);
 		listView.setOnScrollListener(new CheckwarmScrollListener(this));
 
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 
 		loadPage(page);

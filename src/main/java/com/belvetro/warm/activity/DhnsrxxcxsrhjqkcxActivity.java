@@ -29,7 +29,7 @@ public class DhnsrxxcxsrhjqkcxActivity extends BaseActivity {
 
 		tableView = (UITableView) findViewById(R.id.tableView);
 		buildMenu();
-		tableView.a();
+		tableView.commit();
 	}
 
 	/**
@@ -37,14 +37,14 @@ public class DhnsrxxcxsrhjqkcxActivity extends BaseActivity {
 	 */
 	private void buildMenu() {
 		QueryTypeClickListener listener = new QueryTypeClickListener(this);
-		tableView.a(listener);
+		tableView.setClickListener(listener);
 		
-		br.com.dina.ui.a.a item1 = new br.com.dina.ui.a.a("税务登记信息");
-		item1.a(R.drawable.fangdajing);
-		tableView.a(item1);
+		br.com.dina.ui.model.BasicItem item1 = new br.com.dina.ui.model.BasicItem("税务登记信息");
+		item1.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item1);
 		
-		br.com.dina.ui.a.a item2 = new br.com.dina.ui.a.a("重点税源企业入库查询");
-		item2.a(R.drawable.fangdajing);
-		tableView.a(item2);
+		br.com.dina.ui.model.BasicItem item2 = new br.com.dina.ui.model.BasicItem("重点税源企业入库查询");
+		item2.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item2);
 	}
 }

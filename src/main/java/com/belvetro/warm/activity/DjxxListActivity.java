@@ -33,7 +33,7 @@ public class DjxxListActivity extends BaseActivity implements Animation.Animatio
 	 * loadPage use the footer instead of the centred dialog.
 	 */
 	ListView listView;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	LinearLayout footer;
 	List<String> items = new ArrayList<String>(); // 数据集合
 	int offset = 0;
@@ -57,8 +57,8 @@ public class DjxxListActivity extends BaseActivity implements Animation.Animatio
 		this.listView = (ListView) this.findViewById(R.id.listview);
 		this.titleBar = (LinearLayout) this.findViewById(R.id.title);
 		DjxxListAdapter adapter = new DjxxListAdapter(this); // 创建一个适配器
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(adapter);
-		this.adapter = new com.a.a.a.a.b(wrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter);
+		this.adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 		LayoutInflater mInflater = LayoutInflater.from(this);
 		LinearLayout head = (LinearLayout) mInflater.inflate(R.layout.toplayout, null);
 		head.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,AbsListView.LayoutParams.WRAP_CONTENT));
@@ -76,7 +76,7 @@ public class DjxxListActivity extends BaseActivity implements Animation.Animatio
 		listView.addFooterView(footer);
 		listView.setOnItemClickListener(new DjxxItemClickListener(this));
 		listView.setOnScrollListener(new DjxxScrollListener(this)); // 添加滚动监听
-		this.adapter.a(this.listView);
+		this.adapter.setAbsListView(this.listView);
 		listView.setAdapter(this.adapter); // 添加适配器
 		loadPage(this.page);
 
@@ -100,7 +100,7 @@ public class DjxxListActivity extends BaseActivity implements Animation.Animatio
 		params.add(new BasicNameValuePair("nsrmc", nsrmcStr));
 		params.add(new BasicNameValuePair("page", String.valueOf(page)));
 		params.add(new BasicNameValuePair("pageSize", "10"));
-		params.add(new BasicNameValuePair("czry_dm", AppConfig.czryDm));
+		params.add(new BasicNameValuePair("czry_dm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("LoginService", "getNsrxxV2","http://203.0.113.10:8080/ydsw_webservice/services/", params, new DjxxListCallback(this)));
 	}
 

@@ -30,7 +30,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class EarlywarmListActivity extends BaseActivity implements Animation.AnimationListener{
 	private String condition;
 	ListView listView;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	LinearLayout footer;
 	List<String> items = new ArrayList<String>(); // 数据集合
 	int offset = 0;
@@ -53,8 +53,8 @@ public class EarlywarmListActivity extends BaseActivity implements Animation.Ani
 		this.listView = (ListView) this.findViewById(R.id.listview);
 		this.titleBar = (LinearLayout) this.findViewById(R.id.title);
 		EarlywarmListAdapter adapter = new EarlywarmListAdapter(this); // 创建一个适配器
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(adapter);
-		this.adapter = new com.a.a.a.a.b(wrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter);
+		this.adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 		LayoutInflater mInflater = LayoutInflater.from(this);
 		LinearLayout head = (LinearLayout) mInflater.inflate(R.layout.toplayout,null);
 		head.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,AbsListView.LayoutParams.WRAP_CONTENT));
@@ -71,7 +71,7 @@ public class EarlywarmListActivity extends BaseActivity implements Animation.Ani
 		// loadPage throws on replace.
 		this.condition = getIntent().getStringExtra("condition");
 		listView.setOnScrollListener(new EarlywarmListScrollListener(this)); // 添加滚动监听
-		this.adapter.a(this.listView);
+		this.adapter.setAbsListView(this.listView);
 		listView.setAdapter(this.adapter); // 添加适配器
 		this.loadPage(page);
 	}
@@ -92,7 +92,7 @@ public class EarlywarmListActivity extends BaseActivity implements Animation.Ani
 		params.add(new BasicNameValuePair("djxh", AppConfig.djxh));
 		params.add(new BasicNameValuePair("in0", monthStr));
 		params.add(new BasicNameValuePair("in1", ""));
-		params.add(new BasicNameValuePair("in2", AppConfig.orgCode));
+		params.add(new BasicNameValuePair("in2", AppConfig.swjgDm));
 		// in3 carries the page; in4 and in5 are both "10" here, while ExpriewarmActivity sends "8"
 		// as in5.
 		params.add(new BasicNameValuePair("in3", String.valueOf(page)));

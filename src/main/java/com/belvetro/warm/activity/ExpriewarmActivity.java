@@ -29,7 +29,7 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class ExpriewarmActivity extends BaseActivity implements Animation.AnimationListener{
 	ListView listView;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	LinearLayout footer;
 	List<String> items = new ArrayList<String>(); // 数据集合
 	int offset = 0;
@@ -54,8 +54,8 @@ public class ExpriewarmActivity extends BaseActivity implements Animation.Animat
 		listView = (ListView) findViewById(R.id.listview);
 		titleBar = (LinearLayout) findViewById(R.id.title);
 		ExpriewarmAdapter adapter = new ExpriewarmAdapter(this); // 创建一个适配器
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(adapter);
-		this.adapter = new com.a.a.a.a.b(wrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter);
+		this.adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 		LayoutInflater mInflater = LayoutInflater.from(this);
 		LinearLayout head = (LinearLayout) mInflater.inflate(R.layout.toplayout, null);
 		head.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
@@ -70,7 +70,7 @@ public class ExpriewarmActivity extends BaseActivity implements Animation.Animat
 		footer.setVisibility(View.INVISIBLE); // 底部提示先隐藏
 		listView.addFooterView(footer);
 		listView.setOnScrollListener(new ExpriewarmScrollListener(this)); // 添加滚动监听
-		this.adapter.a(this.listView);
+		this.adapter.setAbsListView(this.listView);
 		listView.setAdapter(this.adapter); // 添加适配器
 		loadPage(page);
 	}
@@ -90,7 +90,7 @@ public class ExpriewarmActivity extends BaseActivity implements Animation.Animat
 		// to "8" instead of "10".
 		params.add(new BasicNameValuePair("in0", ""));
 		params.add(new BasicNameValuePair("in1", ""));
-		params.add(new BasicNameValuePair("in2", AppConfig.orgCode));
+		params.add(new BasicNameValuePair("in2", AppConfig.swjgDm));
 		// The page goes in in3 and "10" in in4.
 		params.add(new BasicNameValuePair("in3", String.valueOf(page)));
 		params.add(new BasicNameValuePair("in4", "10"));

@@ -28,7 +28,7 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class FpqkActivity extends BaseActivity implements Animation.AnimationListener{
 	ListView listView;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	LinearLayout footer;
 	List<String> items = new ArrayList<String>(); // 数据集合
 	int offset = 0;
@@ -64,8 +64,8 @@ public class FpqkActivity extends BaseActivity implements Animation.AnimationLis
 		listView = (ListView) findViewById(R.id.listview);
 		titleBar = (LinearLayout) findViewById(R.id.title);
 		FpqkAdapter adapter = new FpqkAdapter(this); // 创建一个适配器
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(adapter);
-		this.adapter = new com.a.a.a.a.b(wrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter);
+		this.adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 		LayoutInflater mInflater = LayoutInflater.from(this);
 		LinearLayout head = (LinearLayout) mInflater.inflate(R.layout.toplayout, null);
 		head.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
@@ -80,7 +80,7 @@ public class FpqkActivity extends BaseActivity implements Animation.AnimationLis
 		footer.setVisibility(View.INVISIBLE); // 底部提示先隐藏
 		listView.addFooterView(footer);
 		listView.setOnScrollListener(new FpqkScrollListener(this)); // 添加滚动监听
-		this.adapter.a(this.listView);
+		this.adapter.setAbsListView(this.listView);
 		listView.setAdapter(this.adapter); // 添加适配器
 		loadPage(page);
 	}

@@ -18,26 +18,26 @@ public class NsrhjqkcxActivity extends BaseActivity {
 		this.setTitle("纳税人户籍情况查询");
 		tableView = (UITableView)  findViewById(R.id.tableView);
 		populateItems();
-		Log.d("MainActivity","total items: "+tableView.b());
-		tableView.a();
+		Log.d("MainActivity","total items: "+tableView.getCount());
+		tableView.commit();
 	}
 	
 	
 	private void populateItems() {
 		NsrhjqkcxMenuListener listener = new NsrhjqkcxMenuListener(this);
-		tableView.a(listener);
-		br.com.dina.ui.a.a normal = new br.com.dina.ui.a.a("按纳税人状态统计");
-		normal.a(R.drawable.fangdajing);
-		tableView.a(normal);
+		tableView.setClickListener(listener);
+		br.com.dina.ui.model.BasicItem normal = new br.com.dina.ui.model.BasicItem("按纳税人状态统计");
+		normal.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(normal);
 
-		br.com.dina.ui.a.a textView = new br.com.dina.ui.a.a("双定业户达点情况统计");
+		br.com.dina.ui.model.BasicItem textView = new br.com.dina.ui.model.BasicItem("双定业户达点情况统计");
 
-		textView.a(R.drawable.fangdajing);
-		tableView.a(textView);
+		textView.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(textView);
 
-		br.com.dina.ui.a.a textViews = new br.com.dina.ui.a.a("按纳税人类型统计");
-		textViews.a(R.drawable.fangdajing);
-		tableView.a(textViews);
+		br.com.dina.ui.model.BasicItem textViews = new br.com.dina.ui.model.BasicItem("按纳税人类型统计");
+		textViews.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(textViews);
 
 	}
 

@@ -2,13 +2,13 @@ package com.belvetro.warm.activity;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView.ClickListener;
 
 /**
  * 跳转到其他界面
  * 
  */
-class NsrhjqkcxMenuListener implements e {
+class NsrhjqkcxMenuListener implements ClickListener {
 	final NsrhjqkcxActivity activity;
 
 	NsrhjqkcxMenuListener(NsrhjqkcxActivity nsrhjqkcxActivity) {

@@ -30,7 +30,7 @@ public class OwewarmActivity extends BaseActivity implements AnimationListener {
 
 	ListView listView;
 	LinearLayout titleLayout;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	LinearLayout footerView;
 	List<String> items = new ArrayList<String>();// 要展示给用户的列表数据
 	int pageIndex = 0;// list中的页面指示器
@@ -148,8 +148,8 @@ public class OwewarmActivity extends BaseActivity implements AnimationListener {
 		listView = (ListView) findViewById(R.id.listview);
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		OwewarmListAdapter listAdapter = new OwewarmListAdapter(this);
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(listAdapter);
-		adapter = new com.a.a.a.a.b(wrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(listAdapter);
+		adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		// 添加列表头
 		LinearLayout topLayout = (LinearLayout) inflater.inflate(
@@ -165,7 +165,7 @@ public class OwewarmActivity extends BaseActivity implements AnimationListener {
 		footerView.setVisibility(View.INVISIBLE);
 		listView.addFooterView(footerView);
 		listView.setOnScrollListener(new OwewarmScrollListener(this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(currentPage);
 	}

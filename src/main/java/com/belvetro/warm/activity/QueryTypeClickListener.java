@@ -3,7 +3,7 @@ package com.belvetro.warm.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-class QueryTypeClickListener implements br.com.dina.ui.widget.e
+class QueryTypeClickListener implements br.com.dina.ui.widget.UITableView.ClickListener
 {
 
 	final DhnsrxxcxsrhjqkcxActivity activity;

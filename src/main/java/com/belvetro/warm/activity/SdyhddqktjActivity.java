@@ -27,7 +27,7 @@ public class SdyhddqktjActivity extends BaseActivity implements AnimationListene
 
 	ListView listView;
 	LinearLayout titleLayout;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	LinearLayout footerView;
 	List<String> items = new ArrayList<String>();// 要展示给用户的列表数据
 	int pageIndex = 0;// list中的页面指示器
@@ -149,8 +149,8 @@ public class SdyhddqktjActivity extends BaseActivity implements AnimationListene
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		SdyhddqktjListAdapter listAdapter = new SdyhddqktjListAdapter(
 				this);
-		com.a.a.a.a.a wrapper = new com.a.a.a.a.a(listAdapter);
-		adapter = new com.a.a.a.a.b(wrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(listAdapter);
+		adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		// 添加列表头
 		LinearLayout topLayout = (LinearLayout) inflater.inflate(
@@ -166,7 +166,7 @@ public class SdyhddqktjActivity extends BaseActivity implements AnimationListene
 		footerView.setVisibility(View.INVISIBLE);
 		listView.addFooterView(footerView);
 		listView.setOnScrollListener(new SdyhddqktjScrollListener(this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(currentPage);
 	}

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.selvotix.utils.HttpRequestTask;
-import com.selvotix.utils.LoginInfo;
+import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
@@ -30,7 +30,7 @@ public class TimewarmActivity extends BaseActivity implements Animation.Animatio
 {
 
 	ListView listView;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	List<String> items = new ArrayList<String>();
 	int totalCount = 0;
 	boolean loading = false;
@@ -51,10 +51,10 @@ public class TimewarmActivity extends BaseActivity implements Animation.Animatio
 		}
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("DJXH", LoginInfo.djxh));
+		params.add(new BasicNameValuePair("DJXH", AppConfig.djxh));
 		params.add(new BasicNameValuePair("in0", ""));
 		params.add(new BasicNameValuePair("in1", ""));
-		params.add(new BasicNameValuePair("in2", LoginInfo.sstxQueryCode));
+		params.add(new BasicNameValuePair("in2", AppConfig.in2));
 		params.add(new BasicNameValuePair("in3", page + ""));
 		params.add(new BasicNameValuePair("in4", "10"));
 		params.add(new BasicNameValuePair("in5", "1"));
@@ -143,8 +143,8 @@ public class TimewarmActivity extends BaseActivity implements Animation.Animatio
 		titleBar = (LinearLayout) findViewById(R.id.title);
 		// wrap the list adapter
 		TimewarmListAdapter twa = new TimewarmListAdapter(this);
-		com.a.a.a.a.a alphaAdapter = new com.a.a.a.a.a(twa);
-		adapter = new com.a.a.a.a.b(alphaAdapter);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter alphaAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(twa);
+		adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(alphaAdapter);
 
 		/** 将头部视图加入listview */
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -161,7 +161,7 @@ public class TimewarmActivity extends BaseActivity implements Animation.Animatio
 		listView.addFooterView(footer);
 
 		listView.setOnScrollListener(new TimewarmScrollListener(this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(page);
 	}

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.selvotix.utils.HttpRequestTask;
-import com.selvotix.utils.LoginInfo;
+import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
@@ -31,7 +31,7 @@ public class ZdsyqyrkcxListActivity extends BaseActivity implements Animation.An
 {
 
 	ListView listView;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	List<String> items = new ArrayList<String>();
 	int totalCount = 0;
 	boolean loading = false;
@@ -57,7 +57,7 @@ public class ZdsyqyrkcxListActivity extends BaseActivity implements Animation.An
 		params.add(new BasicNameValuePair("nsrmc", nsrmc));
 		params.add(new BasicNameValuePair("page", page + ""));
 		params.add(new BasicNameValuePair("pageSize", "10"));
-		params.add(new BasicNameValuePair("czry_dm", LoginInfo.czryDm));
+		params.add(new BasicNameValuePair("czry_dm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("LoginService", "getNsrxxV3", "http://203.0.113.38:8080/ydsw_webservice/services/", params, new ZdsyqyrkcxCallback(this)));
 	}
 
@@ -156,8 +156,8 @@ public class ZdsyqyrkcxListActivity extends BaseActivity implements Animation.An
 		titleBar = (LinearLayout) findViewById(R.id.title);
 		// wrap the list adapter
 		ZdsyqyrkcxListAdapter zlaa = new ZdsyqyrkcxListAdapter(this);
-		com.a.a.a.a.a alphaAdapter = new com.a.a.a.a.a(zlaa);
-		adapter = new com.a.a.a.a.b(alphaAdapter);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter alphaAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(zlaa);
+		adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(alphaAdapter);
 
 		/** 将头部视图加入listview */
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -176,7 +176,7 @@ public class ZdsyqyrkcxListActivity extends BaseActivity implements Animation.An
 		// item listener
 		listView.setOnItemClickListener(new ZdsyqyrkcxItemClickListener(this));
 		listView.setOnScrollListener(new ZdsyqyrkcxScrollListener(this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(page);
 	}
