@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import br.com.dina.ui.widget.UITableView.ClickListener;
 
+import com.selvotix.utils.AppConfig;
+
 /**
  * 注册类信息单击监听
  * 
@@ -37,6 +39,7 @@ class RegisterSelectItemClickListener implements ClickListener {
 			activity.startActivity(intent);
 			break;
 		case 3:
+			intent.putExtra("nsrsbhStr", AppConfig.staffCode);
 			intent.setClass(activity.context, BasicInfoActivity.class);
 			activity.startActivity(intent);
 			break;
