@@ -2,13 +2,15 @@ package com.belvetro.sscx.activity;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView.ClickListener;
+
+import com.selvotix.utils.AppConfig;
 
 /**
  * 注册类信息单击监听
  * 
  */
-class RegisterSelectItemClickListener implements e {
+class RegisterSelectItemClickListener implements ClickListener {
 	final RegisterselectActivity activity;
 
 	RegisterSelectItemClickListener(RegisterselectActivity activity) {
@@ -37,6 +39,7 @@ class RegisterSelectItemClickListener implements e {
 			activity.startActivity(intent);
 			break;
 		case 3:
+			intent.putExtra("nsrsbhStr", AppConfig.staffCode);
 			intent.setClass(activity.context, BasicInfoActivity.class);
 			activity.startActivity(intent);
 			break;
