@@ -13,8 +13,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.animation.list.adapter.swing.ListAdapterWrapper;
-import com.animation.list.adapter.swing.SwingRightInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.belvetro.BaseActivity;
@@ -57,7 +57,7 @@ public class CompanyMessageActivity extends BaseActivity implements
 			footerLayout.setVisibility(View.VISIBLE);
 		}
 		List<BasicNameValuePair> p_val_pairs = new ArrayList<BasicNameValuePair>();
-		p_val_pairs.add(new BasicNameValuePair("in0", AppConfig.userCode));
+		p_val_pairs.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 		p_val_pairs.add(new BasicNameValuePair("in0", String.valueOf(page)));
 		p_val_pairs.add(new BasicNameValuePair("in0", "10"));
 		com.selvotix.utils.ThreadPoolManager.execute(new HttpRequestTask(
@@ -155,7 +155,7 @@ public class CompanyMessageActivity extends BaseActivity implements
 		titleLayout = (LinearLayout) this.findViewById(R.id.title);
 		CompanyMessageAdapter the_adapter = new CompanyMessageAdapter(this);
 
-		ListAdapterWrapper wrappedAdapter = new ListAdapterWrapper(the_adapter);
+		AlphaInAnimationAdapter wrappedAdapter = new AlphaInAnimationAdapter(the_adapter);
 		adapter = new SwingRightInAnimationAdapter(wrappedAdapter);
 
 		LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -177,7 +177,7 @@ public class CompanyMessageActivity extends BaseActivity implements
 
 		listView.setOnItemClickListener(new CompanyMessageItemListener(this));
 		listView.setOnScrollListener(new CompanyMessageScrollListener(this));
-		adapter.setListView(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadPage(page);
 	}

@@ -67,7 +67,7 @@ class CompanyMsgDetilLoadCallback implements ResultCallback {
 					if(ResponseParser.getField("TPURL", httpResult).length()!=0){
 						pb.setVisibility(View.VISIBLE);
 						ImageView img = (ImageView)activity.findViewById(R.id.img);
-						activity.imageLoader.a(
+						activity.imageLoader.displayImage(
 								ResponseParser.getField("TPURL", httpResult), img, new ImageLoadListener(this, pb));
 						// Tapping the image opens its URL in PicViewActivity.
 						img.setOnClickListener(new ImageClickListener(this, imageUrl));

@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.d.a.b.a.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
- * Three of the four callbacks hide the progress bar. The two-argument a leaves it as it is.
+ * Three of the four callbacks hide the progress bar. onLoadingStarted leaves it as it is.
  */
-class ImageLoadListener implements com.d.a.b.a.d {
+class ImageLoadListener implements ImageLoadingListener {
 
     final CompanyMsgDetilLoadCallback callback;
     private final ProgressBar progressBar;
@@ -19,19 +20,19 @@ class ImageLoadListener implements com.d.a.b.a.d {
         progressBar = pb;
     }
 
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
     }
 
-    public void a(String imageUri, View view, a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         progressBar.setVisibility(View.GONE);
     }
 
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         progressBar.setVisibility(View.GONE);
     }
 }

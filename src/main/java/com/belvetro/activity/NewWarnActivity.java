@@ -37,7 +37,7 @@ public class NewWarnActivity extends BaseActivity {
 	private void loadWarns(int pageNum) {
 		progressBar.setVisibility(View.VISIBLE);
 		List<BasicNameValuePair> p_val_pairs = new ArrayList<BasicNameValuePair>();
-		p_val_pairs.add(new BasicNameValuePair("info3", AppConfig.userCode));
+		p_val_pairs.add(new BasicNameValuePair("info3", AppConfig.operatorCode));
 		com.selvotix.utils.ThreadPoolManager.execute(new HttpRequestTask(
 				"LoginService", "querySstxqd",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", p_val_pairs,
@@ -46,7 +46,7 @@ public class NewWarnActivity extends BaseActivity {
 
 	final void deleteWarns() {
 		List<BasicNameValuePair> p_val_pairs = new ArrayList<BasicNameValuePair>();
-		p_val_pairs.add(new BasicNameValuePair("info3", AppConfig.userCode));
+		p_val_pairs.add(new BasicNameValuePair("info3", AppConfig.operatorCode));
 		com.selvotix.utils.ThreadPoolManager.execute(new HttpRequestTask(
 				"LoginService", "deleteSstx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", p_val_pairs,

@@ -12,8 +12,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.animation.list.adapter.swing.ListAdapterWrapper;
-import com.animation.list.adapter.swing.SwingRightInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.belvetro.BaseActivity;
@@ -49,7 +49,7 @@ public class PushforServiceList extends BaseActivity implements
 		this.pageNum = 1;
 	}
 
-	private void loadPage(int pageNum) {
+	void loadPage(int pageNum) {
 		loading = true;
 		if (items.size() == 0) {
 			showCommonDialog();
@@ -58,7 +58,7 @@ public class PushforServiceList extends BaseActivity implements
 			footerLayout.setVisibility(View.VISIBLE);
 		}
 		List<BasicNameValuePair> p_val_pairs = new ArrayList<BasicNameValuePair>();
-		p_val_pairs.add(new BasicNameValuePair("wyrydm", AppConfig.userCode));
+		p_val_pairs.add(new BasicNameValuePair("wyrydm", AppConfig.operatorCode));
 		p_val_pairs.add(new BasicNameValuePair("yysjq", ""));
 		p_val_pairs.add(new BasicNameValuePair("yysjz", ""));
 		p_val_pairs.add(new BasicNameValuePair("nsrsbh", ""));
@@ -71,7 +71,7 @@ public class PushforServiceList extends BaseActivity implements
 				new ServiceQueryCallback(PushforServiceList.this)));
 	}
 
-	private void deleteItem(String id) {
+	void deleteItem(String id) {
 		List<BasicNameValuePair> p_val_pairs = new ArrayList<BasicNameValuePair>();
 		p_val_pairs.add(new BasicNameValuePair("in1", id));
 		com.selvotix.utils.ThreadPoolManager.execute(new HttpRequestTask(
@@ -161,7 +161,7 @@ public class PushforServiceList extends BaseActivity implements
 		ServiceListAdapter pushforServiceListAdapter = new ServiceListAdapter(
 				this);
 
-		ListAdapterWrapper wrappedAdapter = new ListAdapterWrapper(
+		AlphaInAnimationAdapter wrappedAdapter = new AlphaInAnimationAdapter(
 				pushforServiceListAdapter);
 		adapter = new SwingRightInAnimationAdapter(wrappedAdapter);
 
@@ -186,7 +186,7 @@ public class PushforServiceList extends BaseActivity implements
 		listView.setOnItemClickListener(new ServiceItemClickListener(this));
 
 		listView.setOnScrollListener(new ServiceListScrollListener(this));
-		adapter.setListView(this.listView);
+		adapter.setAbsListView(this.listView);
 		this.listView.setAdapter(adapter);
 		loadPage(pageNum);
 	}

@@ -32,7 +32,7 @@ public class QQActivity extends BaseActivity implements Animation.AnimationListe
     ListView listView;
     List<String> messages = new ArrayList<String>();
     LinearLayout footerLayout;
-    com.a.a.a.a.b adapter;
+    com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
     int totalCount = 0;
     boolean loading = false;
     int page = 1;
@@ -52,7 +52,7 @@ public class QQActivity extends BaseActivity implements Animation.AnimationListe
         } else
             footerLayout.setVisibility(View.VISIBLE);
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-        params.add(new BasicNameValuePair("in0", AppConfig.userId));
+        params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
         ThreadPoolManager.execute(new HttpRequestTask("WsswInService", "getMessages",
                 "http://203.0.113.1:8080/ydsw_webservice/services/", params,
                 new MessageQueryCallback(this)));
@@ -159,8 +159,8 @@ public class QQActivity extends BaseActivity implements Animation.AnimationListe
         listView = (ListView) findViewById(R.id.listview);
         titleLayout = (LinearLayout) findViewById(R.id.title);
         QQAdapter qwer = new QQAdapter(this);
-        com.a.a.a.a.a wrapper = new com.a.a.a.a.a(qwer);
-        adapter = new com.a.a.a.a.b(wrapper);
+        com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(qwer);
+        adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
         LayoutInflater inflater = LayoutInflater.from(this);
         LinearLayout header = (LinearLayout) inflater.inflate(
                 R.layout.toplayout, null);
@@ -180,7 +180,7 @@ public class QQActivity extends BaseActivity implements Animation.AnimationListe
 
         listView.setOnItemClickListener(new MessageItemClickListener(this));
         listView.setOnScrollListener(new MessageScrollListener(this));
-        adapter.a(listView);
+        adapter.setAbsListView(listView);
         listView.setAdapter(adapter);
 
     }

@@ -46,7 +46,7 @@ public class ServiceQueryCallback implements ResultCallback {
 							{
 								if(ts[i].length()>10)
 								{
-									Map<String, String> map = new HashMap<String, String>();
+									HashMap<String, String> map = new HashMap<String, String>();
 									map.put("title", ResponseParser.getValue("YYBT", ts[i]));
 									map.put("id", ResponseParser.getValue("ID", ts[i]));
 									map.put("time", ResponseParser.getValue("YYSJ", ts[i]));

@@ -28,7 +28,7 @@ public class Coordinatecorrection_List extends BaseActivity implements
 		Animation.AnimationListener {
 
 	LinearLayout titleLayout, footerLayout;
-	com.a.a.a.a.b adapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter;
 	ListView listView;
 	private String name;
 	private String addr;
@@ -63,8 +63,8 @@ public class Coordinatecorrection_List extends BaseActivity implements
 
 		ResultListAdapter adapter = new ResultListAdapter(this);
 
-		com.a.a.a.a.a animationAdapter = new com.a.a.a.a.a(adapter);
-		this.adapter = new com.a.a.a.a.b(animationAdapter);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter animationAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter);
+		this.adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(animationAdapter);
 		LayoutInflater inflater = LayoutInflater.from(this);
 
 		// The invisible header keeps space at the top of the list. Headers and footers go in
@@ -86,7 +86,7 @@ public class Coordinatecorrection_List extends BaseActivity implements
 
 		listView.setOnItemClickListener(new ResultItemClickListener(this));
 
-		this.adapter.a(listView);
+		this.adapter.setAbsListView(listView);
 		listView.setAdapter(this.adapter);
 		queryResults();
 	}

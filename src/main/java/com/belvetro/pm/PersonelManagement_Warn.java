@@ -28,7 +28,7 @@ public class PersonelManagement_Warn extends BaseActivity {
 		showCommonDialog();
 		// 准备请求参数
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-		parameters.add(new BasicNameValuePair("nsrsbh", AppConfig.taxId));
+		parameters.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		// 新建网络请求线程
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 						"getTxsl", "http://203.0.113.38:8080/ydsw_webservice/services/",

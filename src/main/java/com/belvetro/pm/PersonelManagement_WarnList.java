@@ -55,7 +55,7 @@ public class PersonelManagement_WarnList extends BaseActivity implements Animati
 		}
 		// 准备请求参数
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-		parameters.add(new BasicNameValuePair("nsrsbh", AppConfig.taxId));
+		parameters.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 						"getRstxList", "http://203.0.113.38:8080/ydsw_webservice/services/",
 						parameters,
@@ -68,7 +68,7 @@ public class PersonelManagement_WarnList extends BaseActivity implements Animati
 		showCommonDialog();
 		// 准备请求参数
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-		parameters.add(new BasicNameValuePair("nsrsbh", AppConfig.taxId));
+		parameters.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "getWtr",
 						"http://203.0.113.38:8080/ydsw_webservice/services/",
 						parameters,
@@ -172,8 +172,8 @@ public class PersonelManagement_WarnList extends BaseActivity implements Animati
         listView = (ListView)findViewById(R.id.listview);
 		titleLayout = (LinearLayout)findViewById( R.id.title );
 		WarnListAdapter arrayAdapter = new WarnListAdapter(PersonelManagement_WarnList.this);
-		com.a.a.a.a.a listAdapterWrapper = new com.a.a.a.a.a(arrayAdapter);
-		adapter = new com.a.a.a.a.b(listAdapterWrapper);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter listAdapterWrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(arrayAdapter);
+		adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(listAdapterWrapper);
 		LayoutInflater li = LayoutInflater.from(this);
 
 		LinearLayout headerLayout = (LinearLayout)li.inflate(R.layout.toplayout ,null);
@@ -187,7 +187,7 @@ public class PersonelManagement_WarnList extends BaseActivity implements Animati
         footer.setVisibility(View.INVISIBLE);
         listView.addFooterView(footer);
         listView.setOnItemClickListener(new WarnListItemClickListener(PersonelManagement_WarnList.this));
-		adapter.a(listView);
+		adapter.setAbsListView(listView);
 		listView.setAdapter(adapter);
 		loadList();
 	}
@@ -203,7 +203,7 @@ public class PersonelManagement_WarnList extends BaseActivity implements Animati
 	private boolean animating=false;
 	private float downX=0;
 	private float downY=0;
-	com.a.a.a.a.b adapter ;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter adapter ;
 	ListView listView;
 	LinearLayout titleLayout;
 	LinearLayout footer ;

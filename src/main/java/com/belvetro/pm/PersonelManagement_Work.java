@@ -25,7 +25,7 @@ public class PersonelManagement_Work extends BaseActivity {
 		showCommonDialog();
 		// 准备请求参数
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-		parameters.add(new BasicNameValuePair("in4", AppConfig.taxId));
+		parameters.add(new BasicNameValuePair("in4", AppConfig.staffCode));
 		parameters.add(new BasicNameValuePair("in5", page + ""));
 		parameters.add(new BasicNameValuePair("in6", "10"));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "getTxxxByBlzt",

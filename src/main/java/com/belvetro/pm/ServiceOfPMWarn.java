@@ -24,7 +24,7 @@ public class ServiceOfPMWarn extends Service implements Runnable{
 
 	final void requestReminders(){
 		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-		parameters.add(new BasicNameValuePair("yhdm", AppConfig.taxId));
+		parameters.add(new BasicNameValuePair("yhdm", AppConfig.staffCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 						"getDtRstx", "http://203.0.113.38:8080/ydsw_webservice/services/",
 						parameters, new WarnCallback(ServiceOfPMWarn.this)));

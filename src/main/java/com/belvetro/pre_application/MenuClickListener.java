@@ -20,7 +20,7 @@ class MenuClickListener implements br.com.dina.ui.widget.e {
 		Intent intent = new Intent();
 		switch (index) {
 		case 0:
-			if(AppConfig.loggedIn){
+			if(AppConfig.isLoggedIn){
 			intent.setClass(activity.context, Pre_application_Navitation_v1209.class);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -31,7 +31,7 @@ class MenuClickListener implements br.com.dina.ui.widget.e {
 			}
 		break;
 		case 1:
-			if(AppConfig.loggedIn){
+			if(AppConfig.isLoggedIn){
 			intent.setClass(activity.context, Pre_application_Searchlist.class);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);

@@ -61,7 +61,7 @@ public class Pre_application_Search extends BaseActivity {
 			showCommonDialog();
 		}
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("info1", AppConfig.taxpayerId));
+		params.add(new BasicNameValuePair("info1", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("info2", nameInput.getText()
 				.toString().trim()));
 		ThreadPoolManager.execute(new HttpRequestTask("YsqService",

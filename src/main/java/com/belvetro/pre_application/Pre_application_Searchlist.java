@@ -59,7 +59,7 @@ public class Pre_application_Searchlist extends BaseActivity {
 			showCommonDialog();
 		}
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("info1", AppConfig.taxpayerId));
+		params.add(new BasicNameValuePair("info1", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("info2", nameInput.getText()
 				.toString().trim()));
 		// date is sent without separators, e.g. 201401

@@ -37,7 +37,7 @@ public class Pre_application_Webview extends BaseActivity {
 		loginView.getSettings().setJavaScriptEnabled(true);
 		loginView
 				.loadUrl("http://203.0.113.10:8080/MobileLoginAction.do?activity=moblie_login&nsrsbh="
-						+ AppConfig.taxpayerId);
+						+ AppConfig.staffCode);
 		loginView.setWebViewClient(new PageWebViewClient(this));
 		
 		webView = (WebView) findViewById(R.id.webview);

@@ -63,7 +63,7 @@ public class Activity_NewService extends BaseActivity {
         params.add(new BasicNameValuePair("swrydm", staffCode));
         HttpRequestTask task = new HttpRequestTask("LoginService", "queryswry",
                 "http://203.0.113.10:8080/ydsw_webservice/services/", params, new TaxStaffLoadCallback(Activity_NewService.this));
-        ThreadPoolManager.addTask(task);
+        ThreadPoolManager.execute(task);
     }
 
     final void loadProjectSubtypes(String projectType) {
@@ -73,13 +73,13 @@ public class Activity_NewService extends BaseActivity {
         HttpRequestTask task = new HttpRequestTask("LoginService",
                 "querYyxmxl", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new SubCategoryLoadCallback(
                         Activity_NewService.this));
-        ThreadPoolManager.addTask(task);
+        ThreadPoolManager.execute(task);
     }
 
     final void submitReservation() {
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
         params.add(new BasicNameValuePair("method", methodInput.getText().toString()));
-        params.add(new BasicNameValuePair("nsrsbh", AppConfig.loginId));
+        params.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
         params.add(new BasicNameValuePair("yybt", titleInput.getText().toString()));
         params.add(new BasicNameValuePair("yynr", contentInput.getText().toString()));
         params.add(new BasicNameValuePair("yysjq", startDateInput.getText().toString()));
@@ -93,16 +93,16 @@ public class Activity_NewService extends BaseActivity {
         HttpRequestTask task = new HttpRequestTask("LoginService",
                 "insertYyxx", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new BookingResultCallback(
                         Activity_NewService.this));
-        ThreadPoolManager.addTask(task);
+        ThreadPoolManager.execute(task);
     }
 
     private void loadTaxOffices() {
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-        params.add(new BasicNameValuePair("nsrsbh", AppConfig.loginId));
+        params.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
         HttpRequestTask task = new HttpRequestTask("LoginService",
                 "querySwjgxx", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new TaxOfficeLoadCallback(
                         Activity_NewService.this));
-        ThreadPoolManager.addTask(task);
+        ThreadPoolManager.execute(task);
     }
 
     private void loadProjectTypes() {
@@ -110,16 +110,16 @@ public class Activity_NewService extends BaseActivity {
         HttpRequestTask task = new HttpRequestTask("LoginService",
                 "querYyxmdl", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new BigCategoryLoadCallback(
                         Activity_NewService.this));
-        ThreadPoolManager.addTask(task);
+        ThreadPoolManager.execute(task);
     }
 
     private void loadProjectStaff() {
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-        params.add(new BasicNameValuePair("nsrsbh", AppConfig.loginId));
+        params.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
         HttpRequestTask task = new HttpRequestTask("LoginService", "querYyxmry",
                 "http://203.0.113.10:8080/ydsw_webservice/services/", params, new ServiceStaffLoadCallback(
                         Activity_NewService.this));
-        ThreadPoolManager.addTask(task);
+        ThreadPoolManager.execute(task);
     }
 
     public void initViews() {

@@ -32,7 +32,7 @@ public class Activity_Service_List extends BaseActivity implements Animation.Ani
 	int page = 1;
 	LinearLayout footerLayout;
 	ListView listView;
-	com.a.a.a.a.b listAdapter;
+	com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter listAdapter;
 	List<String> items = new ArrayList<String>();
 	@SuppressWarnings("unused")
 	private String condition;
@@ -56,7 +56,7 @@ public class Activity_Service_List extends BaseActivity implements Animation.Ani
 		String endTimeString = intent.getExtras().getString("endtimeStr");
 		String nsrsbhString = intent.getExtras().getString("nsrsbhStr");
 		Log.i("starttimeStr", startTimeString);
-		params.add(new BasicNameValuePair("wyrydm", AppConfig.loginId));
+		params.add(new BasicNameValuePair("wyrydm", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("yysjq", startTimeString));
 		params.add(new BasicNameValuePair("yysjz", endTimeString));
 		params.add(new BasicNameValuePair("nsrsbh", nsrsbhString));
@@ -65,7 +65,7 @@ public class Activity_Service_List extends BaseActivity implements Animation.Ani
 		HttpRequestTask task = new HttpRequestTask("WsswInService",
 				"Yyfwquery_V2", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new ServiceListQueryCallback(Activity_Service_List.this));
-		ThreadPoolManager.addTask(task);
+		ThreadPoolManager.execute(task);
 	}
 
 	// Shows or hides the title bar on short vertical swipes.
@@ -162,8 +162,8 @@ public class Activity_Service_List extends BaseActivity implements Animation.Ani
 		titleLayout = (LinearLayout) findViewById(R.id.title);
 		ServiceListAdapter2 listAdapter2 = new ServiceListAdapter2(
 				Activity_Service_List.this);
-		com.a.a.a.a.a animationAdapter = new com.a.a.a.a.a(listAdapter2);
-		listAdapter = new com.a.a.a.a.b(animationAdapter);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter animationAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(listAdapter2);
+		listAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(animationAdapter);
 
 		LayoutInflater inflater = LayoutInflater.from(this);
 
@@ -188,7 +188,7 @@ public class Activity_Service_List extends BaseActivity implements Animation.Ani
 				Activity_Service_List.this));
 		listView.setOnScrollListener(new ServiceListScrollListener(
 				Activity_Service_List.this));
-		listAdapter.a(listView);
+		listAdapter.setAbsListView(listView);
 		listView.setAdapter(listAdapter);
 		loadReservations(page);
 

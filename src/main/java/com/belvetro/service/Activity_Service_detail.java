@@ -40,7 +40,7 @@ public class Activity_Service_detail extends BaseActivity {
         HttpRequestTask task = new HttpRequestTask("LoginService",
                 "getYyxx", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new ServiceDetailCallback2(
                         Activity_Service_detail.this));
-        ThreadPoolManager.addTask(task);
+        ThreadPoolManager.execute(task);
     }
     
 	final void processReservation() {
@@ -50,7 +50,7 @@ public class Activity_Service_detail extends BaseActivity {
 		String idString= intent.getExtras().getString("id");
 		params.add(new BasicNameValuePair("id", idString));
 		HttpRequestTask task = new HttpRequestTask("WsswInService","Yyfwcl", "http://203.0.113.10:8080/ydsw_webservice/services/", params, new ServiceSubmitCallback(Activity_Service_detail.this));
-		ThreadPoolManager.addTask(task);
+		ThreadPoolManager.execute(task);
 	}
 
     public void initViews() {

@@ -27,7 +27,7 @@ public class ServiceDetilActivity extends BaseActivity {
         params.add(new BasicNameValuePair("id", idString));
         HttpRequestTask task = new HttpRequestTask("LoginService", "getYyxx",
                 "http://203.0.113.10:8080/ydsw_webservice/services/", params, new ServiceDetailCallback(ServiceDetilActivity.this));
-        ThreadPoolManager.addTask(task);
+        ThreadPoolManager.execute(task);
     }
 
     final void cancelReservation() {
@@ -37,7 +37,7 @@ public class ServiceDetilActivity extends BaseActivity {
         params.add(new BasicNameValuePair("id", idString));
         HttpRequestTask task = new HttpRequestTask("LoginService", "cancelReservation",
                 "http://203.0.113.10:8080/ydsw_webservice/services/", params, new CancelAppointmentCallback(ServiceDetilActivity.this));
-        ThreadPoolManager.addTask(task);
+        ThreadPoolManager.execute(task);
     }
 
     public void initViews() {
