@@ -56,6 +56,7 @@ public class Coordinatecorrection_Map extends BaseActivity {
 	BaiduMap baiduMap = null; // 地图控制器
 	boolean firstLocate = true; // 是否第一次定位
 	boolean autoLocate = true;
+	boolean dirty = false; // 路线起终点图标是否显示
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

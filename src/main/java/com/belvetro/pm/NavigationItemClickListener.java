@@ -2,7 +2,7 @@ package com.belvetro.pm;
 
 import android.content.Intent;
 
-import br.com.dina.ui.widget.e;
+import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.tool.WebViewActivity;
 
@@ -10,7 +10,7 @@ import com.belvetro.tool.WebViewActivity;
  * Opens a screen for the tapped navigation row. Rows 0–2 open local activities, row 3 opens a web
  * page, and any other index does nothing.
  */
-class NavigationItemClickListener implements e {
+class NavigationItemClickListener implements UITableView.ClickListener {
 	final private PersonelManagement_Navitation navigation;
 	
 	NavigationItemClickListener(PersonelManagement_Navitation navigation) {

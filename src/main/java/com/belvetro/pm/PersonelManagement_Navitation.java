@@ -3,6 +3,7 @@ package com.belvetro.pm;
 import android.content.Intent;
 import android.os.Bundle;
 
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.BaseActivity;
@@ -14,22 +15,22 @@ public class PersonelManagement_Navitation extends BaseActivity {
 	private void addMenuItems() {
 		// uiTableView的回调
 		NavigationItemClickListener clickListener = new NavigationItemClickListener(PersonelManagement_Navitation.this);
-		tableView.a(clickListener);
-		br.com.dina.ui.a.a basicItem = new br.com.dina.ui.a.a("人事提醒");
-		basicItem.a(R.drawable.fangdajing);
-		tableView.a(basicItem);
+		tableView.setClickListener(clickListener);
+		BasicItem basicItem = new BasicItem("人事提醒");
+		basicItem.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(basicItem);
 
-		basicItem = new br.com.dina.ui.a.a("日程");
-		basicItem.a(R.drawable.fangdajing);
-		tableView.a(basicItem);
+		basicItem = new BasicItem("日程");
+		basicItem.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(basicItem);
 
-		basicItem = new br.com.dina.ui.a.a("待办事项");
-		basicItem.a(R.drawable.fangdajing);
-		tableView.a(basicItem);
+		basicItem = new BasicItem("待办事项");
+		basicItem.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(basicItem);
 
-		basicItem = new br.com.dina.ui.a.a("人事查询");
-		basicItem.a(R.drawable.fangdajing);
-		tableView.a(basicItem);
+		basicItem = new BasicItem("人事查询");
+		basicItem.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(basicItem);
 
 	}
 
@@ -41,7 +42,7 @@ public class PersonelManagement_Navitation extends BaseActivity {
 		setTitle("人事管理");
 		tableView = (UITableView) findViewById(R.id.tableView);
 		addMenuItems();
-		tableView.a();
+		tableView.commit();
 	}
 
 	@Override

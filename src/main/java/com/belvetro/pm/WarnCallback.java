@@ -29,10 +29,10 @@ public class WarnCallback implements ResultCallback{
 					if(!warnContent.equals(result)&&ResponseParser.parseList(result).size()!=0){
 						//显示通知信息
 						service.showNotification();
-						pref.edit().putString("content", result)
+						pref.edit().putString("content_pm", result)
 						.commit();
 					}
-					pref.edit().putString("content", result);
+					pref.edit().putString("content_pm", result);
 				}
 			}
 		}

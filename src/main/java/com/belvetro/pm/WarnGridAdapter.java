@@ -25,7 +25,7 @@ class WarnGridAdapter extends SimpleAdapter {
 	
     private LayoutInflater inflater;
 
-	public WarnGridAdapter(PersonelManagement_Warn warnActivity, Context context, List<Map<String, Object>> data,
+	public WarnGridAdapter(PersonelManagement_Warn warnActivity, Context context, List<? extends Map<String, ?>> data,
 			int resource, String[] from, int[] to) {
 		super(context, data, resource, from, to);
 		this.warnActivity = warnActivity;

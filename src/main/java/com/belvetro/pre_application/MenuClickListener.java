@@ -6,7 +6,7 @@ import com.selvotix.utils.AppConfig;
 import com.belvetro.LoginActivity;
 import com.welrozo.R;
 
-class MenuClickListener implements br.com.dina.ui.widget.e {
+class MenuClickListener implements br.com.dina.ui.widget.UITableView.ClickListener {
 
 	final Pre_application_main activity;
 

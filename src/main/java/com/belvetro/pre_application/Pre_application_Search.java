@@ -47,7 +47,7 @@ public class Pre_application_Search extends BaseActivity {
 
 	private void initViews() {
 		nameInput = (EditText) findViewById(R.id.et_wsmc);
-		nameInput.setOnClickListener(new SearchClickListener2(this));
+		nameInput.setOnClickListener(new NameInputClickListener(this));
 		searchButton = (Button) findViewById(R.id.btn_search);
 		searchButton.setOnClickListener(new SearchResetClickListener(this));
 		listView = (ExpandableListView) findViewById(R.id.el_list);

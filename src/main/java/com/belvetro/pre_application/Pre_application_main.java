@@ -2,7 +2,7 @@ package com.belvetro.pre_application;
 
 import android.os.Bundle;
 
-import br.com.dina.ui.a.a;
+import br.com.dina.ui.model.BasicItem;
 import br.com.dina.ui.widget.UITableView;
 
 import com.belvetro.BaseActivity;
@@ -24,7 +24,7 @@ public class Pre_application_main extends BaseActivity {
 		setTitle("预申请");
 		tableView = (UITableView) findViewById(R.id.tableview);
 		addItems();
-		tableView.a();
+		tableView.commit();
 	}
 
 	private void prepare() {
@@ -33,14 +33,14 @@ public class Pre_application_main extends BaseActivity {
 
 	private void addItems() {
 		MenuClickListener menuClickListener = new MenuClickListener(this);
-		tableView.a(menuClickListener);
-		a item1 = new a("文书申请");
-		item1.a(R.drawable.fangdajing);
-		tableView.a(item1);
+		tableView.setClickListener(menuClickListener);
+		BasicItem item1 = new BasicItem("文书申请");
+		item1.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item1);
 
-		a item2 = new a("进度查询");
-		item2.a(R.drawable.fangdajing);
-		tableView.a(item2);
+		BasicItem item2 = new BasicItem("进度查询");
+		item2.setDrawable(R.drawable.fangdajing);
+		tableView.addBasicItem(item2);
 
 	}
 
