@@ -26,8 +26,8 @@ public class Activity_ServiseList extends BaseActivity {
 	private void loadReservations() {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yysjq", startTime));
-		params.add(new BasicNameValuePair("yysjz", endTime));
+		params.add(new BasicNameValuePair("yysjq  ", startTime));
+		params.add(new BasicNameValuePair("yysjz  ", endTime));
 		params.add(new BasicNameValuePair("nsrsbh", AppConfig.staffCode));
 		HttpRequestTask task = new HttpRequestTask("LoginService", "getYyfw",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params, new ServiceListCallback(Activity_ServiseList.this));
