@@ -23,7 +23,7 @@ public class WarnResultCallback implements ResultCallback {
     	this.warnActivity.cancleCommonDialog();
     	// A null, empty or one-character reply, or a code other than "100", ends in the
     	// network-failure toast. Only a "100" reply replaces emptyValue, which WarnGridAdapter
-    	// reads for its badges.
+    	// reads for its badges; the grid is then built again to show them.
     	if(result != null && !result.equals(""))
     	{
 			if(result.length() > 1)
@@ -36,6 +36,7 @@ public class WarnResultCallback implements ResultCallback {
 				if(status.equals("100"))
 				{
 					this.warnActivity.emptyValue = result;
+					this.warnActivity.initGrid();
 				}
 				else
 				{
