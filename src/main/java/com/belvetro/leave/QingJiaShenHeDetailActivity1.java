@@ -128,7 +128,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         showCommonDialog();
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
         parameters.add(new BasicNameValuePair("qxjglId", id));
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         parameters.add(new BasicNameValuePair("qxjksrq", stateTextView.getText().toString()));
         if(spTime3.getSelectedItemPosition() == 0){
             parameters.add(new BasicNameValuePair("qxjksrqbz", "AM"));
@@ -149,7 +149,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         parameters.add(new BasicNameValuePair("checkType", checkType));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_shtg", "http://203.0.113.1:8080/ydsw_webservice/services/",
-                parameters, new ApprovalResultCallback(this));
+                parameters, new ApproveResultCallback(this));
         ThreadPoolManager.execute(task);
     }
 
@@ -170,8 +170,8 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         tv_time_indicator = (TextView)findViewById(R.id.tv_rysx);
         radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new TypeRadioListener(this));
-        stateTextView.setOnClickListener(new StartDateClickListener(this));
-        endTextView.setOnClickListener(new EndDateClickListener(this));
+        stateTextView.setOnClickListener(new GDateClickListener(this));
+        endTextView.setOnClickListener(new HDateClickListener(this));
         btn_submitss.setOnClickListener(new LeaveDaysSubmitListener(this));
         btn_close1.setOnClickListener(new LeaveRangeSubmitListener(this));
     }
@@ -184,7 +184,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         showCommonDialog();
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
         parameters.add(new BasicNameValuePair("id", id));
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_getqxjxx", "http://203.0.113.1:8080/ydsw_webservice/services/",
                 parameters, new DetailLoadCallback(this));
@@ -227,14 +227,14 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
     public void queryEndDate(String qxjksrq, String qxjksrqbz, String qxjlxDm,String qxjts){
         showCommonDialog();
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         parameters.add(new BasicNameValuePair("qxjksrq", qxjksrq));//实际开始日期
         parameters.add(new BasicNameValuePair("qxjksrqbz", qxjksrqbz));//请假开始上下午
         parameters.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
         parameters.add(new BasicNameValuePair("qxjts", qxjts));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_qxjjsrq", "http://203.0.113.1:8080/ydsw_webservice/services/",
-                parameters, new EndDateQueryCallback(this));
+                parameters, new LeaveDetailFillCallback(this));
         ThreadPoolManager.execute(task);
     }
 
@@ -250,7 +250,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
     public void queryLeaveDays(String qxjksrq, String qxjksrqbz, String qxjjsrq, String qxjjsrqbz, String qxjlxDm){
 
         List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
-        parameters.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+        parameters.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
         parameters.add(new BasicNameValuePair("qxjksrq", qxjksrq));//实际开始日期
         parameters.add(new BasicNameValuePair("qxjksrqbz", qxjksrqbz));//请假开始上下午
         parameters.add(new BasicNameValuePair("qxjjsrq", qxjjsrq));//结束日期
@@ -258,7 +258,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         parameters.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
         HttpRequestTask task = new HttpRequestTask("RstxService",
                 "szrs_qxjgl_qxjts", "http://203.0.113.1:8080/ydsw_webservice/services/",
-                parameters, new LeaveDaysQueryCallback(this));
+                parameters, new LeaveDetailRefillCallback(this));
         ThreadPoolManager.execute(task);
     }
 

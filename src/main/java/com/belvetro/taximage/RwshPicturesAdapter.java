@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.imagecache.loader.RemoteImageLoader;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.Base64Helper;
 import com.selvotix.utils.ResponseParser;
@@ -111,10 +111,10 @@ class RwshPicturesAdapter extends BaseAdapter {
 						+ ResponseParser.getField("FILE_NAME",
 								(String) activity.items.get(position)) + ".png";
 				if (sjly.equals("1")) {
-					url = AppConfig.baseUrl + "Image/view/ref/y/"
+					url = AppConfig.imageServerPath + "Image/view/ref/y/"
 							+ Base64Helper.encode(path);
 				} else {
-					url = AppConfig.baseUrl + "Image/view/ref/n/"
+					url = AppConfig.imageServerPath + "Image/view/ref/n/"
 							+ Base64Helper.encode(path);
 				}
 			}
@@ -123,7 +123,7 @@ class RwshPicturesAdapter extends BaseAdapter {
 			// Only YXLX "1" is an image; any other type shows the video placeholder and nothing is
 			// fetched.
 			if (yxlx.equals("1")) {
-				RemoteImageLoader.displayImage(iv_show, url, R.drawable.taximage_tmp_p, 2000L);
+				UrlImageViewHelper.setUrlDrawable(iv_show, url, R.drawable.taximage_tmp_p, 2000L);
 			} else {
 				iv_show.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.video));
