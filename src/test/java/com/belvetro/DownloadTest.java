@@ -1,0 +1,33 @@
+package com.belvetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.StandIn;
+
+/** Job 13: the update download screen fetches the package and its button installs it. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+    @Rule
+    public StandIn server = new StandIn("belvetro/download");
+
+    @Test
+    public void downloadedPackageIsHandedToTheInstaller() throws Exception {
+        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        StandIn.waitFor(() -> a.progressBar.getProgress() == 100);
+        assertEquals("app.apk", server.lastCall("downloadClientV2").value("filename"));
+        a.executeButton.performClick();
+        Intent install = shadowOf(a).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getDataString().endsWith("app.apk"));
+    }
+}
