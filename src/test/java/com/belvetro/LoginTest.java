@@ -124,6 +124,7 @@ public class LoginTest {
 
     private static String alertText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.getWindow().findViewById(id)).getText().toString();
+        TextView text = dialog == null ? null : (TextView) dialog.getWindow().findViewById(id);
+        return text == null ? null : text.getText().toString();
     }
 }

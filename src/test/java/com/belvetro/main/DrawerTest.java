@@ -64,7 +64,8 @@ public class DrawerTest {
 
     private static String alertText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? "" : ((TextView) dialog.getWindow().findViewById(R.id.tvmsg)).getText().toString();
+        TextView text = dialog == null ? null : (TextView) dialog.getWindow().findViewById(R.id.tvmsg);
+        return text == null ? "" : text.getText().toString();
     }
 
     @Test

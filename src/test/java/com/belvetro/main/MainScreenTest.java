@@ -46,7 +46,7 @@ public class MainScreenTest {
         AppConfig.gestureLockOn = false;
         AppConfig.operatorCode = "U01";
         AppConfig.showFeature3 = AppConfig.showFeature9 = AppConfig.showFeature14 = AppConfig.showFeature26 = true;
-        AppConfig.showFeature5 = false;
+        AppConfig.showFeature5 = AppConfig.showFeature11 = AppConfig.showFeature12 = AppConfig.showFeature24 = false;
         app.getSharedPreferences("U01", 0).edit().putString("menus", "<OBJ><menu>3</menu></OBJ><OBJ><menu>5</menu></OBJ>"
                 + "<OBJ><menu>26</menu></OBJ><OBJ><menu>9</menu></OBJ><OBJ><menu>14</menu></OBJ>").commit();
     }
@@ -162,7 +162,6 @@ public class MainScreenTest {
         open();
         server.useData("start-empty");
         tap(9);
-        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(app.getString(R.string.network_failed), ShadowToast.getTextOfLatestToast());
+        StandIn.waitFor(() -> app.getString(R.string.network_failed).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
