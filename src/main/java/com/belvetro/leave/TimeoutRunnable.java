@@ -1,11 +1,18 @@
 package com.belvetro.leave;
 
+import android.os.Handler;
 import android.os.Message;
 
 /**
- * Blocks its thread for 20 seconds (20000 ms); an interrupt ends the wait early.
+ * Waits 20 seconds (20000 ms), then sends what=1 to the handler (the screen's, which closes the
+ * loading dialog); an interrupt ends the wait early.
  */
 class TimeoutRunnable  implements Runnable{
+	final Handler handler;
+
+	TimeoutRunnable(Handler handler){
+		this.handler = handler;
+	}
 	
 	@Override
 	public void run() {
@@ -14,6 +21,7 @@ class TimeoutRunnable  implements Runnable{
 			Thread.sleep(20000);
 			Message message = new Message();
 			message.what = 1;
+			handler.sendMessage(message);
 		}catch(InterruptedException e){
 			
 		}

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ResponseParser;
@@ -62,13 +64,13 @@ public class TaxImage_TaskDetail extends BaseActivity {
 	int page = 1;
 
 	LinearLayout footer;
-	com.a.a.a.a.b wrapperAdapter;
+	SwingRightInAnimationAdapter wrapperAdapter;
 
 	/**
 	 * Requests one page of 10 items (in3) for page number in2, filtered by statusCode. Any
 	 * exception while building the parameters finishes the activity.
 	 */
-	private void loadPage(int pageNumber) {
+	void loadPage(int pageNumber) {
 		try {
 			// 显示loading
 			loading = true;
@@ -119,18 +121,18 @@ public class TaxImage_TaskDetail extends BaseActivity {
 	final ElementRecord buildTaskInfo(String str) {
 		ElementRecord e = new ElementRecord();
 		try {
-			e.setBusinessDataCode(ResponseParser.getValue("YWZL_DM", str));
-			e.setBusinessStepCode(ResponseParser.getValue("YWHJ_DM", str)); // 业务环节代码
-			e.setElementCode(ResponseParser.getValue("ZLYS_DM", str)); // 资料要素代码
-			e.setUserName(AppConfig.userName);// 用户名
-			e.setRemark(""); // 备注
-			e.setImagePath(""); // img_path
+			e.setRecordId(ResponseParser.getValue("YWZL_DM", str));
+			e.setRecordName(ResponseParser.getValue("YWHJ_DM", str)); // 业务环节代码
+			e.setRecordPath(ResponseParser.getValue("ZLYS_DM", str)); // 资料要素代码
+			e.setRecordType(AppConfig.userName);// 用户名
+			e.setRecordNote(""); // 备注
+			e.setRecordSize(""); // img_path
 			e.setAddedImages("");// 增加的图片，新纪录为空
 			e.setDeletedImages("");// 删除的图片，新纪录为空
-			e.setTaskNumber(ResponseParser.getValue("RN", str));// 任务编号
-			e.setGps(ResponseParser.getValue("GPS", str)); // gps信息
-			e.setShootingRequirement(ResponseParser.getValue("PSYQ", str)); // 拍摄要求
-			e.setMainId(ResponseParser.getValue("MAINID", str)); // mainID
+			e.setRecordRemark(ResponseParser.getValue("RN", str));// 任务编号
+			e.setRecordUrl(ResponseParser.getValue("GPS", str)); // gps信息
+			e.setRecordFlag(ResponseParser.getValue("PSYQ", str)); // 拍摄要求
+			e.setRecordTag(ResponseParser.getValue("MAINID", str)); // mainID
 			e.setTaskTypeCode("00"); // 任务类别代码
 		} catch (Exception ex) {
 			finish();
@@ -262,8 +264,8 @@ public class TaxImage_TaskDetail extends BaseActivity {
 			dataSource = new TaskAdapter(this);
 
 			// 加载动画效果
-			wrapperAdapter = new com.a.a.a.a.b(
-					new com.a.a.a.a.a(dataSource));
+			wrapperAdapter = new SwingRightInAnimationAdapter(
+					new AlphaInAnimationAdapter(dataSource));
 			LayoutInflater inflater = LayoutInflater.from(this);
 			LinearLayout topLayout = (LinearLayout) inflater.inflate(
 					R.layout.toplayout, null);
@@ -281,7 +283,7 @@ public class TaxImage_TaskDetail extends BaseActivity {
 
 			listView.setOnScrollListener(new DetailScrollListener2(this));
 
-			wrapperAdapter.a(listView);
+			wrapperAdapter.setAbsListView(listView);
 			listView.setAdapter(wrapperAdapter);
 
 			this.loadPage(page);
