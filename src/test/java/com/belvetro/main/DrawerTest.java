@@ -16,6 +16,7 @@ import com.belvetro.Activity_UserInfo;
 import com.belvetro.BDSJXXService;
 import com.belvetro.LoginActivity;
 import com.belvetro.downloadapk.DownloadClientActivity;
+import com.belvetro.settings.ReleaseNotes;
 import com.belvetro.settings.Settings_Navigation;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
@@ -90,11 +91,15 @@ public class DrawerTest {
     }
 
     @Test
-    public void drawerOpensSettingsAndTheTitleOpensUserInfo() throws Exception {
+    public void drawerItemsOpenTheirScreensAndTheTitleOpensUserInfo() throws Exception {
         MainActivity_V3 main = open("U01");
         assertEquals("Wang", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
-        drawerItem(main, 4);
-        assertEquals(Settings_Navigation.class.getName(), next().getComponent().getClassName());
+        String[] screens = {"", "com.belvetro.activity.CompanyMessageActivity", "com.belvetro.tool.HelpMe",
+                "com.belvetro.activity.QQActivity", Settings_Navigation.class.getName(), ReleaseNotes.class.getName()};
+        for (int i = 1; i < screens.length; i++) {
+            drawerItem(main, i);
+            assertEquals(screens[i], next().getComponent().getClassName());
+        }
         main.findViewById(R.id.tv_title).performClick();
         assertEquals(Activity_UserInfo.class.getName(), next().getComponent().getClassName());
     }
