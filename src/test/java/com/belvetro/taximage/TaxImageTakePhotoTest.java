@@ -5,15 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.os.Looper;
-import android.view.SurfaceView;
 import android.widget.ListView;
 
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 import org.junit.Rule;
@@ -24,11 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer.Call;
 import testsupport.StandIn;
 
-/**
- * Job 4: an element's take-photo button, the camera (Robolectric's camera shadow hands the callback an
- * empty picture, so the test puts a real JPEG in AppConfig.pictureBytes as the callback does), the
- * Baidu stand-in's fix, then save and upload on the preview screen.
- */
+/** Job 4: an element's take-photo button, the camera and the Baidu stand-in's fix, then save and upload. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxImageTakePhotoTest {
     @Rule
@@ -48,18 +40,7 @@ public class TaxImageTakePhotoTest {
         shadowOf(rows).populateItems();
         rows.getChildAt(0).findViewById(R.id.btn_take).performClick();
 
-        TakePicturesActivity camera = next(detail, TakePicturesActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(camera.gpsFixed);
-        SurfaceView preview = (SurfaceView) camera.findViewById(R.id.surfaceview);
-        shadowOf(preview).getFakeSurfaceHolder().emitSurfaceChanged(0, 640, 960);
-        tap(camera.findViewById(R.id.camera_take));
-
-        Bitmap picture = Bitmap.createBitmap(960, 1280, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        AppConfig.pictureBytes = jpeg.toByteArray();
-        return next(camera, ShowPicActivity.class);
+        return shoot(detail);
     }
 
     @Test

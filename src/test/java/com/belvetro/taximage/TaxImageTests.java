@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belvetro.BaseActivity;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
+
+import java.io.ByteArrayOutputStream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -79,6 +84,23 @@ final class TaxImageTests {
     static void tap(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /**
+     * The camera screen that `from` started: the Baidu stand-in's fix, the preview surface, the take
+     * button; Robolectric's camera hands the callback an empty picture, so a real JPEG is put in
+     * AppConfig.pictureBytes as the callback does. Returns the preview screen it opened.
+     */
+    static ShowPicActivity shoot(Activity from) {
+        TakePicturesActivity camera = next(from, TakePicturesActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        SurfaceView preview = (SurfaceView) camera.findViewById(R.id.surfaceview);
+        shadowOf(preview).getFakeSurfaceHolder().emitSurfaceChanged(0, 640, 960);
+        tap(camera.findViewById(R.id.camera_take));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(960, 1280, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        AppConfig.pictureBytes = jpeg.toByteArray();
+        return next(camera, ShowPicActivity.class);
     }
 
     private TaxImageTests() {
