@@ -1,0 +1,52 @@
+package com.belvetro.taximage;
+
+import static com.belvetro.taximage.TaxImageTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import testsupport.StandIn;
+
+/**
+ * Job 15: the new-task poll. Its thread sleeps 20 s (real time) before each tick, so the test runs the
+ * tick itself: getRwxx, a notification that opens the task list, updateRwztV2; the same reply again
+ * raises nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaxImageServiceTest {
+    @Rule
+    public StandIn server = new StandIn("taximage");
+
+    @Test
+    public void newTasksRaiseOneNotification() throws Exception {
+        login();
+        ServiceOfTaxImage service = Robolectric.buildService(ServiceOfTaxImage.class).create().get();
+        ShadowNotificationManager notices = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
+        service.fetchTaskList();
+        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "updateRwztV2".equals(c.method)));
+        assertEquals("OP1", server.lastCall("getRwxx").value("in0"));
+        assertEquals("501#502#", server.lastCall("updateRwztV2").value("in0"));
+        assertEquals(1, notices.size());
+        Notification notice = notices.getAllNotifications().get(0);
+        Intent open = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(TaxImage_TaskList.class.getName(), open.getComponent().getClassName());
+        assertEquals("N", open.getStringExtra("completed"));
+
+        service.taskIds.clear();
+        service.fetchTaskList();
+        StandIn.waitFor(() -> server.calls().stream().filter(c -> "getRwxx".equals(c.method)).count() == 2);
+        StandIn.waitFor(() -> service.taskIds.size() == 2);
+        assertEquals(1, notices.size());
+    }
+}
