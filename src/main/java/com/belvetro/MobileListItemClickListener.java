@@ -9,7 +9,7 @@ import com.belvetro.mobile.SmallscaleListActivity;
  * Routes taps by position. Both rows need a login; without one, LoginActivity opens for a result
  * instead.
  */
-class MobileListItemClickListener implements br.com.dina.ui.widget.e {
+class MobileListItemClickListener implements br.com.dina.ui.widget.UITableView.ClickListener {
     private final Activity_mobile_list activity;
 
     MobileListItemClickListener(Activity_mobile_list activity) {
@@ -21,7 +21,7 @@ class MobileListItemClickListener implements br.com.dina.ui.widget.e {
         Intent intent = new Intent();
         switch (position) {
             case 0:
-                if (AppConfig.loggedIn) {
+                if (AppConfig.isLoggedIn) {
                     intent.setClass(activity.context, SmallscaleListActivity.class);
                     activity.startActivity(intent);
                 } else {
@@ -32,7 +32,7 @@ class MobileListItemClickListener implements br.com.dina.ui.widget.e {
                 }
                 break;
             case 1:
-                if (AppConfig.loggedIn) {
+                if (AppConfig.isLoggedIn) {
                     intent.setClass(activity.context, CheckOldActivity.class);
                     activity.startActivity(intent);
                 } else {

@@ -47,7 +47,7 @@ public class Pre_application_Search extends BaseActivity {
 
 	private void initViews() {
 		nameInput = (EditText) findViewById(R.id.et_wsmc);
-		nameInput.setOnClickListener(new SearchClickListener2(this));
+		nameInput.setOnClickListener(new NameInputClickListener(this));
 		searchButton = (Button) findViewById(R.id.btn_search);
 		searchButton.setOnClickListener(new SearchResetClickListener(this));
 		listView = (ExpandableListView) findViewById(R.id.el_list);
@@ -61,7 +61,7 @@ public class Pre_application_Search extends BaseActivity {
 			showCommonDialog();
 		}
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("info1", AppConfig.taxpayerId));
+		params.add(new BasicNameValuePair("info1", AppConfig.staffCode));
 		params.add(new BasicNameValuePair("info2", nameInput.getText()
 				.toString().trim()));
 		ThreadPoolManager.execute(new HttpRequestTask("YsqService",
