@@ -96,7 +96,6 @@ public class AppConfig {
     public static boolean pinMenu24;
     public static boolean pinMenu9;
     public static boolean pushEnabled;
-    public static boolean retakeEnabled;
     public static boolean retakeFlag;
     public static boolean running;
     public static boolean secondPermission;
@@ -139,11 +138,9 @@ public class AppConfig {
     public static boolean showFeature8;
     public static boolean showFeature9;
     public static boolean showPhotoTip;
-    public static boolean singleMode;
     public static boolean sixteenthSessionFlag;
     public static boolean sixthPermission;
     public static boolean sixthSessionFlag;
-    public static boolean statusFlag;
     public static boolean taxImageEnabled;
     public static boolean taxImageFlag;
     public static boolean tenthPermission;
@@ -156,37 +153,26 @@ public class AppConfig {
     public static boolean twelfthSessionFlag;
     public static boolean tztgEnabled;
     public static boolean updateInProgress;
-    public static boolean uploadInProgress;
     public static boolean warningRead;
     public static boolean yjtxEnabled;
 
     public static String appIdentifier = "";
     public static String appType = "";
-    public static String baseUrl = "";
-    public static String batchCode = "";
     public static String companyName = "";
     public static String deadline = "";
     public static String defaultDeviceId = "";
     public static String deleteUrl = "";
-    public static String dirName = "";
     public static String djxh = "";
     public static String dlDm = "";
     public static String dueTime = "";
     public static String existingImagePath = "";
     public static String filePath = "";
-    public static String gpsLat = "";
-    public static String gpsLon = "";
-    public static String imageBaseUrl = "";
     public static String imageFileName = "";
-    public static String imagePath = "";
     public static String imageServerPath = "";
-    public static String imageUploadUrl = "";
-    public static String imageUrl = "";
     public static String in2 = "";
     public static String infoParam = "";
     public static String isExistUrl = "";
     public static String mxId = "";
-    public static String mxid = "";
     public static String mxidUrl = "";
     public static String noticeBadge = "";
     public static String noticeQueryCode = "";
@@ -199,39 +185,22 @@ public class AppConfig {
     public static String queryCode = "";
     public static String queryParam = "";
     public static String remark = "";
-    public static String reviewStatus = "";
     public static String roleCode = "";
     public static String rootPath = "";
     public static String savedUnitCode = "";
-    public static String saveFileUrl = "";
     public static String selectedLocation = "";
-    public static String serviceToken = "";
     public static String sessionText = "";
     public static String staffCode = "";
-    public static String submitUrl = "";
     public static String swjgDm = "";
     public static String swjgMc = "";
     public static String taskNo = "";
     public static String taskStatus = "";
-    public static String taskStatusCode = "";
     public static String taskTypeCode = "";
     public static String taxpayerIdNumber = "";
     public static String taxpayerLabel = "";
     public static String taxpayerName = "";
     public static String thumbFileName = "";
-    public static String uploadAccount = "";
-    public static String uploadCharset = "";
-    public static String uploadDirectory = "";
-    public static String uploadHost = "";
-    public static String uploadLocalPath = "";
-    public static String uploadPassword = "";
-    public static String uploadPort = "";
-    public static String uploadRemotePath = "";
-    public static String uploadServer = "";
-    public static String uploadTag = "";
     public static String uploadUrl = "";
-    public static String uploadUser = "";
-    public static String userKey = "";
     public static String userName = "";
     public static String userOrgName = "";
     public static String userRole = "";
@@ -239,26 +208,17 @@ public class AppConfig {
     public static String videoUploadUrl = "";
     public static String watermark = "";
 
-    public static int height;
     public static int screenHeight;
     public static int screenWidth;
-    public static int videoHeight;
-    public static int videoWidth;
-    public static int width;
 
     public static double latitude;
     public static double longitude;
 
-    public static byte[] imageBytes;
     public static byte[] pictureBytes;
 
     public static ElementRecord currentRecord;
-    public static ElementRecord taskInfo;
 
     public static List<ItemInfo> reminderItems = new ArrayList<ItemInfo>();
 
     public static LatLng currentLocation;
-
-    public static Object imageConfig;
-    public static Object mainInfo;
 }
