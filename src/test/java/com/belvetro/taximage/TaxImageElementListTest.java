@@ -44,7 +44,7 @@ public class TaxImageElementListTest {
     }
 
     private Call post(String path) {
-        return server.calls().stream().filter(c -> c.request.startsWith("POST " + path)).reduce((a, b) -> b).get();
+        return calls(server).stream().filter(c -> c.request.startsWith("POST " + path)).reduce((a, b) -> b).get();
     }
 
     @Test
@@ -89,8 +89,8 @@ public class TaxImageElementListTest {
         awaitReply(preview);
         String xml = server.lastCall("updateYxscqkV2").value("in1");
         assertTrue(xml, xml.startsWith("<OBJ><MAINID>M1</MAINID><MXID>12</MXID>") && xml.contains("<SCZT>24</SCZT>"));
-        StandIn.waitFor(() -> server.calls().stream().filter(c -> "getYxscScqk".equals(c.method)).count() == 2
-                && server.calls().stream().anyMatch(c -> c.request.startsWith("POST /imgsrv/Image/delete")));
+        StandIn.waitFor(() -> calls(server).stream().filter(c -> "getYxscScqk".equals(c.method)).count() == 2
+                && calls(server).stream().anyMatch(c -> c.request.startsWith("POST /imgsrv/Image/delete")));
         assertEquals("/37010/OP1/Z9/b_YDBS.jpg", post("/imgsrv/Image/delete").value("image"));
     }
 }

@@ -51,7 +51,7 @@ public class TaxImageMediaTest {
     public void imageIsFetchedFromTheImageServer() throws Exception {
         login();
         start(TaxImage_ShowPictrue.class, intent("sjly", "2", "path", "/37010/OP1/Z9/b_YDBS.jpg.png"));
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> c.request.equals("GET /imgsrv/Image/view/ref/n/LzM3MDEwL09QMS9aOS9iX1lEQlMuanBn")));
+        StandIn.waitFor(() -> calls(server).stream().anyMatch(c -> c.request.equals("GET /imgsrv/Image/view/ref/n/LzM3MDEwL09QMS9aOS9iX1lEQlMuanBn")));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class TaxImageQuoteAndAlbumTest {
         click(album, R.id.upload_select_all);
         click(album, R.id.upload_select_upload);
         StandIn.waitFor(() -> "采集成功！".equals(alert()));
-        String name = server.calls().stream().filter(c -> c.request.startsWith("POST /imgsrv/Image/upload")).findFirst().get().value("saveName");
+        String name = calls(server).stream().filter(c -> c.request.startsWith("POST /imgsrv/Image/upload")).findFirst().get().value("saveName");
         String xml = server.lastCall("plbcyxV2").value("in1"); // one OBJ a list entry (each redraw adds one)
         assertTrue(xml, xml.startsWith("<OBJ><MAINID>M1</MAINID><MXID></MXID><GPS_LON>0</GPS_LON><GPS_LAT>0</GPS_LAT><FILE_NAME>" + name
                 + "</FILE_NAME><PATH>/13701/OP1/Z9/</PATH><SCZT>21</SCZT><SJLY>2</SJLY></OBJ>"));

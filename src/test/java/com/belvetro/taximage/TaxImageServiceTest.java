@@ -34,7 +34,7 @@ public class TaxImageServiceTest {
         ServiceOfTaxImage service = Robolectric.buildService(ServiceOfTaxImage.class).create().get();
         ShadowNotificationManager notices = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
         service.fetchTaskList();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "updateRwztV2".equals(c.method)));
+        StandIn.waitFor(() -> calls(server).stream().anyMatch(c -> "updateRwztV2".equals(c.method)));
         assertEquals("OP1", server.lastCall("getRwxx").value("in0"));
         assertEquals("501#502#", server.lastCall("updateRwztV2").value("in0"));
         assertEquals(1, notices.size());
@@ -45,7 +45,7 @@ public class TaxImageServiceTest {
 
         service.taskIds.clear();
         service.fetchTaskList();
-        StandIn.waitFor(() -> server.calls().stream().filter(c -> "getRwxx".equals(c.method)).count() == 2);
+        StandIn.waitFor(() -> calls(server).stream().filter(c -> "getRwxx".equals(c.method)).count() == 2);
         StandIn.waitFor(() -> service.taskIds.size() == 2);
         assertEquals(1, notices.size());
     }

@@ -60,8 +60,8 @@ public class TaxImageTakePhotoTest {
     public void photoIsUploadedToTheImageServer() throws Exception {
         ShowPicActivity preview = takePhoto();
         tap(preview.findViewById(R.id.showpic_upload));
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "saveYxrwScqkV2".equals(c.method)));
-        Call upload = server.calls().stream().filter(c -> c.request.startsWith("POST /imgsrv/Image/upload")).findFirst().get();
+        StandIn.waitFor(() -> calls(server).stream().anyMatch(c -> "saveYxrwScqkV2".equals(c.method)));
+        Call upload = calls(server).stream().filter(c -> c.request.startsWith("POST /imgsrv/Image/upload")).findFirst().get();
         assertEquals("/13701/OP1/Z9/", upload.value("savePath"));
         assertEquals(AppConfig.imageFileName, upload.value("saveName"));
         assertEquals("Alpha", upload.value("watermark"));

@@ -48,7 +48,7 @@ public class TaxImageTaskDetailTest {
         assertEquals("Submitted for review", alert());
 
         detail.sendBroadcast(new Intent("action.refreshTaskDetail"));
-        StandIn.waitFor(() -> server.calls().stream().filter(c -> "getSwyxSecondMenus".equals(c.method)).count() == 2);
+        StandIn.waitFor(() -> calls(server).stream().filter(c -> "getSwyxSecondMenus".equals(c.method)).count() == 2);
     }
 
     @Test

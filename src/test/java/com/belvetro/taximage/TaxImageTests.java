@@ -18,12 +18,15 @@ import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import standin.StandInServer.Call;
 import testsupport.StandIn;
 
 /** What the taximage tests share: a logged-in operator, starting screens, and BaseActivity's alert. */
@@ -64,6 +67,11 @@ final class TaxImageTests {
     /** Waits until the screen's loading dialog (BaseActivity.showCommonDialog) is closed by the reply. */
     static void awaitReply(BaseActivity activity) throws InterruptedException {
         StandIn.waitFor(() -> activity.dialog == null || !activity.dialog.isShowing());
+    }
+
+    /** A copy of the stand-in's log (it grows while thumbnails load). */
+    static List<Call> calls(StandIn server) {
+        return new ArrayList<Call>(server.calls());
     }
 
     static String alert() {
