@@ -39,7 +39,7 @@ public class HallQueueTest {
         DtpdqkcxMain queue = openQueue();
         Spinner bureaus = (Spinner) queue.findViewById(R.id.sp_sj);
         assertEquals(3, bureaus.getCount());
-        bureaus.setSelection(1);
+        bureaus.setSelection(1, false);
         Background.settle(server, 2);
         assertEquals("13701", server.lastCall("queryDtPdQk").value("in0"));
         assertNotNull(Screens.find(queue.findViewById(R.id.el_list), "Hall One"));
@@ -48,7 +48,7 @@ public class HallQueueTest {
     @Test
     public void aBureauWithoutHallsSaysSo() throws Exception {
         DtpdqkcxMain queue = openQueue();
-        ((Spinner) queue.findViewById(R.id.sp_sj)).setSelection(2);
+        ((Spinner) queue.findViewById(R.id.sp_sj)).setSelection(2, false);
         Background.settle(server, 2);
         assertEquals("没有查询到相关记录！请单击确定返回。", Screens.alert());
     }
