@@ -261,7 +261,11 @@ public class StandInServer {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", new byte[0]);
+            try {
+                send(ex, 500, "text/plain", new byte[0]);
+            } catch (IOException gone) {
+                // the client went away
+            }
         } finally {
             ex.close();
         }
