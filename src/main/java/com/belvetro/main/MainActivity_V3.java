@@ -153,6 +153,7 @@ public class MainActivity_V3 extends BaseActivity {
 		if (AppConfig.reminderItems.size() > 0)
 			itemInfos.addAll(AppConfig.reminderItems);
 		executor = Executors.newSingleThreadExecutor();
+		initimageLoader();
 
 		storagePath = StorageUtils.getAvailableStoragePath(context, 10L);
 		downloadProgressHandler = new DownloadProgressHandler(this);
