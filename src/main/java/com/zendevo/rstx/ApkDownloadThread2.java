@@ -24,7 +24,7 @@ class ApkDownloadThread2 extends Thread {
 	@Override
 	public void run() {
 		try {
-			String apkUrl = loading.updateInfo.getUrl();
+			String apkUrl = loading.updateInfo.getApkUrl();
 			File file = ApkDownloader.download(apkUrl, pd);
 			sleep(1000);
 			loading.installApk(file);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 
-import com.zendevo.util.NetworkUtil;
+import com.selvotix.utils.CrashHandler;
 import com.welrozo.R;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public class DispathActivity extends Activity {
 	
 	final void autoLogin(){
 		// 如果网络连通,验证登陆信息
-		if (NetworkUtil.isNetworkAvailable(getApplicationContext()))
+		if (CrashHandler.isNetworkAvailable(getApplicationContext()))
 		{
 			// 从sharepreference里取登陆信息
 			loginPrefs = this.getSharedPreferences("login", Context.MODE_PRIVATE);

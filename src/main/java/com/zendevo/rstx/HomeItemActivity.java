@@ -119,13 +119,13 @@ public class HomeItemActivity extends Activity {
 		pullListView = (PullToRefreshListView) findViewById(R.id.listView2);
 		pullListView.setMode(PullToRefreshBase.Mode.BOTH);
 
-           pullListView.getLoadingLayoutProxy(true, false).a("下拉刷新...");
-		   pullListView.getLoadingLayoutProxy(true, false).c("放开以刷新...");
-		   pullListView.getLoadingLayoutProxy(false, true).a("上拉加载...");
-           pullListView.getLoadingLayoutProxy(true, true).b("正在载入...");
-           pullListView.getLoadingLayoutProxy(false, true).c("放开以加载...");
+           pullListView.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新...");
+		   pullListView.getLoadingLayoutProxy(true, false).setReleaseLabel("放开以刷新...");
+		   pullListView.getLoadingLayoutProxy(false, true).setPullLabel("上拉加载...");
+           pullListView.getLoadingLayoutProxy(true, true).setRefreshingLabel("正在载入...");
+           pullListView.getLoadingLayoutProxy(false, true).setReleaseLabel("放开以加载...");
 		
-		listView = (ListView) pullListView.j();
+		listView = (ListView) pullListView.getRefreshableView();
 		
 		titleView = (TextView) findViewById(R.id.showItemTitle);
 		

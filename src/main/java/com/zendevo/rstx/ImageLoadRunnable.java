@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.zendevo.views.QueryPeopleListView;
+
 /** 
  * 加载人员头像图片线程类 
  */  
@@ -22,7 +24,7 @@ class ImageLoadRunnable implements Runnable {
     }  
   
     private Bitmap decodeImage(String bytes) {
-        byte[] data = ShowQueryPerson.hexStringToBytes(bytes);
+        byte[] data = QueryPeopleListView.hexStringToBytes(bytes);
         return BitmapFactory.decodeByteArray(data, 0, data.length);   
     }
     

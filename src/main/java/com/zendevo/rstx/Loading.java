@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zendevo.util.NetworkUtil;
+import com.selvotix.utils.CrashHandler;
 import com.welrozo.R;
 
 import java.io.File;
@@ -62,9 +62,9 @@ public class Loading extends Activity {
 	//标记登陆是否成功
 	boolean loginOk=false;
 	//处理界面消息
-	Handler handler = new LoadingHandler(this);
+	Handler handler = new UpdateCheckHandler(this);
 	
-	private void startLoginActivity(String msg){
+	void startLoginActivity(String msg){
 		Intent intent = new Intent();	
 		intent.putExtra("msg", msg);
 		intent.setClass(getApplicationContext(), LoginActivity.class);
@@ -152,7 +152,7 @@ public class Loading extends Activity {
 	 */
 	final void loginFromPrefs(){
 		// 如果网络连通,验证登陆信息
-		if (NetworkUtil.isNetworkAvailable(getApplicationContext()))
+		if (CrashHandler.isNetworkAvailable(getApplicationContext()))
 		{
 			// 从sharepreference里取登陆信息
 			loginPrefs = Loading.this.getSharedPreferences("login", Context.MODE_PRIVATE);
@@ -339,7 +339,7 @@ public class Loading extends Activity {
 		setContentView(R.layout.loading);
 	    //检查是否需要更新版本
 		SharedPreferences aboutPrefs=this.getSharedPreferences(
-				"awztaxi", Context.MODE_PRIVATE);
+				"login", Context.MODE_PRIVATE);
 		// 取得存储的值,默认为true,即默认进行版本检查
 		newVerCheck =aboutPrefs.getBoolean("NewVerCheck", true);
 		//进度条最大值为100

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.zendevo.util.NetworkUtil;
+import com.selvotix.utils.CrashHandler;
 
 /**
  * 
@@ -28,7 +28,7 @@ class LoginErrorHandler extends Handler {
 			activity.progressDialog.dismiss();
 		}
 
-		if (!NetworkUtil.isNetworkAvailable(activity)) {
+		if (!CrashHandler.isNetworkAvailable(activity)) {
 			Toast.makeText(activity, "当前网络不可用", Toast.LENGTH_SHORT).show();
 		}
 

@@ -41,7 +41,7 @@ class LoginRunnable implements Runnable {
 				Intent intent = new Intent(activity,
 						MainActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("userName", UrlConstants.loginUser);
+				bundle.putString("username", UrlConstants.loginUser);
 				bundle.putString("password",
 						UrlConstants.loginPassword);
 				intent.putExtras(bundle);

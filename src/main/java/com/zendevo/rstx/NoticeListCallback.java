@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.selvotix.utils.ResponseParser;
 import com.selvotix.utils.ResultCallback;
-import com.zendevo.util.LunarCalendar;
+import com.zendevo.calendar.LunarCalendar;
 import com.welrozo.R;
 
 import java.text.ParseException;
@@ -50,8 +50,8 @@ class NoticeListCallback implements ResultCallback {
 							map.put("contains", contains);
 							map.put("date", date);
 							map.put("week", lunarCalendar.getWeek());
-							map.put("yinli", lunarCalendar.getLunar());
-							map.put("dayafter", lunarCalendar.getDayAfter());
+							map.put("yinli", lunarCalendar.getLunarDate());
+							map.put("dayafter", lunarCalendar.getDaysAfter());
 							map.put("id", id);
 							map.put("ryxxid", ryxxid);
 							lstImageItem.add(map);
@@ -65,8 +65,8 @@ class NoticeListCallback implements ResultCallback {
 					e.printStackTrace();
 				}
 				activity.adapter = new SimpleAdapter(activity.getApplicationContext(), lstImageItem, R.layout.tabitemlistview, new String[] { "contains",
-						"date", "week", "yinli", "dayafter", "id" }, new int[] { R.id.notice, R.id.one_status_name, R.id.one_status_week,
-						R.id.one_status_yinli, R.id.one_status_afterday, R.id.main_notice_id });
+						"date", "week", "yinli", "dayafter", "id", "ryxxid" }, new int[] { R.id.notice, R.id.one_status_name, R.id.one_status_week,
+						R.id.one_status_yinli, R.id.one_status_afterday, R.id.main_notice_id, R.id.main_ryxx_id });
 
 			} else {
 				Toast.makeText(activity.getApplicationContext(), "请检查网络连接！ ", Toast.LENGTH_SHORT).show();

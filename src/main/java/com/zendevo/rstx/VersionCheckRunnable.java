@@ -36,7 +36,7 @@ public class VersionCheckRunnable implements Runnable {
 			InputStream inStream = conn.getInputStream();
 			loading.updateInfo = UpdateInfoParser.parse(inStream);
 			System.out.println("Loading -- info = " + loading.updateInfo);
-			if (loading.updateInfo.getVersion().equals(loading.currentVersion)) {
+			if (loading.updateInfo.getVersionName().equals(loading.currentVersion)) {
 				Log.i(loading.className, "版本号相同无需升级");
 				Message msg = new Message();
 				msg.what = 0;

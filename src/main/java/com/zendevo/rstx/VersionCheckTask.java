@@ -33,7 +33,7 @@ public class VersionCheckTask implements Runnable {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             InputStream is = conn.getInputStream();
-            activity.versionInfo = VersionInfoParser.parse(is); 
+            activity.versionInfo = UpdateInfoParser.parse(is); 
             
             System.out.println("EActivity -->" + "info = " + activity.versionInfo);
             if (activity.versionInfo.getVersionName().equals(activity.currentVersion)) { 

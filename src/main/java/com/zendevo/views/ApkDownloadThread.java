@@ -21,7 +21,7 @@ class ApkDownloadThread extends Thread {
 		try {
 			// 从服务器下载文件
 			File file = ApkDownloader.download(
-					settingView.updateInfo.getDownloadUrl(), pBar);
+					settingView.updateInfo.getApkUrl(), pBar);
 			// 休眠1秒
 			sleep(1000);
 			// 安装文件

@@ -14,10 +14,10 @@ class BookTabItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * Only the adapter view is passed on; the clicked row, position and id are ignored.
+	 * The tapped row is passed on, since showPopup reads its hidden ids; position and id are ignored.
 	 */
 	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
 			int paramInt, long paramLong) {
-		BookTabView.access$4700(this.owner, paramAdapterView);
+		this.owner.showPopup(paramView);
 	}
 }

@@ -16,7 +16,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
@@ -87,17 +87,17 @@ public class BookTabView extends RelativeLayout {
 			viewPager.setAdapter(adapter);
 
 			pullListView1 = (PullToRefreshListView) page1.findViewById(R.id.listView1);
-			pullListView1.a(g.BOTH);
+			pullListView1.setMode(PullToRefreshBase.Mode.BOTH);
 
 			pullListView2 = (PullToRefreshListView) page2.findViewById(R.id.listView2);
-			pullListView2.a(g.BOTH);
+			pullListView2.setMode(PullToRefreshBase.Mode.BOTH);
 
 			pullListView3 = (PullToRefreshListView) page3.findViewById(R.id.listView3);
-			pullListView3.a(g.BOTH);
+			pullListView3.setMode(PullToRefreshBase.Mode.BOTH);
 
-			listView1 = pullListView1.j();
-			listView2 = pullListView2.j();
-			listView3 = pullListView3.j();
+			listView1 = pullListView1.getRefreshableView();
+			listView2 = pullListView2.getRefreshableView();
+			listView3 = pullListView3.getRefreshableView();
 			// 去除滚动到底部时候的上下边框
 			listView1.setFadingEdgeLength(0);
 			listView2.setFadingEdgeLength(0);
@@ -125,12 +125,12 @@ public class BookTabView extends RelativeLayout {
 	 * Always returns null. The request runs on the thread pool and its result goes to
 	 * BookTabLoadCallback together with state.
 	 */
-	private SimpleAdapter loadNoticeList(String state) {
+	SimpleAdapter loadNoticeList(String state) {
 		// Each call replaces progressDialog, so only the latest dialog can still be reached for
 		// dismissal. The dialog can be cancelled with back.
 		progressDialog = ProgressDialog.show(this.getContext(), "请稍候", "正在加载...", true, true);
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("userName", AppConfig.userCode));
+		params.add(new BasicNameValuePair("userName", AppConfig.userName));
 		params.add(new BasicNameValuePair("state ", state));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "queryNoticeListByState",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params, new BookTabLoadCallback(this, state)));
@@ -143,7 +143,7 @@ public class BookTabView extends RelativeLayout {
 	private SimpleAdapter loadWeiTuoList(String noticeId, String ryxxId) {
 		progressDialog = ProgressDialog.show(this.getContext(), "请稍候", "正在加载...", true, true);
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("dldm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("dldm", AppConfig.userName));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "queryWeiTuoList",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params, new BookTabListCallback(this, noticeId, ryxxId)));
 		return null;
@@ -165,7 +165,7 @@ public class BookTabView extends RelativeLayout {
 	 * Reads the notice and person ids from hidden TextViews in the tapped row, so the row layout
 	 * must contain both. The popup appears at once while its list is still loading.
 	 */
-	private void showPopup(View view) {
+	void showPopup(View view) {
 		// 弹出悬浮列表
 		TextView hiddenView = (TextView) view.findViewById(R.id.main_notice_id);
 		String noticeid = (String) hiddenView.getText();

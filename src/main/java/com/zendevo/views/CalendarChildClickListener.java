@@ -15,9 +15,7 @@ class CalendarChildClickListener implements ExpandableListView.OnChildClickListe
 
     public boolean onChildClick(ExpandableListView paramExpandableListView,
                                 View paramView, int paramInt1, int paramInt2, long paramLong) {
-        // The notice id is found through the whole list view, so it comes from the first view with
-        // that id, which may not be in the clicked child.
-        String str1 = (String) ((TextView) paramExpandableListView
+        String str1 = (String) ((TextView) paramView
                 .findViewById(R.id.calendar_notice_id)).getText();
         String str2 = (String) ((TextView) paramView
                 .findViewById(R.id.calendar_ryxx_id)).getText();

@@ -19,11 +19,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
-import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
-import com.zendevo.util.NetworkUtil;
+import com.selvotix.utils.CrashHandler;
 import com.zendevo.model.Notice;
 import com.zendevo.status.StatusExpandableAdapter;
 import com.welrozo.R;
@@ -96,14 +96,14 @@ public class CalendarNotice extends RelativeLayout {
 
 		dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		expandList = (PullToRefreshExpandableListView) findViewById(R.id.expandlist);
-		expandableListView = expandList.j();
+		expandableListView = expandList.getRefreshableView();
 		expandableListView.setFadingEdgeLength(0);
-		expandList.a(g.BOTH);
-		expandList.a(true, false).a("下拉刷新...");
-		expandList.a(true, false).c("放开以刷新...");
-		expandList.a(false, true).a("上拉加载...");
-		expandList.a(true, true).b("正在载入...");
-		expandList.a(false, true).c("放开以加载...");
+		expandList.setMode(PullToRefreshBase.Mode.BOTH);
+		expandList.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新...");
+		expandList.getLoadingLayoutProxy(true, false).setReleaseLabel("放开以刷新...");
+		expandList.getLoadingLayoutProxy(false, true).setPullLabel("上拉加载...");
+		expandList.getLoadingLayoutProxy(true, true).setRefreshingLabel("正在载入...");
+		expandList.getLoadingLayoutProxy(false, true).setReleaseLabel("放开以加载...");
 
 		topLayout = (LinearLayout) findViewById(R.id.top);
 
@@ -115,7 +115,7 @@ public class CalendarNotice extends RelativeLayout {
 
 		handler = new CalendarNoticeHandler(this);
 		centerText = (TextView) findViewById(R.id.calendarCenter);
-		expandList.a(new RefreshListener(this));
+		expandList.setOnRefreshListener(new RefreshListener(this));
 		calendarView.setListener(new DateSelectedCallback(this));
 		weekCalendarView.setDateClickListener(new DateToastCallback(this));
 		weekCalendarView.setCollapseListener(new ShowPanelCallback(this));
@@ -141,16 +141,16 @@ public class CalendarNotice extends RelativeLayout {
 	 */
 	final SimpleAdapter loadWeiTuoList(String noticeId, String ryxxId) {
 		List<BasicNameValuePair> entrustParams = new ArrayList<BasicNameValuePair>();
-		entrustParams.add(new BasicNameValuePair("dldm", AppConfig.userCode));
+		entrustParams.add(new BasicNameValuePair("dldm", AppConfig.userName));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "queryWeiTuoList",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", entrustParams, new WtrListCallback(this, noticeId, ryxxId)));
 		return null;
 	}
 
-	private void loadNoticeList(String date) {
+	void loadNoticeList(String date) {
 
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("userName", AppConfig.userCode));
+		params.add(new BasicNameValuePair("userName", AppConfig.userName));
 		params.add(new BasicNameValuePair("date", date));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "queryNoticeListByTime",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params, new NoticeListCallback(this, date)));
@@ -170,7 +170,7 @@ public class CalendarNotice extends RelativeLayout {
 	 * short toast (0 is Toast.LENGTH_SHORT) and keeps the old adapter.
 	 */
 	final void refreshList() {
-		if (groups.size() != 0 || NetworkUtil.isNetworkAvailable(getContext())) {
+		if (groups.size() != 0 || CrashHandler.isNetworkAvailable(getContext())) {
 			StatusExpandableAdapter adapter = new StatusExpandableAdapter(getContext(), groups);
 			expandableListView.setAdapter(adapter);
 			// Read before the loop because every group is collapsed right after setAdapter, and

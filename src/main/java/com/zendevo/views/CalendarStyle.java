@@ -17,6 +17,7 @@ public class CalendarStyle {
 		this.owner = owner;
 		// 初始化默认颜色
 		this.dayColor = Color.parseColor("#ddebdd");
+		backgroundColor = Color.WHITE;
 		textColor = Color.BLACK;
 		handleColor = Color.parseColor("#666666");
 		gridColor = Color.parseColor("#CCCCCC");
@@ -31,6 +32,7 @@ public class CalendarStyle {
 				"八月", "九月", "十月", "十一月", "十二月" };
 	}
 
+	protected int backgroundColor;
 	protected int textColor;
 	protected int handleColor;
 	public int dayColor;

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zendevo.util.LunarCalendar;
+import com.zendevo.calendar.LunarCalendar;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Draws a 6 x 7 grid of 42 consecutive days around currentMonth. Each cell has a day number, a
  * lunar text and an optional event count.
  */
-public class CalendarView extends View implements OnTouchListener {
+public class CalendarView extends View implements View.OnTouchListener {
 
 	protected Date today;
 	protected Date currentMonth;
@@ -318,11 +318,11 @@ public class CalendarView extends View implements OnTouchListener {
 		// 设置阴历
 		LunarCalendar lunarCalendar = new LunarCalendar();
 		calendar.setTime(cellDates[0]);
-		lunarCalendar.setDate(calendar);
+		lunarCalendar.setCalendar(calendar);
 		for (int i = 0; i < 42; i++) {
 			calendar.setTime(cellDates[i]);
-			lunarCalendar.setDate(calendar);
-			lunarTexts[i] = lunarCalendar.getDayText();
+			lunarCalendar.setCalendar(calendar);
+			lunarTexts[i] = lunarCalendar.getLabel();
 		}
 	}
 

@@ -29,8 +29,7 @@ class DateSelectedCallback implements OnDateSelectListener {
 			this.owner.expandableListView
 					.setAdapter(localStatusExpandableAdapter);
 		}
-		CalendarNotice.access$4900(
-				this.owner,
+		this.owner.loadNoticeList(
 				this.owner.dateFormat.format(paramDate));
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
 import com.selvotix.utils.ThreadPoolManager;
-import com.zendevo.util.NetworkUtil;
+import com.selvotix.utils.CrashHandler;
 import com.zendevo.rstx.HomeItemActivity;
 import com.welrozo.R;
 
@@ -74,7 +74,7 @@ public class HomePageView extends LinearLayout {
     ProgressDialog progressDialog;
     /** 查询通知的数量 */
     private void queryNoticeCount() {
-        if (!NetworkUtil.isNetworkAvailable(getContext())) {
+        if (!CrashHandler.isNetworkAvailable(getContext())) {
             // 网络不可用
             Toast.makeText(getContext(),
                 "当前网络不可用", Toast.LENGTH_SHORT).show();

@@ -172,7 +172,7 @@ class NoticeListCallback implements ResultCallback {
 			e.printStackTrace();
 		}
 		// Redraws run after groups and eventCounts are filled so both views show the new data.
-		this.owner.weekCalendarView.refresh();
+		this.owner.weekCalendarView.invalidate();
 		this.owner.refreshList();
 	}
 }

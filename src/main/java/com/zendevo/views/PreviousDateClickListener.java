@@ -10,10 +10,10 @@ class PreviousDateClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Moves the calendar back one month and shows the label previousMonth returns.
+	 * Moves the calendar back one month and shows the label prevMonth returns.
 	 */
 	public void onClick(View paramView) {
 		this.owner.centerText.setText(this.owner.calendarView
-				.previousMonth());
+				.prevMonth());
 	}
 }

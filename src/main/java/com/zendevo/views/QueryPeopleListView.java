@@ -72,7 +72,7 @@ public class QueryPeopleListView extends LinearLayout{
 
 	Handler resultHandler;
 
-	private SimpleAdapter buildAdapter(List<Summary> result) {
+	SimpleAdapter buildAdapter(List<Summary> result) {
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 
 		Map<String, Object> item;

@@ -75,7 +75,7 @@ class QueryResultCallback implements ResultCallback {
 		queryPeopleView.progressDialog.dismiss();
 
 		// create list adapter
-		SimpleAdapter peopleItems = queryPeopleView.createPeopleAdapter(queryPeopleView.people);
+		SimpleAdapter peopleItems = queryPeopleView.buildAdapter(queryPeopleView.people);
 		// show people list
 		queryPeopleView.resultList.setAdapter(peopleItems);
 	}

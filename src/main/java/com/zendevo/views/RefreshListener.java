@@ -8,20 +8,20 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Both callbacks make the same call on expandList, so they behave the same.
  */
 class RefreshListener implements
-        com.handmark.pulltorefresh.library.k<ExpandableListView> {
+        PullToRefreshBase.OnRefreshListener2<ExpandableListView> {
     final CalendarNotice owner;
 
     RefreshListener(CalendarNotice paramTpDefaultCalendar) {
         this.owner = paramTpDefaultCalendar;
     }
 
-    public void a(
+    public void onPullDownToRefresh(
             PullToRefreshBase<ExpandableListView> paramPullToRefreshBase) {
-        this.owner.expandList.p();
+        this.owner.expandList.onRefreshComplete();
     }
 
-    public void b(
+    public void onPullUpToRefresh(
             PullToRefreshBase<ExpandableListView> paramPullToRefreshBase) {
-        this.owner.expandList.p();
+        this.owner.expandList.onRefreshComplete();
     }
 }

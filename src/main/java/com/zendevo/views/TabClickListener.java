@@ -31,21 +31,21 @@ public class TabClickListener implements View.OnClickListener {
 			this.owner.tabText2.setBackgroundResource(R.drawable.bookbtn2_);
 			this.owner.tabText3.setBackgroundResource(R.drawable.bookbtn3_);
 			// Passes the tab number counted from one as a string, e.g. index 0 passes "1".
-			BookTabView.access$4500(this.owner, (this.tabIndex + 1) + "");
+			this.owner.loadNoticeList((this.tabIndex + 1) + "");
 			break;
 		case 1:
 			this.owner.tabText1.setBackgroundResource(R.drawable.bookbtn1_st);
 			this.owner.tabText2
 					.setBackgroundResource(R.drawable.bookbtn_white);
 			this.owner.tabText3.setBackgroundResource(R.drawable.bookbtn3_);
-			BookTabView.access$4500(this.owner, (this.tabIndex + 1) + "");
+			this.owner.loadNoticeList((this.tabIndex + 1) + "");
 			break;
 		case 2:
 			this.owner.tabText1.setBackgroundResource(R.drawable.bookbtn1_st);
 			this.owner.tabText2.setBackgroundResource(R.drawable.bookbtn2_);
 			this.owner.tabText3
 					.setBackgroundResource(R.drawable.bookbtn_white);
-			BookTabView.access$4500(this.owner, (this.tabIndex + 1) + "");
+			this.owner.loadNoticeList((this.tabIndex + 1) + "");
 		}
 		// Runs for any index, including one outside 0 to 2, where no background or query changes.
 		this.owner.viewPager.setCurrentItem(this.tabIndex);

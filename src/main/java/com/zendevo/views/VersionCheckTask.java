@@ -36,7 +36,7 @@ public class VersionCheckTask implements Runnable {
 			settingView.updateInfo = UpdateInfoParser.parse(is);
 			System.out
 					.println("EActivity -->info = " + settingView.updateInfo);
-			if (settingView.updateInfo.getVersion().equals(settingView.latestVersion)) {
+			if (settingView.updateInfo.getVersionName().equals(settingView.latestVersion)) {
 				Log.i(settingView.className,
 						"版本号相同无需升级");
 				Message msg = new Message();
