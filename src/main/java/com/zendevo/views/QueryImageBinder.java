@@ -17,8 +17,7 @@ class QueryImageBinder implements SimpleAdapter.ViewBinder {
 			ImageView iv = (ImageView) view;
 			try {
 
-				new Thread(new ImageLoadTask(queryPeopleView, iv, data.toString()))
-						.start();
+				iv.post(new ImageLoadTask(queryPeopleView, iv, data.toString()));
 
 			} catch (Exception e) {
 				e.printStackTrace();
