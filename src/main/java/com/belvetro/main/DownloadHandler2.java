@@ -27,7 +27,7 @@ class DownloadHandler2 extends Handler {
 		super.handleMessage(message);
 		try {
 			// message.obj must be a DownloadInfo and currentTitle a valid URL. Otherwise the toast
-			// shows and AppConfig.downloading is cleared.
+			// shows and AppConfig.isDownloading is cleared.
 			activity.fileUtils = (DownloadInfo) message.obj;
 			String url = activity.currentTitle;
 			activity.fileUtils.setUrl(new URL(url));
@@ -35,7 +35,7 @@ class DownloadHandler2 extends Handler {
 			activity.executorService.execute(activity.apkDownloader);
 		} catch (Exception e) {
 			Toast.makeText(activity, "下载失败!", 0).show();
-			AppConfig.downloading = false;
+			AppConfig.isDownloading = false;
 		}
 	}
 }

@@ -29,7 +29,7 @@ class DownloadResultHandler extends Handler
 		int i = host.helper.getThreadId();
 		if (i == 100)
 		{
-			if (host.tempPath.equals("ppt")) {
+			if (host.fileName.equals("ppt")) {
 				if (host.hasUpdate == false) {
 					host.cancleCommonDialog();
 					// 调用系统升级

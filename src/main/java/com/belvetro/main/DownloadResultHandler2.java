@@ -30,12 +30,12 @@ class DownloadResultHandler2 extends Handler{
 			String path=activity.downloadUrl;
 
 			activity.helper.setUrl(new URL(path));
-			activity.downloader=new ApkDownloadTask(activity, activity.delayHandler, activity.helper);
+			activity.downloader=new ApkDownloadTask(activity, activity.messageHandler, activity.helper);
 			activity.executor.execute(activity.downloader);
 		}
 		catch(Exception e){
 			Toast.makeText(activity, "下载失败!", Toast.LENGTH_SHORT).show();
-			AppConfig.downloading=false;
+			AppConfig.isDownloading=false;
 		}
 
 

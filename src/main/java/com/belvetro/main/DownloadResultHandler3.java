@@ -31,7 +31,7 @@ class DownloadResultHandler3 extends Handler {
 		} catch (Exception e) {
 			// 当下载失败时，显示提示
 			Toast.makeText(activity, "下载失败!", 0).show();
-			AppConfig.downloading = false;
+			AppConfig.isDownloading = false;
 		}	
 	}
 }

@@ -35,7 +35,7 @@ class DownloadStartHandler extends Handler {
 
 		} catch (Exception e) {
 			Toast.makeText(activity, "下载失败!", Toast.LENGTH_SHORT).show();
-			AppConfig.downloading = false;
+			AppConfig.isDownloading = false;
 		}
 
 	}

@@ -58,7 +58,7 @@ public class FPSJBActivity extends BaseActivity{
 	private List<Object> objectCache = new ArrayList<Object>();
 	private int pageIndex = 0;
 	private String bufferText = "";
-	private Animation backInFromLeftAnim , inFromRightAnim , outToLeftAnim ,backOutToRightAnim;
+	Animation backInFromLeftAnim , inFromRightAnim , outToLeftAnim ,backOutToRightAnim;
 	Animation rotateF90,rotateBack90;
 	private boolean loading = false;
 	private boolean fileExists = false;

@@ -55,7 +55,7 @@ class FirstListClickListener implements AdapterView.OnItemClickListener {
 				}
 
 			} else {
-				host.tempPath = "ppt";
+				host.fileName = "ppt";
 				host.helper = null;
 				host.showCommonDialog("正在为您下载，请稍候。。。");
 
@@ -105,7 +105,7 @@ class FirstListClickListener implements AdapterView.OnItemClickListener {
 				host.startActivity(it);
 
 			} else {
-				host.tempPath = "video";
+				host.fileName = "video";
 				host.helper = null;
 				host.showCommonDialog("正在为您下载，请稍候。。。");
 

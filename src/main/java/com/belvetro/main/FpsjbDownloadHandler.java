@@ -33,12 +33,12 @@ class FpsjbDownloadHandler extends Handler {
 			activity.helper = (DownloadInfo) message.obj;
 			String urle = activity.downloadUrl;
 			activity.helper.setUrl(new URL(urle));
-			activity.downloader = new ApkDownloadTask(activity, activity.delayHandler,
+			activity.downloader = new ApkDownloadTask(activity, activity.messageHandler,
 					activity.helper);
 			activity.executor.execute(activity.downloader);
 		} catch (Exception e) {
 		    Toast.makeText(activity, "下载失败!",Toast.LENGTH_SHORT).show();
-		    AppConfig.downloading=false;
+		    AppConfig.isDownloading=false;
 		}
 	}
 }

@@ -70,7 +70,7 @@ class FpsjbItemClickListener implements AdapterView.OnItemClickListener {
 	            activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 			}
 		}else if(activity.pptItems.get(position).get("WJLX").equals("video")){
-			activity.tempPath="ppt";
+			activity.fileName="ppt";
 			activity.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/" + activity.pptItems.get(position).get("SM_SITE").toString();
 			activity.menuNames = activity.pptItems.get(position).get("SM_SITE").toString().split("/");	
 			activity.downloadPath = activity.menuNames[activity.menuNames.length-1]; 	//文件的名字
@@ -88,7 +88,7 @@ class FpsjbItemClickListener implements AdapterView.OnItemClickListener {
 				activity.startActivity(intent);
 			}else{ 
 				//弹出进度框
-				activity.tempPath = "video";
+				activity.fileName = "video";
 				activity.helper =null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				//开始下载

@@ -29,7 +29,7 @@ class JcrjDownloadHandler extends Handler {
 		activity.helper = (DownloadInfo) message.obj;
 		int resultCode = activity.helper.getThreadId();
 		if(resultCode==100){
-			if(activity.tempPath.equals("ppt")){
+			if(activity.fileName.equals("ppt")){
 				if(!activity.hasUpdate){
 					activity.cancleCommonDialog();//关闭对话框	
 					Uri uri = Uri.fromFile(new File(activity.helper.getFilePath()));

@@ -53,7 +53,7 @@ class JcrjItemClickListener implements AdapterView.OnItemClickListener {
 			    }
 			}else{ 
 				//弹出进度框
-				activity.tempPath = "ppt";
+				activity.fileName = "ppt";
 				activity.helper =null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				//开始下载
@@ -88,7 +88,7 @@ class JcrjItemClickListener implements AdapterView.OnItemClickListener {
 				activity.startActivity(intent);
 			}else{ 
 				//弹出进度框
-				activity.tempPath = "video";
+				activity.fileName = "video";
 				activity.helper =null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				//开始下载

@@ -625,7 +625,7 @@ public class MainActivity_V3 extends BaseActivity {
 			}
 
 		} else {
-			ret = false;
+			ret = true;
 		}
 
 		return ret;

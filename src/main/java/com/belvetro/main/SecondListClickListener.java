@@ -54,7 +54,7 @@ class SecondListClickListener implements AdapterView.OnItemClickListener {
 				}
 
 			} else {
-				host.tempPath="ppt";
+				host.fileName="ppt";
 				host.helper = null;
 				host.showCommonDialog("正在为您下载，请稍候。。。");
 				
@@ -112,7 +112,7 @@ class SecondListClickListener implements AdapterView.OnItemClickListener {
 					host.startActivity(it);
 					
 			 }else{
-				 host.tempPath="video";
+				 host.fileName="video";
 					host.helper = null;
 					host.showCommonDialog("正在为您下载，请稍候。。。");
 					

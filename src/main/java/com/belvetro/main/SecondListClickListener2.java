@@ -44,7 +44,7 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 				}
 			}
 			else{
-				activity.tempPath="ppt";
+				activity.fileName="ppt";
 				activity.helper=null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try{
@@ -78,7 +78,7 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 				activity.startActivity(intent);
 			}
 			else{
-				activity.tempPath="video";
+				activity.fileName="video";
 				activity.helper=null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try{

@@ -55,7 +55,7 @@ class ThirdListClickListener implements AdapterView.OnItemClickListener {
 				}
 
 			} else {
-				host.tempPath="ppt";
+				host.fileName="ppt";
 				host.helper = null;
 				host.showCommonDialog("正在为您下载，请稍候。。。");
 				
@@ -113,7 +113,7 @@ class ThirdListClickListener implements AdapterView.OnItemClickListener {
 					host.startActivity(it);
 				 
 			 }else{
-				 host.tempPath="video";
+				 host.fileName="video";
 					host.helper = null;
 					host.showCommonDialog("正在为您下载，请稍候。。。");
 					

@@ -65,7 +65,7 @@ class ThirdListClickListener2 implements AdapterView.OnItemClickListener{
 			}
 		}
 		else if(activity.pptItems.get(position).get("WJLX").equals("video")){
-			activity.tempPath="ppt";
+			activity.fileName="ppt";
 			activity.downloadUrl="http://203.0.113.10:8080/ydsw_webservice/"+activity.pptItems.get(position).get("SM_SITE").toString();
 			activity.menuNames=activity.pptItems.get(position).get("SM_SITE").toString().split("/");
 			activity.downloadPath=activity.menuNames[activity.menuNames.length-1];
@@ -80,7 +80,7 @@ class ThirdListClickListener2 implements AdapterView.OnItemClickListener{
 				activity.startActivity(intent);
 			}
 			else{
-				activity.tempPath="video";
+				activity.fileName="video";
 				activity.helper=null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try{
