@@ -17,8 +17,8 @@ import java.net.URL;
 import java.util.Map;
 
 /**
- * Tap handler for syqkItems rows. searchKeyword holds the full URL, searchUrl the file name,
- * updateChecker the DownloadInfo, and filePath the file type.
+ * Tap handler for sjbgList rows. word holds the full URL, saveFilePath the file name,
+ * downloadinfo the DownloadInfo, and currentFileName the file type.
  */
 class CtkSshItemClickListener implements AdapterView.OnItemClickListener {
 	final CTKSSHActivity activity;
@@ -31,26 +31,26 @@ class CtkSshItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
 		// WJLX must be present, or this throws NullPointerException. Only "ppt" and "video" are
 		// handled specially.
-		if (((Map<String, Object>) activity.syqkItems.get(i)).get("WJLX").equals(
+		if (((Map<String, Object>) activity.sjbgList.get(i)).get("WJLX").equals(
 				"ppt")) {
-			activity.searchKeyword = (new StringBuilder(
+			activity.word = (new StringBuilder(
 					"http://203.0.113.10:8080/ydsw_webservice/")).append(
-					((Map<String, Object>) activity.syqkItems.get(i)).get(
+					((Map<String, Object>) activity.sjbgList.get(i)).get(
 							"SM_SITE").toString()).toString();
-			// For SM_SITE "upload/a.ppt", searchUrl is "a.ppt". A value without "/" makes index 1
+			// For SM_SITE "upload/a.ppt", saveFilePath is "a.ppt". A value without "/" makes index 1
 			// throw.
-			activity.syqkTitles = ((Map<String, Object>) activity.syqkItems.get(i))
+			activity.wzfx_item = ((Map<String, Object>) activity.sjbgList.get(i))
 					.get("SM_SITE").toString().split("/");
-			activity.searchUrl = activity.syqkTitles[activity.syqkTitles.length - 1];
-			activity.xgbbTitles = activity.syqkTitles[1].split("\\.");
-			activity.gnkjTitles = activity.xgbbTitles[0].split("\\.");
-			String string = activity.gnkjTitles[0];
-			boolean flag = activity.isDownloaded(activity.searchUrl);
+			activity.saveFilePath = activity.wzfx_item[activity.wzfx_item.length - 1];
+			activity.sjbg_item = activity.wzfx_item[1].split("\\.");
+			activity.xgbb_item = activity.sjbg_item[0].split("\\.");
+			String string = activity.xgbb_item[0];
+			boolean flag = activity.isDownloaded(activity.saveFilePath);
 			if (flag) {
 				// The ppt copy is looked for under external storage in /SWYX/download/.
 				String filePath = (new StringBuilder(String.valueOf(Environment
 						.getExternalStorageDirectory().getPath())))
-						.append("/SWYX/download/").append(activity.searchUrl)
+						.append("/SWYX/download/").append(activity.saveFilePath)
 						.toString();
 				activity.showCommonDialog("正在为您打开，请稍候。。。");
 				File file = new File(filePath);
@@ -59,50 +59,50 @@ class CtkSshItemClickListener implements AdapterView.OnItemClickListener {
 							Toast.LENGTH_LONG).show();
 				}
 			} else {
-				activity.filePath = "ppt";
+				activity.currentFileName = "ppt";
 				// Cleared right before the check, so a new DownloadInfo is always built from
-				// searchKeyword, bufferSize and cachedValue.
-				activity.updateChecker = null;
+				// word, BUFFER_SIZE and httpFilePath.
+				activity.downloadinfo = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {
-					if (null == activity.updateChecker) {
-						activity.updateChecker = new DownloadInfo(
-								activity.searchKeyword, activity.bufferSize,
-								activity.cachedValue);
+					if (null == activity.downloadinfo) {
+						activity.downloadinfo = new DownloadInfo(
+								activity.word, activity.BUFFER_SIZE,
+								activity.httpFilePath);
 					} else {
-						activity.updateChecker.setUrl(new URL(
-								activity.searchKeyword));
+						activity.downloadinfo.setUrl(new URL(
+								activity.word));
 					}
-					activity.apkDownloader = new ApkDownloadTask(activity.context,
-							activity.workerHandler, activity.updateChecker);
-					activity.executor.execute(activity.apkDownloader);
-					// loadingFlag is set only if execute did not throw. Exceptions above are
+					activity.at = new ApkDownloadTask(activity.context,
+							activity.downloadHandler, activity.downloadinfo);
+					activity.executorService.execute(activity.at);
+					// isDownload is set only if execute did not throw. Exceptions above are
 					// ignored.
-					activity.loadingFlag = true;
+					activity.isDownload = true;
 				} catch (Exception e) {
 				}
 				activity.overridePendingTransition(R.anim.in_from_right,
 						R.anim.out_to_left);
 			}
-		} else if (((Map<String, Object>) activity.syqkItems.get(i)).get("WJLX")
+		} else if (((Map<String, Object>) activity.sjbgList.get(i)).get("WJLX")
 				.equals("video")) {
-			activity.searchKeyword = (new StringBuilder(
+			activity.word = (new StringBuilder(
 					"http://203.0.113.10:8080/ydsw_webservice/")).append(
-					((Map<String, Object>) activity.syqkItems.get(i)).get(
+					((Map<String, Object>) activity.sjbgList.get(i)).get(
 							"SM_SITE").toString()).toString();
-			activity.syqkTitles = ((Map<String, Object>) activity.syqkItems.get(i))
+			activity.wzfx_item = ((Map<String, Object>) activity.sjbgList.get(i))
 					.get("SM_SITE").toString().split("/");
-			activity.searchUrl = activity.syqkTitles[activity.syqkTitles.length - 1];
-			activity.xgbbTitles = activity.syqkTitles[1].split("\\.");
-			activity.gnkjTitles = activity.xgbbTitles[0].split("\\.");
-			String string = activity.gnkjTitles[0];
-			boolean flag = activity.isDownloaded(activity.searchUrl);
+			activity.saveFilePath = activity.wzfx_item[activity.wzfx_item.length - 1];
+			activity.sjbg_item = activity.wzfx_item[1].split("\\.");
+			activity.xgbb_item = activity.sjbg_item[0].split("\\.");
+			String string = activity.xgbb_item[0];
+			boolean flag = activity.isDownloaded(activity.saveFilePath);
 			if (flag) {
-				// The video path starts from cachedValue's string value and uses upper-case
+				// The video path starts from httpFilePath's string value and uses upper-case
 				// DOWNLOAD.
 				String filePath = (new StringBuilder(String
-						.valueOf(activity.cachedValue)))
-						.append("/SWYX/DOWNLOAD/").append(activity.searchUrl)
+						.valueOf(activity.httpFilePath)))
+						.append("/SWYX/DOWNLOAD/").append(activity.saveFilePath)
 						.toString();
 				File file = new File(filePath);
 				Intent intent = new Intent();
@@ -113,22 +113,22 @@ class CtkSshItemClickListener implements AdapterView.OnItemClickListener {
 				intent.setDataAndType(uri, "video/mp4");
 				activity.startActivity(intent);
 			} else {
-				activity.filePath = "video";
-				activity.updateChecker = null;
+				activity.currentFileName = "video";
+				activity.downloadinfo = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {
-					if (null == activity.updateChecker) {
-						activity.updateChecker = new DownloadInfo(
-								activity.searchKeyword, activity.bufferSize,
-								activity.cachedValue);
+					if (null == activity.downloadinfo) {
+						activity.downloadinfo = new DownloadInfo(
+								activity.word, activity.BUFFER_SIZE,
+								activity.httpFilePath);
 					} else {
-						activity.updateChecker.setUrl(new URL(
-								activity.searchKeyword));
+						activity.downloadinfo.setUrl(new URL(
+								activity.word));
 					}
-					activity.apkDownloader = new ApkDownloadTask(activity.context,
-							activity.workerHandler, activity.updateChecker);
-					activity.executor.execute(activity.apkDownloader);
-					activity.loadingFlag = true;
+					activity.at = new ApkDownloadTask(activity.context,
+							activity.downloadHandler, activity.downloadinfo);
+					activity.executorService.execute(activity.at);
+					activity.isDownload = true;
 				} catch (Exception e) {
 				}
 				activity.overridePendingTransition(R.anim.in_from_right,
@@ -137,9 +137,9 @@ class CtkSshItemClickListener implements AdapterView.OnItemClickListener {
 		} else {
 			// Other types pass the raw SM_SITE as PATH and SM_MC as title. Both must be non-null.
 			Intent intent = new Intent();
-			String path = ((Map<String, Object>) activity.syqkItems.get(i)).get(
+			String path = ((Map<String, Object>) activity.sjbgList.get(i)).get(
 					"SM_SITE").toString();
-			String title = ((Map<String, Object>) activity.syqkItems.get(i))
+			String title = ((Map<String, Object>) activity.sjbgList.get(i))
 					.get("SM_MC").toString();
 			intent.putExtra("PATH", path);
 			intent.putExtra("title", title);

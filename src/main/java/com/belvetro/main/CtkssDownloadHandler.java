@@ -31,13 +31,13 @@ class CtkssDownloadHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		super.handleMessage(message);
-		activity.updateChecker = (DownloadInfo) message.obj;
-		int resultCode = activity.updateChecker.getThreadId();
+		activity.downloadinfo = (DownloadInfo) message.obj;
+		int resultCode = activity.downloadinfo.getThreadId();
 		if(resultCode==100){
-			if(activity.filePath.equals("ppt")){
-				if(!activity.loadingFlag){
+			if(activity.currentFileName.equals("ppt")){
+				if(!activity.isDownload){
 					activity.cancleCommonDialog();//关闭对话框	
-					Uri uri = Uri.fromFile(new File(activity.updateChecker.getFilePath()));
+					Uri uri = Uri.fromFile(new File(activity.downloadinfo.getFilePath()));
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 				    intent.setDataAndType(uri, "application/vnd.android.package-archive");
 				    activity.startActivity(intent);
@@ -45,7 +45,7 @@ class CtkssDownloadHandler extends Handler {
 					activity.cancleCommonDialog();//关闭对话框		
 					boolean platFlag = activity.isPackageInstalled(activity.context,"cn.wps.moffice_eng");
 					if (platFlag) {						    
-					    File filePath = new File(activity.updateChecker.getFilePath());
+					    File filePath = new File(activity.downloadinfo.getFilePath());
 					    boolean openOfficeResult = activity.openInWps(filePath);
 					    if(openOfficeResult==false){
 					    	Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
@@ -59,7 +59,7 @@ class CtkssDownloadHandler extends Handler {
 			}else{
 				activity.cancleCommonDialog();//关闭网络请求框
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				Uri url = Uri.parse("file:///"+new File(activity.updateChecker.getFilePath()));
+				Uri url = Uri.parse("file:///"+new File(activity.downloadinfo.getFilePath()));
 				intent.setDataAndType(url,"video/mp4");
 				activity.startActivity(intent);
 			}

@@ -46,7 +46,7 @@ public class CtkssListCallback implements ResultCallback {
 					// 按SJLX把记录分到四个列表中
 					if (SJLX.equals("1")) {
 						// Every record gets the same five keys. ResourceAdapter reads WJLX and
-						// SM_MC, and the click listener reads SM_SITE from pptItems.
+						// SM_MC, and the click listener reads SM_SITE from pptList.
 						Map<String, Object> map = new HashMap<String, Object>();
 						String SM_ID = ResponseParser
 								.getValue("SM_ID", ls.get(i));
@@ -64,7 +64,7 @@ public class CtkssListCallback implements ResultCallback {
 						map.put("CZSJ", CZSJ);
 						map.put("WJLX", WJLX);
 						// Records are appended, so the lists keep entries from earlier calls.
-						activity.gnkjItems.add(map);
+						activity.wzfxList.add(map);
 					} else if (SJLX.equals("2")) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						String SM_ID = ResponseParser
@@ -82,7 +82,7 @@ public class CtkssListCallback implements ResultCallback {
 						map.put("SM_SITE", SM_SITE);
 						map.put("CZSJ", CZSJ);
 						map.put("WJLX", WJLX);
-						activity.syqkItems.add(map);
+						activity.sjbgList.add(map);
 					} else if (SJLX.equals("3")) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						String SM_ID = ResponseParser
@@ -100,7 +100,7 @@ public class CtkssListCallback implements ResultCallback {
 						map.put("SM_SITE", SM_SITE);
 						map.put("CZSJ", CZSJ);
 						map.put("WJLX", WJLX);
-						activity.xgbbItems.add(map);
+						activity.xgbbList.add(map);
 					} else if (SJLX.equals("4")) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						String SM_ID = ResponseParser
@@ -118,33 +118,33 @@ public class CtkssListCallback implements ResultCallback {
 						map.put("SM_SITE", SM_SITE);
 						map.put("CZSJ", CZSJ);
 						map.put("WJLX", WJLX);
-						activity.pptItems.add(map);
+						activity.pptList.add(map);
 					} 
 
 					// This runs inside the loop, so an empty record list sets no adapters.
-					activity.wzfxPanel = new ResourceAdapter(activity,
+					activity.wzfxdapter = new ResourceAdapter(activity,
 							activity.context, R.layout.mainmenu_sssr_listadapter,
-							activity.gnkjItems,
+							activity.wzfxList,
 							R.drawable.main_sjbg);
-					activity.gnkjList.setAdapter(activity.wzfxPanel);
+					activity.gnkjLv.setAdapter(activity.wzfxdapter);
 
-					activity.sjbgPanel = new ResourceAdapter(activity,
+					activity.sjbgadapter = new ResourceAdapter(activity,
 							activity.context, R.layout.mainmenu_sssr_listadapter,
-							activity.syqkItems,
+							activity.sjbgList,
 							R.drawable.main_sjbg);
-					activity.syqkList.setAdapter(activity.sjbgPanel);
+					activity.syqkLv.setAdapter(activity.sjbgadapter);
 
-					activity.xgbbPanel = new ResourceAdapter(activity,
+					activity.xgbbadapter = new ResourceAdapter(activity,
 							activity.context, R.layout.mainmenu_sssr_listadapter,
-							activity.xgbbItems,
+							activity.xgbbList,
 							R.drawable.main_sjbg);
-					activity.xgbbList.setAdapter(activity.xgbbPanel);
+					activity.xgbbLv.setAdapter(activity.xgbbadapter);
 
-					activity.pptPanel = new ResourceAdapter(activity,
+					activity.pptadapter = new ResourceAdapter(activity,
 							activity.context, R.layout.mainmenu_sssr_listadapter,
-							activity.pptItems,
+							activity.pptList,
 							R.drawable.main_sjbg);
-					activity.pptList.setAdapter(activity.pptPanel);
+					activity.pptLv.setAdapter(activity.pptadapter);
 				
 
 				}

@@ -16,7 +16,7 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * Handles taps on xgbbItems by the row's WJLX. "ppt" and "video" rows open a local copy or start a
+ * Handles taps on xgbbList by the row's WJLX. "ppt" and "video" rows open a local copy or start a
  * download, and any other value opens SM_SITE in WebView_Lan_Por. WJLX and SM_SITE must be
  * present, or the tap throws.
  */
@@ -29,65 +29,65 @@ class CtksshListClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (activity.xgbbItems.get(position).get("WJLX").equals("ppt")) {
-            // searchKeyword holds the full download URL here. searchUrl below holds the last path
+        if (activity.xgbbList.get(position).get("WJLX").equals("ppt")) {
+            // word holds the full download URL here. saveFilePath below holds the last path
             // segment, which is used as the local file name.
-            activity.searchKeyword = "http://203.0.113.10:8080/ydsw_webservice/"
-                    + activity.xgbbItems.get(position).get("SM_SITE").toString();
-            // SM_SITE needs at least one "/" because xgbbTitles[1] is read. For "docs/a.ppt":
-            // xgbbTitles is ["docs", "a.ppt"], searchUrl is "a.ppt", nameParts is ["a", "ppt"] and
-            // gnkjTitles is ["a"].
-            activity.xgbbTitles = activity.xgbbItems.get(position).get("SM_SITE")
+            activity.word = "http://203.0.113.10:8080/ydsw_webservice/"
+                    + activity.xgbbList.get(position).get("SM_SITE").toString();
+            // SM_SITE needs at least one "/" because wzfx_item[1] is read. For "docs/a.ppt":
+            // wzfx_item is ["docs", "a.ppt"], saveFilePath is "a.ppt", sjbg_item is ["a", "ppt"] and
+            // xgbb_item is ["a"].
+            activity.wzfx_item = activity.xgbbList.get(position).get("SM_SITE")
                     .toString().split("/");
-            activity.searchUrl = activity.xgbbTitles[activity.xgbbTitles.length - 1];
-            activity.nameParts = activity.xgbbTitles[1].split("\\.");
-            activity.gnkjTitles = activity.nameParts[0].split("\\.");
-            String gnkjTitle = activity.gnkjTitles[0];
-            if (activity.isDownloaded(activity.searchUrl)) {
+            activity.saveFilePath = activity.wzfx_item[activity.wzfx_item.length - 1];
+            activity.sjbg_item = activity.wzfx_item[1].split("\\.");
+            activity.xgbb_item = activity.sjbg_item[0].split("\\.");
+            String gnkjTitle = activity.xgbb_item[0];
+            if (activity.isDownloaded(activity.saveFilePath)) {
                 activity.showCommonDialog("正在为您打开，请稍候。。。");
                 // Downloaded ppt files are looked up under external storage, while the video
-                // branch uses cachedValue.
+                // branch uses httpFilePath.
                 File file = new File(Environment.getExternalStorageDirectory().getPath() + "/SWYX/download/"
-                        + activity.searchUrl);
+                        + activity.saveFilePath);
                 if (!activity.openInWps(file)) {
                     Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
                 }
             } else {
-                activity.filePath = "ppt";
+                activity.currentFileName = "ppt";
                 // Cleared so that each tap builds a new DownloadInfo for this URL.
-                activity.updateChecker = null;
+                activity.downloadinfo = null;
                 activity.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (activity.updateChecker == null) {
-                        activity.updateChecker = new DownloadInfo(
-                                activity.searchKeyword, activity.bufferSize, activity.cachedValue);
+                    if (activity.downloadinfo == null) {
+                        activity.downloadinfo = new DownloadInfo(
+                                activity.word, activity.BUFFER_SIZE, activity.httpFilePath);
 
                     } else {
-                        activity.updateChecker.setUrl(new URL(activity.searchKeyword));
+                        activity.downloadinfo.setUrl(new URL(activity.word));
                     }
-                    activity.apkDownloader = new ApkDownloadTask(
-                            activity.context, activity.workerHandler, activity.updateChecker);
-                    activity.executor.execute(activity.apkDownloader);
+                    activity.at = new ApkDownloadTask(
+                            activity.context, activity.downloadHandler, activity.downloadinfo);
+                    activity.executorService.execute(activity.at);
                     // Set only once the task is submitted. An exception above skips it and is not
                     // reported.
-                    activity.loadingFlag = true;
+                    activity.isDownload = true;
                 } catch (Exception e) {
                 }
                 activity.overridePendingTransition(R.anim.in_from_right,
                         R.anim.out_to_left);
             }
-        } else if (activity.xgbbItems.get(position).get("WJLX").equals("video")) {//判断是否是视频文件
-            activity.searchKeyword = "http://203.0.113.10:8080/ydsw_webservice/"
-                    + activity.xgbbItems.get(position).get("SM_SITE").toString();
-            activity.xgbbTitles = activity.xgbbItems.get(position).get("SM_SITE")
+        } else if (activity.xgbbList.get(position).get("WJLX").equals("video")) {//判断是否是视频文件
+            activity.word = "http://203.0.113.10:8080/ydsw_webservice/"
+                    + activity.xgbbList.get(position).get("SM_SITE").toString();
+            activity.wzfx_item = activity.xgbbList.get(position).get("SM_SITE")
                     .toString().split("/");
-            activity.searchUrl = activity.xgbbTitles[activity.xgbbTitles.length - 1];
-            activity.nameParts = activity.xgbbTitles[1].split("\\.");
-            activity.gnkjTitles = activity.nameParts[0].split("\\.");
-            String gnkjTitle = activity.gnkjTitles[0];
-            if (activity.isDownloaded(activity.searchUrl)) {
-                // Videos are looked up under cachedValue with an upper-case DOWNLOAD directory.
-                String strfilepath=activity.cachedValue+"/SWYX/DOWNLOAD/"+activity.searchUrl;
+            activity.saveFilePath = activity.wzfx_item[activity.wzfx_item.length - 1];
+            activity.sjbg_item = activity.wzfx_item[1].split("\\.");
+            activity.xgbb_item = activity.sjbg_item[0].split("\\.");
+            String gnkjTitle = activity.xgbb_item[0];
+            if (activity.isDownloaded(activity.saveFilePath)) {
+                // Videos are looked up under httpFilePath with an upper-case DOWNLOAD directory.
+                String strfilepath=activity.httpFilePath+"/SWYX/DOWNLOAD/"+activity.saveFilePath;
                 File file = new File(strfilepath);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The MIME type is always video/mp4, whatever the file extension.
@@ -96,20 +96,20 @@ class CtksshListClickListener implements AdapterView.OnItemClickListener {
                 activity.startActivity(intent);
 
             } else {
-                activity.filePath = "video";
-                activity.updateChecker = null;
+                activity.currentFileName = "video";
+                activity.downloadinfo = null;
                 activity.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (activity.updateChecker == null) {
-                        activity.updateChecker = new DownloadInfo(
-                                activity.searchKeyword, activity.bufferSize, activity.cachedValue);
+                    if (activity.downloadinfo == null) {
+                        activity.downloadinfo = new DownloadInfo(
+                                activity.word, activity.BUFFER_SIZE, activity.httpFilePath);
                     } else {
-                        activity.updateChecker.setUrl(new URL(activity.searchKeyword));
+                        activity.downloadinfo.setUrl(new URL(activity.word));
                     }
-                    activity.apkDownloader = new ApkDownloadTask(
-                            activity.context, activity.workerHandler, activity.updateChecker);
-                    activity.executor.execute(activity.apkDownloader);
-                    activity.loadingFlag = true;
+                    activity.at = new ApkDownloadTask(
+                            activity.context, activity.downloadHandler, activity.downloadinfo);
+                    activity.executorService.execute(activity.at);
+                    activity.isDownload = true;
                 } catch (Exception e) {
                 }
                 activity.overridePendingTransition(R.anim.in_from_right,
@@ -119,8 +119,8 @@ class CtksshListClickListener implements AdapterView.OnItemClickListener {
             // SM_SITE goes to the web view as-is, without the server prefix. SM_MC becomes the
             // title.
             Intent intent = new Intent();
-            String path = activity.xgbbItems.get(position).get("SM_SITE").toString();
-            String title = activity.xgbbItems.get(position).get("SM_MC")
+            String path = activity.xgbbList.get(position).get("SM_SITE").toString();
+            String title = activity.xgbbList.get(position).get("SM_MC")
                     .toString();
             intent.putExtra("PATH", path);
             intent.putExtra("title", title);

@@ -26,14 +26,14 @@ class DownloadMessageHandler extends Handler {
 	public void handleMessage(Message message) {
 		super.handleMessage(message);
 		try {
-			activity.updateChecker = (DownloadInfo) message.obj;
-			String path = activity.searchKeyword;
+			activity.downloadinfo = (DownloadInfo) message.obj;
+			String path = activity.word;
 
-			// The URL always comes from the activity's current searchKeyword, not from the
+			// The URL always comes from the activity's current word, not from the
 			// message.
-			activity.updateChecker.setUrl(new URL(path));// 设置下载的url
-			activity.apkDownloader = new ApkDownloadTask(activity, activity.backupHandler, activity.updateChecker);
-			activity.executor.execute(activity.apkDownloader);
+			activity.downloadinfo.setUrl(new URL(path));// 设置下载的url
+			activity.at = new ApkDownloadTask(activity, activity.messageHandler, activity.downloadinfo);
+			activity.executorService.execute(activity.at);
 		} catch (Exception e) {
 			// Any failure, such as a wrong obj type or a bad URL, shows this toast and clears
 			// AppConfig.isDownloading.

@@ -17,7 +17,7 @@ import java.net.URL;
 import java.util.Map;
 
 	/**
-	 * Item clicks for activity.gnkjItems. Each item is a map with WJLX, SM_SITE and SM_MC. "ppt"
+	 * Item clicks for activity.wzfxList. Each item is a map with WJLX, SM_SITE and SM_MC. "ppt"
 	 * and "video" items are opened locally or downloaded; any other type opens SM_SITE in
 	 * WebView_Lan_Por.
 	 */
@@ -32,97 +32,97 @@ import java.util.Map;
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			// Every item must carry WJLX; a missing one throws here.
-			if (((Map<String, Object>) activity.gnkjItems.get(position))
+			if (((Map<String, Object>) activity.wzfxList.get(position))
 					.get("WJLX").equals("ppt")) {
-				// searchKeyword becomes the download URL: a fixed server prefix plus SM_SITE.
-				activity.searchKeyword = "http://203.0.113.10:8080/ydsw_webservice/"
-						+ ((Map<String, Object>) activity.gnkjItems
+				// word becomes the download URL: a fixed server prefix plus SM_SITE.
+				activity.word = "http://203.0.113.10:8080/ydsw_webservice/"
+						+ ((Map<String, Object>) activity.wzfxList
 								.get(position)).get("SM_SITE").toString();
-				// For example, SM_SITE "files/intro.ppt" gives searchUrl "intro.ppt", which is the
-				// local file name, and gnkjTitles ["intro"]. SM_SITE needs at least one "/" or
-				// syqkTitles[1] throws.
-				activity.syqkTitles = ((Map<String, Object>) activity.gnkjItems
+				// For example, SM_SITE "files/intro.ppt" gives saveFilePath "intro.ppt", which is the
+				// local file name, and xgbb_item ["intro"]. SM_SITE needs at least one "/" or
+				// wzfx_item[1] throws.
+				activity.wzfx_item = ((Map<String, Object>) activity.wzfxList
 						.get(position)).get("SM_SITE").toString().split("/");
-				activity.searchUrl = activity.syqkTitles[activity.syqkTitles.length - 1];
-				activity.xgbbTitles = activity.syqkTitles[1].split("\\.");
-				activity.gnkjTitles = activity.xgbbTitles[0].split("\\.");
-				String UPDATE_PPT = activity.gnkjTitles[0];
+				activity.saveFilePath = activity.wzfx_item[activity.wzfx_item.length - 1];
+				activity.sjbg_item = activity.wzfx_item[1].split("\\.");
+				activity.xgbb_item = activity.sjbg_item[0].split("\\.");
+				String UPDATE_PPT = activity.xgbb_item[0];
 
 				// An already downloaded file is opened from external storage under
 				// /SWYX/download/; a toast appears if openInWps returns false.
-				if (activity.isDownloaded(activity.searchUrl)) {
+				if (activity.isDownloaded(activity.saveFilePath)) {
 					activity.showCommonDialog("正在为您打开，请稍候。。。");
 					final File myFile = new File(
 							Environment.getExternalStorageDirectory()
 									.getPath() + "/SWYX/download/"
-									+ activity.searchUrl);
+									+ activity.saveFilePath);
 					boolean isOpened = activity.openInWps(myFile);
 					if (!isOpened) {
 						Toast.makeText(activity.context, "打开失败,文件可能不存在!",
 								Toast.LENGTH_LONG).show();
 					}
 				} else {
-					activity.filePath = "ppt";
+					activity.currentFileName = "ppt";
 					// Cleared so that a new DownloadInfo is built with the current URL, buffer
 					// size and cache path.
-					activity.updateChecker = null;
+					activity.downloadinfo = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
-						if (activity.updateChecker == null) {
-							activity.updateChecker = new DownloadInfo(
-									activity.searchKeyword,activity.bufferSize,activity.cachedValue);
+						if (activity.downloadinfo == null) {
+							activity.downloadinfo = new DownloadInfo(
+									activity.word,activity.BUFFER_SIZE,activity.httpFilePath);
 						} else {
-							activity.updateChecker.setUrl(new URL(
-									activity.searchKeyword));
+							activity.downloadinfo.setUrl(new URL(
+									activity.word));
 						}
-						activity.apkDownloader = new ApkDownloadTask(activity.context,
-								activity.workerHandler, activity.updateChecker);
-						// The download runs on activity.executor and reports through
-						// workerHandler. If starting it throws, loadingFlag is not set.
-						activity.executor.execute(activity.apkDownloader);
-						activity.loadingFlag = true;
+						activity.at = new ApkDownloadTask(activity.context,
+								activity.downloadHandler, activity.downloadinfo);
+						// The download runs on activity.executorService and reports through
+						// downloadHandler. If starting it throws, isDownload is not set.
+						activity.executorService.execute(activity.at);
+						activity.isDownload = true;
 
 					} catch (Exception e) {
 					}
 					activity.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
-			} else if (((Map<String, Object>) activity.gnkjItems.get(position))
+			} else if (((Map<String, Object>) activity.wzfxList.get(position))
 					.get("WJLX").equals("video")) {
-				activity.searchKeyword = "http://203.0.113.10:8080/ydsw_webservice/"
-						+ ((Map<String, Object>) activity.gnkjItems
+				activity.word = "http://203.0.113.10:8080/ydsw_webservice/"
+						+ ((Map<String, Object>) activity.wzfxList
 								.get(position)).get("SM_SITE").toString();
-				activity.syqkTitles = ((Map<String, Object>) activity.gnkjItems
+				activity.wzfx_item = ((Map<String, Object>) activity.wzfxList
 						.get(position)).get("SM_SITE").toString().split("/");
-				activity.searchUrl = activity.syqkTitles[activity.syqkTitles.length - 1];
-				activity.xgbbTitles = activity.syqkTitles[1].split("\\.");
-				activity.gnkjTitles = activity.xgbbTitles[0].split("\\.");
-				String UPDATE_VIDEO = activity.gnkjTitles[0];
+				activity.saveFilePath = activity.wzfx_item[activity.wzfx_item.length - 1];
+				activity.sjbg_item = activity.wzfx_item[1].split("\\.");
+				activity.xgbb_item = activity.sjbg_item[0].split("\\.");
+				String UPDATE_VIDEO = activity.xgbb_item[0];
 
-				if(activity.isDownloaded(activity.searchUrl)){
-					 final String filename = activity.cachedValue + "/SWYX/DOWNLOAD/"
-					 + activity.searchUrl;
+				if(activity.isDownloaded(activity.saveFilePath)){
+					 final String filename = activity.httpFilePath + "/SWYX/DOWNLOAD/"
+					 + activity.saveFilePath;
 					
 					 final File file = new File(filename);
 					 final Intent intent = new Intent(Intent.ACTION_VIEW);
 					 intent.setDataAndType(Uri.parse("file:///" + file.getPath()),"video/mp4");
 					 activity.startActivity(intent);
 				}else{
-					activity.filePath = "video";
-					activity.updateChecker = null;
+					activity.currentFileName = "video";
+					activity.downloadinfo = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
-						if (activity.updateChecker == null) {
-							activity.updateChecker = new DownloadInfo(
-									activity.searchKeyword,activity.bufferSize,activity.cachedValue);
+						if (activity.downloadinfo == null) {
+							activity.downloadinfo = new DownloadInfo(
+									activity.word,activity.BUFFER_SIZE,activity.httpFilePath);
 						} else {
-							activity.updateChecker.setUrl(new URL(
-									activity.searchKeyword));
+							activity.downloadinfo.setUrl(new URL(
+									activity.word));
 						}
-						activity.apkDownloader = new ApkDownloadTask(activity.context,
-								activity.workerHandler, activity.updateChecker);
-						activity.executor.execute(activity.apkDownloader);
-						activity.loadingFlag = true;
+						activity.at = new ApkDownloadTask(activity.context,
+								activity.downloadHandler, activity.downloadinfo);
+						activity.executorService.execute(activity.at);
+						activity.isDownload = true;
 		
 					} catch (Exception e) {
 					}
@@ -132,9 +132,9 @@ import java.util.Map;
 			} else {
 				Intent intent = new Intent();
 				// The page path and title are SM_SITE and SM_MC; both must be present in the item.
-				String PATH = ((Map<String, Object>) activity.gnkjItems
+				String PATH = ((Map<String, Object>) activity.wzfxList
 						.get(position)).get("SM_SITE").toString();
-				String title = ((Map<String, Object>) activity.gnkjItems
+				String title = ((Map<String, Object>) activity.wzfxList
 						.get(position)).get("SM_MC").toString();
 				intent.putExtra("PATH", PATH);
 				intent.putExtra("title", title);

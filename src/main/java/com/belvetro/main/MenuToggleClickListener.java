@@ -16,19 +16,19 @@ class MenuToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.xgbbList.getVisibility() == View.VISIBLE) {
-            activity.xgbbList.setVisibility(View.GONE);
-            activity.xgbbImage.startAnimation(activity.rotateCollapse);
+        if (activity.xgbbLv.getVisibility() == View.VISIBLE) {
+            activity.xgbbLv.setVisibility(View.GONE);
+            activity.xgbbImage.startAnimation(activity.rAlphaAnimation1);
             return;
         } else {
-            activity.xgbbList.setVisibility(View.VISIBLE);
-            activity.xgbbImage.startAnimation(activity.rotateExpand);
+            activity.xgbbLv.setVisibility(View.VISIBLE);
+            activity.xgbbImage.startAnimation(activity.rAlphaAnimation);
         }
-        activity.gnkjList.setVisibility(View.GONE);
-        activity.wzfxImage.startAnimation(activity.rotateCollapse);
-        activity.syqkList.setVisibility(View.GONE);
-        activity.sjbgImage.startAnimation(activity.rotateCollapse);
-        activity.pptList.setVisibility(View.GONE);
-        activity.pptImage.startAnimation(activity.rotateCollapse);
+        activity.gnkjLv.setVisibility(View.GONE);
+        activity.wzfxImage.startAnimation(activity.rAlphaAnimation1);
+        activity.syqkLv.setVisibility(View.GONE);
+        activity.sjbgImage.startAnimation(activity.rAlphaAnimation1);
+        activity.pptLv.setVisibility(View.GONE);
+        activity.pptImage.startAnimation(activity.rAlphaAnimation1);
     }
 }

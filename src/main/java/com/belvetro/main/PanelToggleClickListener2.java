@@ -13,25 +13,25 @@ class PanelToggleClickListener2 implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Clicking toggles syqkList. Opening it collapses the other three lists and plays the
+		// Clicking toggles syqkLv. Opening it collapses the other three lists and plays the
 		// collapse rotation on their arrows; closing it leaves the others untouched. sjbgImage is
-		// the arrow for syqkList and wzfxImage the arrow for gnkjList.
-		if (ctkSshActivity.syqkList.getVisibility() == View.VISIBLE) {
-			ctkSshActivity.syqkList.setVisibility(View.GONE);
-			ctkSshActivity.sjbgImage.startAnimation(ctkSshActivity.rotateCollapse);
+		// the arrow for syqkLv and wzfxImage the arrow for gnkjLv.
+		if (ctkSshActivity.syqkLv.getVisibility() == View.VISIBLE) {
+			ctkSshActivity.syqkLv.setVisibility(View.GONE);
+			ctkSshActivity.sjbgImage.startAnimation(ctkSshActivity.rAlphaAnimation1);
 		} else {
 			// 显示当前面板，并把其他面板折叠
-			ctkSshActivity.syqkList.setVisibility(View.VISIBLE);
-			ctkSshActivity.sjbgImage.startAnimation(ctkSshActivity.rotateExpand);
+			ctkSshActivity.syqkLv.setVisibility(View.VISIBLE);
+			ctkSshActivity.sjbgImage.startAnimation(ctkSshActivity.rAlphaAnimation);
 			
-			ctkSshActivity.xgbbList.setVisibility(View.GONE);
-			ctkSshActivity.xgbbImage.startAnimation(ctkSshActivity.rotateCollapse);
+			ctkSshActivity.xgbbLv.setVisibility(View.GONE);
+			ctkSshActivity.xgbbImage.startAnimation(ctkSshActivity.rAlphaAnimation1);
 			
-			ctkSshActivity.gnkjList.setVisibility(View.GONE);
-			ctkSshActivity.wzfxImage.startAnimation(ctkSshActivity.rotateCollapse);
+			ctkSshActivity.gnkjLv.setVisibility(View.GONE);
+			ctkSshActivity.wzfxImage.startAnimation(ctkSshActivity.rAlphaAnimation1);
 			
-			ctkSshActivity.pptList.setVisibility(View.GONE);
-			ctkSshActivity.pptImage.startAnimation(ctkSshActivity.rotateCollapse);
+			ctkSshActivity.pptLv.setVisibility(View.GONE);
+			ctkSshActivity.pptImage.startAnimation(ctkSshActivity.rAlphaAnimation1);
 		}
 	}
 }

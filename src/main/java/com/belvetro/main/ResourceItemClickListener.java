@@ -17,7 +17,7 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * Opens the tapped pptItems entry. ppt and video files are opened from the download folder or
+ * Opens the tapped pptList entry. ppt and video files are opened from the download folder or
  * downloaded first. Any other type is shown in WebView_Lan_Por.
  */
 class ResourceItemClickListener implements OnItemClickListener {
@@ -30,31 +30,31 @@ class ResourceItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View view, int position,
 			long arg3) {
-		if (activity.pptItems.get(position).get("WJLX").equals("ppt")) {
-			// searchKeyword is the full download address: the fixed service root followed by the
+		if (activity.pptList.get(position).get("WJLX").equals("ppt")) {
+			// word is the full download address: the fixed service root followed by the
 			// record's relative SM_SITE.
-			activity.searchKeyword = "http://203.0.113.38:8080/ydsw_webservice/"
-					+ activity.pptItems.get(position).get("SM_SITE").toString();
-			activity.syqkTitles = activity.pptItems.get(position).get("SM_SITE").toString()
+			activity.word = "http://203.0.113.38:8080/ydsw_webservice/"
+					+ activity.pptList.get(position).get("SM_SITE").toString();
+			activity.wzfx_item = activity.pptList.get(position).get("SM_SITE").toString()
 					.split("/");
 			// The last path segment is the cached file name. For example, SM_SITE "a/b/c.ppt"
 			// gives "c.ppt".
-			activity.searchUrl = activity.syqkTitles[activity.syqkTitles.length - 1];
-			// syqkTitles[1] needs at least one "/" in SM_SITE. Otherwise this throws
+			activity.saveFilePath = activity.wzfx_item[activity.wzfx_item.length - 1];
+			// wzfx_item[1] needs at least one "/" in SM_SITE. Otherwise this throws
 			// ArrayIndexOutOfBoundsException.
-			activity.xgbbTitles = activity.syqkTitles[1].split("\\.");
-			activity.gnkjTitles = activity.xgbbTitles[0].split("\\.");
-			String TYPE = activity.gnkjTitles[0];
+			activity.sjbg_item = activity.wzfx_item[1].split("\\.");
+			activity.xgbb_item = activity.sjbg_item[0].split("\\.");
+			String TYPE = activity.xgbb_item[0];
 			// The cache is looked up by file name only, so two SM_SITE paths ending in the same
 			// name share one cached file.
-			if (activity.isDownloaded(activity.searchUrl)) {
+			if (activity.isDownloaded(activity.saveFilePath)) {
 				//有缓存
 				activity.showCommonDialog("正在为您打开，请稍候。。。");
 				// Cached ppt files are read from the external storage root under /SWYX/download/.
 				String path = Environment.getExternalStorageDirectory()
 						.getPath()
 						+ "/SWYX/download/"
-						+ activity.searchUrl;
+						+ activity.saveFilePath;
 				File file = new File(path);
 				boolean opened = activity.openInWps(file);
 				if (!opened) {
@@ -62,24 +62,24 @@ class ResourceItemClickListener implements OnItemClickListener {
 							Toast.LENGTH_LONG).show();
 				}
 			} else {
-				// Clearing updateChecker first makes the null branch run, so every download gets a
+				// Clearing downloadinfo first makes the null branch run, so every download gets a
 				// new DownloadInfo.
-				activity.updateChecker = null;
+				activity.downloadinfo = null;
 				// 没缓存下载文件
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {
-					if (activity.updateChecker == null) {
-						activity.updateChecker = new DownloadInfo(activity.searchKeyword, activity.bufferSize, activity.cachedValue);
+					if (activity.downloadinfo == null) {
+						activity.downloadinfo = new DownloadInfo(activity.word, activity.BUFFER_SIZE, activity.httpFilePath);
 					} else {
-						activity.updateChecker.setUrl(new URL(activity.searchKeyword));
+						activity.downloadinfo.setUrl(new URL(activity.word));
 					}
 
-					activity.apkDownloader = new ApkDownloadTask(activity.context, activity.workerHandler,
-							activity.updateChecker);
-					activity.executor.execute(activity.apkDownloader);
-					// loadingFlag is set only after the task is queued. An exception before that
+					activity.at = new ApkDownloadTask(activity.context, activity.downloadHandler,
+							activity.downloadinfo);
+					activity.executorService.execute(activity.at);
+					// isDownload is set only after the task is queued. An exception before that
 					// leaves it unchanged and shows nothing.
-					activity.loadingFlag = true;
+					activity.isDownload = true;
 
 				} catch (Exception et) {
 
@@ -88,21 +88,21 @@ class ResourceItemClickListener implements OnItemClickListener {
 				activity.overridePendingTransition(R.anim.in_from_right,
 						R.anim.out_to_left);
 			}
-		} else if (activity.pptItems.get(position).get("WJLX").equals("video")) {
-			activity.filePath = "ppt";
-			activity.searchKeyword = "http://203.0.113.38:8080/ydsw_webservice/"
-					+ activity.pptItems.get(position).get("SM_SITE").toString();
-			activity.syqkTitles = activity.pptItems.get(position).get("SM_SITE").toString()
+		} else if (activity.pptList.get(position).get("WJLX").equals("video")) {
+			activity.currentFileName = "ppt";
+			activity.word = "http://203.0.113.38:8080/ydsw_webservice/"
+					+ activity.pptList.get(position).get("SM_SITE").toString();
+			activity.wzfx_item = activity.pptList.get(position).get("SM_SITE").toString()
 					.split("/");
-			activity.searchUrl = activity.syqkTitles[activity.syqkTitles.length - 1];
-			activity.xgbbTitles = activity.syqkTitles[1].split("\\.");
-			activity.gnkjTitles = activity.xgbbTitles[0].split("\\.");
-			String TYPE = activity.gnkjTitles[0];
-			if (activity.isDownloaded(activity.searchUrl)) {
+			activity.saveFilePath = activity.wzfx_item[activity.wzfx_item.length - 1];
+			activity.sjbg_item = activity.wzfx_item[1].split("\\.");
+			activity.xgbb_item = activity.sjbg_item[0].split("\\.");
+			String TYPE = activity.xgbb_item[0];
+			if (activity.isDownloaded(activity.saveFilePath)) {
 				//有缓存
-				String PATH = activity.cachedValue + "/SWYX/DOWNLOAD/"
-						+ activity.searchUrl;
-				// Cached videos are looked up under cachedValue in the upper-case /SWYX/DOWNLOAD/
+				String PATH = activity.httpFilePath + "/SWYX/DOWNLOAD/"
+						+ activity.saveFilePath;
+				// Cached videos are looked up under httpFilePath in the upper-case /SWYX/DOWNLOAD/
 				// folder.
 				File file = new File(PATH);
 				Intent intent = new Intent();
@@ -112,20 +112,20 @@ class ResourceItemClickListener implements OnItemClickListener {
 				activity.startActivity(intent);
 			} else {
 				//没缓存下载文件
-				activity.filePath = "video";
-				activity.updateChecker = null;
+				activity.currentFileName = "video";
+				activity.downloadinfo = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {
-					if (activity.updateChecker == null) {
-						activity.updateChecker = new DownloadInfo(activity.searchKeyword, activity.bufferSize, activity.cachedValue);
+					if (activity.downloadinfo == null) {
+						activity.downloadinfo = new DownloadInfo(activity.word, activity.BUFFER_SIZE, activity.httpFilePath);
 					} else {
-						activity.updateChecker.setUrl(new URL(activity.searchKeyword));
+						activity.downloadinfo.setUrl(new URL(activity.word));
 					}
 
-					activity.apkDownloader = new ApkDownloadTask(activity.context, activity.workerHandler,
-							activity.updateChecker);
-					activity.executor.execute(activity.apkDownloader);
-					activity.loadingFlag = true;
+					activity.at = new ApkDownloadTask(activity.context, activity.downloadHandler,
+							activity.downloadinfo);
+					activity.executorService.execute(activity.at);
+					activity.isDownload = true;
 
 				} catch (Exception et) {
 
@@ -136,9 +136,9 @@ class ResourceItemClickListener implements OnItemClickListener {
 		} else {
 				// Other types pass the raw SM_SITE as PATH and SM_MC as title to the web view.
 				Intent intent = new Intent();
-				String SM_SITE = activity.pptItems.get(position).get("SM_SITE")
+				String SM_SITE = activity.pptList.get(position).get("SM_SITE")
 						.toString();
-				String title = activity.pptItems.get(position).get("SM_MC").toString();
+				String title = activity.pptList.get(position).get("SM_MC").toString();
 				intent.putExtra("PATH", SM_SITE);
 				intent.putExtra("title", title);
 				intent.setClass(activity.context, WebView_Lan_Por.class);

@@ -10,18 +10,18 @@ class TabToggleClickListener implements OnClickListener{
 	}
 	@Override
 	public void onClick(View v){
-		if(activity.gnkjList.getVisibility()==View.VISIBLE){
-			activity.gnkjList.setVisibility(View.GONE);
-			activity.wzfxImage.startAnimation(activity.rotateCollapse);
+		if(activity.gnkjLv.getVisibility()==View.VISIBLE){
+			activity.gnkjLv.setVisibility(View.GONE);
+			activity.wzfxImage.startAnimation(activity.rAlphaAnimation1);
 		}else{
-			activity.syqkList.setVisibility(View.GONE);
-			activity.sjbgImage.startAnimation(activity.rotateCollapse);
-			activity.xgbbList.setVisibility(View.GONE);
-			activity.xgbbImage.startAnimation(activity.rotateCollapse);
-			activity.gnkjList.setVisibility(View.VISIBLE);
-			activity.wzfxImage.startAnimation(activity.rotateExpand);
-			activity.pptList.setVisibility(View.GONE);
-			activity.pptImage.startAnimation(activity.rotateCollapse);
+			activity.syqkLv.setVisibility(View.GONE);
+			activity.sjbgImage.startAnimation(activity.rAlphaAnimation1);
+			activity.xgbbLv.setVisibility(View.GONE);
+			activity.xgbbImage.startAnimation(activity.rAlphaAnimation1);
+			activity.gnkjLv.setVisibility(View.VISIBLE);
+			activity.wzfxImage.startAnimation(activity.rAlphaAnimation);
+			activity.pptLv.setVisibility(View.GONE);
+			activity.pptImage.startAnimation(activity.rAlphaAnimation1);
 		}
 	}    
 }

@@ -13,23 +13,23 @@ class ToggleViewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.pptList.getVisibility() == View.VISIBLE) {
+        if (owner.pptLv.getVisibility() == View.VISIBLE) {
 
-            owner.pptList.setVisibility(View.GONE);
-            owner.pptImage.startAnimation(owner.rotateExpand);
+            owner.pptLv.setVisibility(View.GONE);
+            owner.pptImage.startAnimation(owner.rAlphaAnimation);
         } else {
 
-            owner.xgbbList.setVisibility(View.GONE);
-            owner.xgbbImage.startAnimation(owner.rotateCollapse);
+            owner.xgbbLv.setVisibility(View.GONE);
+            owner.xgbbImage.startAnimation(owner.rAlphaAnimation1);
 
-            owner.gnkjList.setVisibility(View.GONE);
-            owner.wzfxImage.startAnimation(owner.rotateCollapse);
+            owner.gnkjLv.setVisibility(View.GONE);
+            owner.wzfxImage.startAnimation(owner.rAlphaAnimation1);
 
-            owner.syqkList.setVisibility(View.GONE);
-            owner.sjbgImage.startAnimation(owner.rotateCollapse);
+            owner.syqkLv.setVisibility(View.GONE);
+            owner.sjbgImage.startAnimation(owner.rAlphaAnimation1);
 
-            owner.pptList.setVisibility(View.VISIBLE);
-            owner.pptImage.startAnimation(owner.rotateExpand);
+            owner.pptLv.setVisibility(View.VISIBLE);
+            owner.pptImage.startAnimation(owner.rAlphaAnimation);
         }
     }
 }
