@@ -12,7 +12,7 @@ import java.net.URL;
 
 /**
  * Restarts a download when a message arrives. message.obj must be a DownloadInfo, which is pointed
- * at activity.url and run on the activity's executor.
+ * at activity.cachedText and run on the activity's executor.
  */
 class DownloadHandler3 extends  Handler {
     final SYPTActivity activity;
@@ -27,14 +27,14 @@ class DownloadHandler3 extends  Handler {
 
         super.handleMessage(message);
         try {
-            // Assigned before the url is set, so checkUtil holds the message's object even if a
+            // Assigned before the url is set, so utilsHelper holds the message's object even if a
             // later step fails.
-            activity.checkUtil = (DownloadInfo) message.obj;
-            String downloadUrl = activity.url;
-            activity.checkUtil.setUrl(new URL(downloadUrl));
-            activity.task = new ApkDownloadTask(
-                    activity, activity.downloadHandler, activity.checkUtil);
-            activity.executorService.execute(activity.task);
+            activity.utilsHelper = (DownloadInfo) message.obj;
+            String downloadUrl = activity.cachedText;
+            activity.utilsHelper.setUrl(new URL(downloadUrl));
+            activity.apkDownloader = new ApkDownloadTask(
+                    activity, activity.downloadHandler, activity.utilsHelper);
+            activity.executor.execute(activity.apkDownloader);
         } catch (Exception e) {
             Toast.makeText(activity, "下载失败!", Toast.LENGTH_SHORT).show();
             AppConfig.isDownloading = false;

@@ -30,63 +30,63 @@ class SyptFirstListClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.wzfxItems.get(position).get("WJLX").equals("ppt")) {
-            // This is stored on the activity, not locally. DownloadHandler3 reads activity.url
+            // This is stored on the activity, not locally. DownloadHandler3 reads activity.cachedText
             // when it restarts a download.
-            activity.url = "http://203.0.113.10:8080/ydsw_webservice/"
+            activity.cachedText = "http://203.0.113.10:8080/ydsw_webservice/"
                     + activity.wzfxItems.get(position).get("SM_SITE").toString();
-            // SM_SITE needs at least one "/" because urls[1] is read. For "docs/a.ppt": urls is
-            // ["docs", "a.ppt"], urlname is "a.ppt", names is ["a", "ppt"] and pdf is ["a"].
-            activity.urls = activity.wzfxItems.get(position).get("SM_SITE")
+            // SM_SITE needs at least one "/" because menuTitles[1] is read. For "docs/a.ppt": menuTitles is
+            // ["docs", "a.ppt"], cachedTitle is "a.ppt", submenuTitles is ["a", "ppt"] and sectionTitles is ["a"].
+            activity.menuTitles = activity.wzfxItems.get(position).get("SM_SITE")
                     .toString().split("/");
-            activity.urlname = activity.urls[activity.urls.length - 1];
-            activity.names = activity.urls[1].split("\\.");
-            activity.pdf = activity.names[0].split("\\.");
-            String pdf_name = activity.pdf[0];
-            if (activity.isDownloaded(activity.urlname)) {
+            activity.cachedTitle = activity.menuTitles[activity.menuTitles.length - 1];
+            activity.submenuTitles = activity.menuTitles[1].split("\\.");
+            activity.sectionTitles = activity.submenuTitles[0].split("\\.");
+            String pdf_name = activity.sectionTitles[0];
+            if (activity.isFileDownloaded(activity.cachedTitle)) {
                 activity.showCommonDialog("正在为您打开，请稍候。。。");
                 // Downloaded ppt files are looked up under external storage, while the video
-                // branch uses appPath.
+                // branch uses appVersion.
                 File file = new File(Environment.getExternalStorageDirectory().getPath() + "/SWYX/download/"
-                        + activity.urlname);
-                if (!activity.openInWps(file)) {
+                        + activity.cachedTitle);
+                if (!activity.openWithWps(file)) {
                     Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
                 }
             } else {
-                activity.fileFlag = "ppt";
+                activity.fileName = "ppt";
                 // Cleared so that each tap builds a new DownloadInfo for this url.
-                activity.checkUtil = null;
+                activity.utilsHelper = null;
                 activity.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (activity.checkUtil == null) {
-                        activity.checkUtil = new DownloadInfo(
-                                activity.url, activity.DOWNLOAD_BUFFER, activity.appPath);
+                    if (activity.utilsHelper == null) {
+                        activity.utilsHelper = new DownloadInfo(
+                                activity.cachedText, activity.bufferSize, activity.appVersion);
 
                     } else {
-                        activity.checkUtil.setUrl(new URL(activity.url));
+                        activity.utilsHelper.setUrl(new URL(activity.cachedText));
                     }
-                    activity.task = new ApkDownloadTask(
-                            activity.context, activity.handler, activity.checkUtil);
-                    activity.executorService.execute(activity.task);
+                    activity.apkDownloader = new ApkDownloadTask(
+                            activity.context, activity.refreshHandler, activity.utilsHelper);
+                    activity.executor.execute(activity.apkDownloader);
                     // Set only once the task is submitted. An exception above skips it and is not
                     // reported.
-                    activity.flag = true;
+                    activity.isLoading = true;
                 } catch (Exception e) {
                 }
                 activity.overridePendingTransition(R.anim.in_from_right,
                         R.anim.out_to_left);
             }
         } else if (activity.wzfxItems.get(position).get("WJLX").equals("video")) {//判断是否是视频文件
-            activity.url = "http://203.0.113.10:8080/ydsw_webservice/"
+            activity.cachedText = "http://203.0.113.10:8080/ydsw_webservice/"
                     + activity.wzfxItems.get(position).get("SM_SITE").toString();
-            activity.urls = activity.wzfxItems.get(position).get("SM_SITE")
+            activity.menuTitles = activity.wzfxItems.get(position).get("SM_SITE")
                     .toString().split("/");
-            activity.urlname = activity.urls[activity.urls.length - 1];
-            activity.names = activity.urls[1].split("\\.");
-            activity.pdf = activity.names[0].split("\\.");
-            String pdf_name = activity.pdf[0];
-            if (activity.isDownloaded(activity.urlname)) {
-                // Videos are looked up under appPath with an upper-case DOWNLOAD directory.
-                String strfilepath=activity.appPath+"/SWYX/DOWNLOAD/"+activity.urlname;
+            activity.cachedTitle = activity.menuTitles[activity.menuTitles.length - 1];
+            activity.submenuTitles = activity.menuTitles[1].split("\\.");
+            activity.sectionTitles = activity.submenuTitles[0].split("\\.");
+            String pdf_name = activity.sectionTitles[0];
+            if (activity.isFileDownloaded(activity.cachedTitle)) {
+                // Videos are looked up under appVersion with an upper-case DOWNLOAD directory.
+                String strfilepath=activity.appVersion+"/SWYX/DOWNLOAD/"+activity.cachedTitle;
                 File file = new File(strfilepath);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The MIME type is always video/mp4, whatever the file extension.
@@ -95,20 +95,20 @@ class SyptFirstListClickListener implements AdapterView.OnItemClickListener {
                 activity.startActivity(intent);
 
             } else {
-                activity.fileFlag = "video";
-                activity.checkUtil = null;
+                activity.fileName = "video";
+                activity.utilsHelper = null;
                 activity.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (activity.checkUtil == null) {
-                        activity.checkUtil = new DownloadInfo(
-                                activity.url, activity.DOWNLOAD_BUFFER, activity.appPath);
+                    if (activity.utilsHelper == null) {
+                        activity.utilsHelper = new DownloadInfo(
+                                activity.cachedText, activity.bufferSize, activity.appVersion);
                     } else {
-                        activity.checkUtil.setUrl(new URL(activity.url));
+                        activity.utilsHelper.setUrl(new URL(activity.cachedText));
                     }
-                    activity.task = new ApkDownloadTask(
-                            activity.context, activity.handler, activity.checkUtil);
-                    activity.executorService.execute(activity.task);
-                    activity.flag = true;
+                    activity.apkDownloader = new ApkDownloadTask(
+                            activity.context, activity.refreshHandler, activity.utilsHelper);
+                    activity.executor.execute(activity.apkDownloader);
+                    activity.isLoading = true;
                 } catch (Exception e) {
                 }
                 activity.overridePendingTransition(R.anim.in_from_right,

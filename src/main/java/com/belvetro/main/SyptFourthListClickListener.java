@@ -16,7 +16,7 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * Handles taps on fourthListItems by the row's WJLX. "ppt" and "video" rows open a local copy or
+ * Handles taps on pptItems by the row's WJLX. "ppt" and "video" rows open a local copy or
  * start a download, and any other value opens SM_SITE in WebView_Lan_Por. WJLX and SM_SITE must be
  * present, or the tap throws.
  */
@@ -29,66 +29,66 @@ class SyptFourthListClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (activity.fourthListItems.get(position).get("WJLX").equals("ppt")) {
-            // This is stored on the activity, not locally. DownloadHandler3 reads activity.url
+        if (activity.pptItems.get(position).get("WJLX").equals("ppt")) {
+            // This is stored on the activity, not locally. DownloadHandler3 reads activity.cachedText
             // when it restarts a download.
-            activity.url = "http://203.0.113.10:8080/ydsw_webservice/"
-                    + activity.fourthListItems.get(position).get("SM_SITE").toString();
-            // SM_SITE needs at least one "/" because urls[1] is read. For "docs/a.ppt": urls is
-            // ["docs", "a.ppt"], urlname is "a.ppt", names is ["a", "ppt"] and pdf is ["a"].
-            activity.urls = activity.fourthListItems.get(position).get("SM_SITE")
+            activity.cachedText = "http://203.0.113.10:8080/ydsw_webservice/"
+                    + activity.pptItems.get(position).get("SM_SITE").toString();
+            // SM_SITE needs at least one "/" because menuTitles[1] is read. For "docs/a.ppt": menuTitles is
+            // ["docs", "a.ppt"], cachedTitle is "a.ppt", submenuTitles is ["a", "ppt"] and sectionTitles is ["a"].
+            activity.menuTitles = activity.pptItems.get(position).get("SM_SITE")
                     .toString().split("/");
-            activity.urlname = activity.urls[activity.urls.length - 1];
-            activity.names = activity.urls[1].split("\\.");
-            activity.pdf = activity.names[0].split("\\.");
-            String pdf_name = activity.pdf[0];
-            if (activity.isDownloaded(activity.urlname)) {
+            activity.cachedTitle = activity.menuTitles[activity.menuTitles.length - 1];
+            activity.submenuTitles = activity.menuTitles[1].split("\\.");
+            activity.sectionTitles = activity.submenuTitles[0].split("\\.");
+            String pdf_name = activity.sectionTitles[0];
+            if (activity.isFileDownloaded(activity.cachedTitle)) {
                 activity.showCommonDialog("正在为您打开，请稍候。。。");
                 // Downloaded ppt files are looked up under external storage, while the video
-                // branch uses appPath.
+                // branch uses appVersion.
                 File file = new File(Environment.getExternalStorageDirectory().getPath() + "/SWYX/download/"
-                        + activity.urlname);
-                if (!activity.openInWps(file)) {
+                        + activity.cachedTitle);
+                if (!activity.openWithWps(file)) {
                     Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
                 }
             } else {
-                // fileFlag is not set in this branch, so it keeps whatever value the previous tap
+                // fileName is not set in this branch, so it keeps whatever value the previous tap
                 // left.
-                activity.checkUtil = null;
+                activity.utilsHelper = null;
                 activity.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (activity.checkUtil == null) {
-                        activity.checkUtil = new DownloadInfo(
-                                activity.url, activity.DOWNLOAD_BUFFER, activity.appPath);
+                    if (activity.utilsHelper == null) {
+                        activity.utilsHelper = new DownloadInfo(
+                                activity.cachedText, activity.bufferSize, activity.appVersion);
 
                     } else {
-                        activity.checkUtil.setUrl(new URL(activity.url));
+                        activity.utilsHelper.setUrl(new URL(activity.cachedText));
                     }
-                    activity.task = new ApkDownloadTask(
-                            activity.context, activity.handler, activity.checkUtil);
-                    activity.executorService.execute(activity.task);
+                    activity.apkDownloader = new ApkDownloadTask(
+                            activity.context, activity.refreshHandler, activity.utilsHelper);
+                    activity.executor.execute(activity.apkDownloader);
                     // Set only once the task is submitted. An exception above skips it and is not
                     // reported.
-                    activity.flag = true;
+                    activity.isLoading = true;
                 } catch (Exception e) {
                 }
                 activity.overridePendingTransition(R.anim.in_from_right,
                         R.anim.out_to_left);
             }
-        } else if (activity.fourthListItems.get(position).get("WJLX").equals("video")) {//判断是否是视频文件
+        } else if (activity.pptItems.get(position).get("WJLX").equals("video")) {//判断是否是视频文件
             // Set to "ppt" for video rows too. Only the download branch below changes it to
             // "video", so opening an already downloaded video leaves it as "ppt".
-            activity.fileFlag = "ppt";
-            activity.url = "http://203.0.113.10:8080/ydsw_webservice/"
-                    + activity.fourthListItems.get(position).get("SM_SITE").toString();
-            activity.urls = activity.fourthListItems.get(position).get("SM_SITE")
+            activity.fileName = "ppt";
+            activity.cachedText = "http://203.0.113.10:8080/ydsw_webservice/"
+                    + activity.pptItems.get(position).get("SM_SITE").toString();
+            activity.menuTitles = activity.pptItems.get(position).get("SM_SITE")
                     .toString().split("/");
-            activity.urlname = activity.urls[activity.urls.length - 1];
-            activity.names = activity.urls[1].split("\\.");
-            activity.pdf = activity.names[0].split("\\.");
-            String pdf_name = activity.pdf[0];
-            if (activity.isDownloaded(activity.urlname)) {
-                String strfilepath=activity.appPath+"/SWYX/DOWNLOAD/"+activity.urlname;
+            activity.cachedTitle = activity.menuTitles[activity.menuTitles.length - 1];
+            activity.submenuTitles = activity.menuTitles[1].split("\\.");
+            activity.sectionTitles = activity.submenuTitles[0].split("\\.");
+            String pdf_name = activity.sectionTitles[0];
+            if (activity.isFileDownloaded(activity.cachedTitle)) {
+                String strfilepath=activity.appVersion+"/SWYX/DOWNLOAD/"+activity.cachedTitle;
                 File file = new File(strfilepath);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The MIME type is always video/mp4, whatever the file extension.
@@ -97,20 +97,20 @@ class SyptFourthListClickListener implements AdapterView.OnItemClickListener {
                 activity.startActivity(intent);
 
             } else {
-                activity.fileFlag = "video";
-                activity.checkUtil = null;
+                activity.fileName = "video";
+                activity.utilsHelper = null;
                 activity.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (activity.checkUtil == null) {
-                        activity.checkUtil = new DownloadInfo(
-                                activity.url, activity.DOWNLOAD_BUFFER, activity.appPath);
+                    if (activity.utilsHelper == null) {
+                        activity.utilsHelper = new DownloadInfo(
+                                activity.cachedText, activity.bufferSize, activity.appVersion);
                     } else {
-                        activity.checkUtil.setUrl(new URL(activity.url));
+                        activity.utilsHelper.setUrl(new URL(activity.cachedText));
                     }
-                    activity.task = new ApkDownloadTask(
-                            activity.context, activity.handler, activity.checkUtil);
-                    activity.executorService.execute(activity.task);
-                    activity.flag = true;
+                    activity.apkDownloader = new ApkDownloadTask(
+                            activity.context, activity.refreshHandler, activity.utilsHelper);
+                    activity.executor.execute(activity.apkDownloader);
+                    activity.isLoading = true;
                 } catch (Exception e) {
                 }
                 activity.overridePendingTransition(R.anim.in_from_right,
@@ -119,8 +119,8 @@ class SyptFourthListClickListener implements AdapterView.OnItemClickListener {
         } else {
             // SM_SITE goes to the web view as-is, without the server prefix.
             Intent intent = new Intent();
-            String path = activity.fourthListItems.get(position).get("SM_SITE").toString();
-            String title = activity.fourthListItems.get(position).get("SM_MC")
+            String path = activity.pptItems.get(position).get("SM_SITE").toString();
+            String title = activity.pptItems.get(position).get("SM_MC")
                     .toString();
             intent.putExtra("PATH", path);
             intent.putExtra("title", title);
