@@ -26,7 +26,7 @@ class DownloadHandler extends Handler {
         outer.fileUtils = (DownloadInfo)msg.obj;
         int id = outer.fileUtils.getThreadId();
         if (id == 100) {
-            if (outer.downloadPath.equals("ppt")) {
+            if (outer.extraText.equals("ppt")) {
                 if (!outer.isLoading) {
                     outer.cancleCommonDialog();
                     Uri uri = Uri.fromFile(new File(outer.fileUtils.getFilePath()));

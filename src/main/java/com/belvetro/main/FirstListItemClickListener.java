@@ -45,7 +45,7 @@ class FirstListItemClickListener implements AdapterView.OnItemClickListener {
                     Toast.makeText(outer.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
                 }
             } else {
-                outer.downloadPath = "ppt";
+                outer.extraText = "ppt";
                 outer.fileUtils = null;
                 outer.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
@@ -82,7 +82,7 @@ class FirstListItemClickListener implements AdapterView.OnItemClickListener {
                 intent.setDataAndType(Uri.parse("file:///" + file.getPath()), "video/mp4");
                 outer.startActivity(intent);
             } else {
-                outer.downloadPath = "video";
+                outer.extraText = "video";
                 outer.fileUtils = null;
                 outer.showCommonDialog("正在为您下载，请稍候。。。");
                 try {

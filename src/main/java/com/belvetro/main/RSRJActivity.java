@@ -19,11 +19,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.selvotix.utils.StorageUtil;
-import com.selvotix.utils.TaskExecutor;
-import com.selvotix.utils.WebServiceTask;
+import com.selvotix.utils.StorageUtils;
+import com.selvotix.utils.ThreadPoolManager;
+import com.selvotix.utils.HttpRequestTask;
 import com.belvetro.BaseActivity;
-import com.belvetro.downloadapk.ApkDownloader;
+import com.belvetro.downloadapk.ApkDownloadTask;
 import com.welrozo.R;
 
 import java.io.File;
@@ -73,8 +73,8 @@ public class RSRJActivity extends BaseActivity {
 
 	String[] titlesArray, descriptionsArray, linksArray;
 	Handler downloadHandler;
-	ApkDownloader apkDownloader;
-	com.belvetro.utils.FileUtil fileUtils; // 文件工具
+	ApkDownloadTask apkDownloader;
+	com.belvetro.utils.DownloadInfo fileUtils; // 文件工具
 	ExecutorService executorService;
 	private Map<Integer, String> idToNameMap = null;
 
@@ -111,7 +111,7 @@ public class RSRJActivity extends BaseActivity {
 		group.add(new BasicNameValuePair("pageSize", "10"));
 		group.add(new BasicNameValuePair("isNeedPage", "N"));
 
-		TaskExecutor.execute(new WebServiceTask("XtsmService", "xtsm_rsrj_search", "http://203.0.113.10:8080/ydsw_webservice/services/", group,
+		ThreadPoolManager.execute(new HttpRequestTask("XtsmService", "xtsm_rsrj_search", "http://203.0.113.10:8080/ydsw_webservice/services/", group,
 				new RsrjDataCallback(RSRJActivity.this)));
 	}
 
@@ -217,7 +217,7 @@ public class RSRJActivity extends BaseActivity {
 		addBackListener();
 		setTitle("人事软件");
 		executorService = Executors.newSingleThreadExecutor();//创建一个单个线程的线程池
-		cacheSize = StorageUtil.getAvailableStoragePath(this, 10L);
+		cacheSize = StorageUtils.getAvailableStoragePath(this, 10L);
 		wzfxCountWzText = (TextView) findViewById(R.id.tv_wzfxcountwz);
 		wzfxCountBgText = (TextView) findViewById(R.id.tv_wzfxcountbg);
 

@@ -63,7 +63,7 @@ implements AdapterView.OnItemClickListener {
 						Toast.LENGTH_LONG).show();
 			}
 		} else {
-			activity.downloadPath = "ppt";
+			activity.extraText = "ppt";
 			// fileUtils is cleared just before the check, so the null branch always runs and a new
 			// DownloadInfo is built on each tap.
 			activity.fileUtils = null;
@@ -120,7 +120,7 @@ implements AdapterView.OnItemClickListener {
 				intent.setDataAndType(uri, "video/mp4");
 				activity.startActivity(intent);
 			} else {
-				activity.downloadPath = "video";
+				activity.extraText = "video";
 				activity.fileUtils = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {

@@ -59,7 +59,7 @@ implements AdapterView.OnItemClickListener {
 							Toast.LENGTH_LONG).show();
 				}
 			} else {
-				// downloadPath is not set in this branch, so it keeps whatever value the last
+				// extraText is not set in this branch, so it keeps whatever value the last
 				// click left. Clearing fileUtils means a new DownloadInfo is always built.
 				activity.fileUtils = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
@@ -84,9 +84,9 @@ implements AdapterView.OnItemClickListener {
 				activity.overridePendingTransition(
 						R.anim.in_from_right, R.anim.out_to_left);
 			}}else if (((Map<String,Object>)activity.pptData.get(i)).get("WJLX").equals("video")) {
-				// downloadPath becomes "ppt" first and is replaced by "video" only when a download
+				// extraText becomes "ppt" first and is replaced by "video" only when a download
 				// starts. Playing a local file leaves it "ppt".
-				activity.downloadPath="ppt";
+				activity.extraText="ppt";
 				activity.currentTitle = (new StringBuilder(
 						"http://203.0.113.10:8080/ydsw_webservice/"))
 						.append(((Map<String,Object>)activity.pptData.get(i))
@@ -116,7 +116,7 @@ implements AdapterView.OnItemClickListener {
 					intent.setDataAndType(uri, "video/mp4");
 					activity.startActivity(intent);
 				} else {
-					activity.downloadPath = "video";
+					activity.extraText = "video";
 					activity.fileUtils = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
