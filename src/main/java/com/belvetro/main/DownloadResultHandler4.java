@@ -24,8 +24,8 @@ class DownloadResultHandler4 extends Handler {
 		activity.utilsHelper = (DownloadInfo) msg.obj;
 		int success = activity.utilsHelper.getThreadId();
 		if (success == 100) {//判断文件是视频文件还是课件
-			if(activity.fileType.equals("ppt")){
-				if(!activity.downloading){
+			if(activity.fileName.equals("ppt")){
+				if(!activity.isLoading){
 				activity.cancleCommonDialog();
 				Uri uri = Uri
 						.fromFile(new File(activity.utilsHelper.getFilePath()));

@@ -11,23 +11,23 @@ class FifthPanelToggleListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		if (activity.ctkLayout.getVisibility() == View.VISIBLE) {
-			activity.ctkLayout.setVisibility(View.GONE);
+		if (activity.ctkList.getVisibility() == View.VISIBLE) {
+			activity.ctkList.setVisibility(View.GONE);
 			activity.ctkIcon.startAnimation(activity.rotateForwardAnim);
 		} else {
-			activity.xgbbLayout.setVisibility(View.GONE);
+			activity.xgbbList.setVisibility(View.GONE);
 			activity.xgbbIcon.startAnimation(activity.rotateBackAnim);
 
-			activity.wzfxLayout.setVisibility(View.GONE);
+			activity.gnkjList.setVisibility(View.GONE);
 			activity.wzfxIcon.startAnimation(activity.rotateBackAnim);
 
-			activity.sjbgLayout.setVisibility(View.GONE);
+			activity.syqkList.setVisibility(View.GONE);
 			activity.sjbgIcon.startAnimation(activity.rotateBackAnim);
 
-			activity.pptLayout.setVisibility(View.GONE);
+			activity.pptList.setVisibility(View.GONE);
 			activity.pptIcon.startAnimation(activity.rotateBackAnim);
 			
-			activity.ctkLayout.setVisibility(View.VISIBLE);
+			activity.ctkList.setVisibility(View.VISIBLE);
 			activity.ctkIcon.startAnimation(activity.rotateForwardAnim);
 		}
 	}

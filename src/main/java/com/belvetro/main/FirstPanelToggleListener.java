@@ -12,23 +12,23 @@ class FirstPanelToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.wzfxLayout.getVisibility() == View.VISIBLE) {
-			activity.wzfxLayout.setVisibility(View.GONE);
+		if (activity.gnkjList.getVisibility() == View.VISIBLE) {
+			activity.gnkjList.setVisibility(View.GONE);
 			activity.wzfxIcon.startAnimation(activity.rotateBackAnim);
 		} else {
-			activity.sjbgLayout.setVisibility(View.GONE);
+			activity.syqkList.setVisibility(View.GONE);
 			activity.sjbgIcon.startAnimation(activity.rotateBackAnim);
 
-			activity.xgbbLayout.setVisibility(View.GONE);
+			activity.xgbbList.setVisibility(View.GONE);
 			activity.xgbbIcon.startAnimation(activity.rotateBackAnim);
 
-			activity.wzfxLayout.setVisibility(View.VISIBLE);
+			activity.gnkjList.setVisibility(View.VISIBLE);
 			activity.wzfxIcon.startAnimation(activity.rotateForwardAnim);
 			
-			activity.pptLayout.setVisibility(View.GONE);
+			activity.pptList.setVisibility(View.GONE);
 			activity.pptIcon.startAnimation(activity.rotateBackAnim);
 			
-			activity.ctkLayout.setVisibility(View.GONE);
+			activity.ctkList.setVisibility(View.GONE);
 			activity.ctkIcon.startAnimation(activity.rotateBackAnim);
 		}
 	}

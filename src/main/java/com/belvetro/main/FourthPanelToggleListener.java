@@ -11,23 +11,23 @@ class FourthPanelToggleListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		if (activity.pptLayout.getVisibility() == View.VISIBLE) {
-			activity.pptLayout.setVisibility(View.GONE);
+		if (activity.pptList.getVisibility() == View.VISIBLE) {
+			activity.pptList.setVisibility(View.GONE);
 			activity.pptIcon.startAnimation(activity.rotateForwardAnim);
 		} else {
-			activity.xgbbLayout.setVisibility(View.GONE);
+			activity.xgbbList.setVisibility(View.GONE);
 			activity.xgbbIcon.startAnimation(activity.rotateBackAnim);
 
-			activity.wzfxLayout.setVisibility(View.GONE);
+			activity.gnkjList.setVisibility(View.GONE);
 			activity.wzfxIcon.startAnimation(activity.rotateBackAnim);
 
-			activity.sjbgLayout.setVisibility(View.GONE);
+			activity.syqkList.setVisibility(View.GONE);
 			activity.sjbgIcon.startAnimation(activity.rotateBackAnim);
 
-			activity.pptLayout.setVisibility(View.VISIBLE);
+			activity.pptList.setVisibility(View.VISIBLE);
 			activity.pptIcon.startAnimation(activity.rotateForwardAnim);
 			
-			activity.ctkLayout.setVisibility(View.GONE);
+			activity.ctkList.setVisibility(View.GONE);
 			activity.ctkIcon.startAnimation(activity.rotateBackAnim);
 		}
 	}

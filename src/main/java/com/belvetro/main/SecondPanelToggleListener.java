@@ -10,23 +10,23 @@ class SecondPanelToggleListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		if (activity.sjbgLayout.getVisibility() == View.VISIBLE) {
-			activity.sjbgLayout.setVisibility(View.GONE);
+		if (activity.syqkList.getVisibility() == View.VISIBLE) {
+			activity.syqkList.setVisibility(View.GONE);
 			activity.sjbgIcon.startAnimation(activity.rotateBackAnim);
 		} else {
-			activity.sjbgLayout.setVisibility(View.VISIBLE);
+			activity.syqkList.setVisibility(View.VISIBLE);
 			activity.sjbgIcon.startAnimation(activity.rotateForwardAnim);
 
-			activity.xgbbLayout.setVisibility(View.GONE);
+			activity.xgbbList.setVisibility(View.GONE);
 			activity.xgbbIcon.startAnimation(activity.rotateBackAnim);
 
-			activity.wzfxLayout.setVisibility(View.GONE);
+			activity.gnkjList.setVisibility(View.GONE);
 			activity.wzfxIcon.startAnimation(activity.rotateBackAnim);
 			
-			activity.pptLayout.setVisibility(View.GONE);
+			activity.pptList.setVisibility(View.GONE);
 			activity.pptIcon.startAnimation(activity.rotateBackAnim);
 			
-			activity.ctkLayout.setVisibility(View.GONE);
+			activity.ctkList.setVisibility(View.GONE);
 			activity.ctkIcon.startAnimation(activity.rotateBackAnim);
 			
 		}

@@ -13,23 +13,23 @@ class ThirdPanelToggleListener implements View.OnClickListener {
 		
 		@Override
 		public void onClick(View v) {
-			if (activity.xgbbLayout.getVisibility() == View.VISIBLE) {
-				activity.xgbbLayout.setVisibility(View.GONE);
+			if (activity.xgbbList.getVisibility() == View.VISIBLE) {
+				activity.xgbbList.setVisibility(View.GONE);
 				activity.xgbbIcon.startAnimation(activity.rotateBackAnim);
 			} else {
-				activity.xgbbLayout.setVisibility(View.VISIBLE);
+				activity.xgbbList.setVisibility(View.VISIBLE);
 				activity.xgbbIcon.startAnimation(activity.rotateForwardAnim);
 
-				activity.wzfxLayout.setVisibility(View.GONE);
+				activity.gnkjList.setVisibility(View.GONE);
 				activity.wzfxIcon.startAnimation(activity.rotateBackAnim);
 
-				activity.sjbgLayout.setVisibility(View.GONE);
+				activity.syqkList.setVisibility(View.GONE);
 				activity.sjbgIcon.startAnimation(activity.rotateBackAnim);
 				
-				activity.pptLayout.setVisibility(View.GONE);
+				activity.pptList.setVisibility(View.GONE);
 				activity.pptIcon.startAnimation(activity.rotateBackAnim);
 				
-				activity.ctkLayout.setVisibility(View.GONE);
+				activity.ctkList.setVisibility(View.GONE);
 				activity.ctkIcon.startAnimation(activity.rotateBackAnim);
 			}
 		}

@@ -26,11 +26,11 @@ class ZjgfItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		if(activity.resourceItems.get(position).get("WJLX").equals("ppt")){
+		if(activity.wzfxItems.get(position).get("WJLX").equals("ppt")){
 			
-			activity.fileType = "ppt";
-			activity.cachedText = "http://203.0.113.38:8080/ydsw_webservice/"+activity.resourceItems.get(position).get("SM_SITE").toString();
-			activity.submenuTitles = activity.resourceItems.get(position).get("SM_SITE").toString().split("/");// 0开始
+			activity.fileName = "ppt";
+			activity.cachedText = "http://203.0.113.38:8080/ydsw_webservice/"+activity.wzfxItems.get(position).get("SM_SITE").toString();
+			activity.submenuTitles = activity.wzfxItems.get(position).get("SM_SITE").toString().split("/");// 0开始
 			activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];// 标题
 			activity.sectionTitles = activity.submenuTitles[1].split("\\.");
 			activity.menuTitles = activity.sectionTitles[0].split("\\.");
@@ -54,33 +54,33 @@ class ZjgfItemClickListener implements AdapterView.OnItemClickListener {
 				try {
 					if (activity.utilsHelper == null) {
 						activity.utilsHelper = new DownloadInfo(
-								activity.cachedText, activity.appName,
-								activity.storageDir);
+								activity.cachedText, activity.bufferSize,
+								activity.appVersion);
 					} else {
 						activity.utilsHelper.setUrl(new URL(activity.cachedText));
 					}
 					activity.apkDownloader = new ApkDownloadTask(activity.context,
 							activity.refreshHandler, activity.utilsHelper);
 					activity.executor.execute(activity.apkDownloader);
-					activity.downloading=true;
+					activity.isLoading=true;
 				} catch (Exception e) {
 				}
 				activity.overridePendingTransition(R.anim.in_from_right,
 						R.anim.out_to_left);
 
 			}
-		}else if(activity.resourceItems.get(position).get("WJLX").equals("video")){ 
+		}else if(activity.wzfxItems.get(position).get("WJLX").equals("video")){ 
 			
-			activity.fileType = "ppt";
-			activity.cachedText =   "http://203.0.113.38:8080/ydsw_webservice/"+activity.resourceItems.get(position).get("SM_SITE").toString();
-			activity.submenuTitles = activity.resourceItems.get(position).get("SM_SITE").toString().split("/");// 0开始
+			activity.fileName = "ppt";
+			activity.cachedText =   "http://203.0.113.38:8080/ydsw_webservice/"+activity.wzfxItems.get(position).get("SM_SITE").toString();
+			activity.submenuTitles = activity.wzfxItems.get(position).get("SM_SITE").toString().split("/");// 0开始
 			activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];// 标题
 			activity.sectionTitles = activity.submenuTitles[1].split("\\.");
 			activity.menuTitles = activity.sectionTitles[0].split("\\.");
 			String baseName = activity.menuTitles[0];
 			if (activity.isFileDownloaded(activity.cachedTitle)) {
 				
-				String filePath = activity.storageDir + "/SWYX/DOWNLOAD/"
+				String filePath = activity.appVersion + "/SWYX/DOWNLOAD/"
 						+ activity.cachedTitle;
 			    File file = new File(filePath);
 			    Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -89,21 +89,21 @@ class ZjgfItemClickListener implements AdapterView.OnItemClickListener {
 	                    "video/mp4");
 	            activity.startActivity(intent);
 			}else{
-				activity.fileType = "video";
+				activity.fileName = "video";
 				activity.utilsHelper = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {
 					if (activity.utilsHelper == null) {
 						activity.utilsHelper = new DownloadInfo(
-								activity.cachedText, activity.appName,
-								activity.storageDir);
+								activity.cachedText, activity.bufferSize,
+								activity.appVersion);
 					} else {
 						activity.utilsHelper.setUrl(new URL(activity.cachedText));
 					}
 					activity.apkDownloader = new ApkDownloadTask(activity.context,
 							activity.refreshHandler, activity.utilsHelper);
 					activity.executor.execute(activity.apkDownloader);
-					activity.downloading=true;
+					activity.isLoading=true;
 				} catch (Exception e) {
 				}
 				activity.overridePendingTransition(R.anim.in_from_right,
@@ -113,8 +113,8 @@ class ZjgfItemClickListener implements AdapterView.OnItemClickListener {
 		}else{
 		
 		Intent intent = new Intent();
-		String path = activity.resourceItems.get(position).get("SM_SITE").toString();
-		String TITLE_TEXT = activity.resourceItems.get(position).get("SM_MC").toString();
+		String path = activity.wzfxItems.get(position).get("SM_SITE").toString();
+		String TITLE_TEXT = activity.wzfxItems.get(position).get("SM_MC").toString();
 		intent.putExtra("PATH", path);
 		intent.putExtra("title",TITLE_TEXT);
 		intent.setClass(activity.context, WebView_Lan_Por.class);

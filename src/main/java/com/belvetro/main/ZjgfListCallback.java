@@ -148,31 +148,31 @@ public class ZjgfListCallback implements ResultCallback {
 							activity.context, R.layout.mainmenu_sssr_listadapter,
 							activity.wzfxItems,
 							R.drawable.main_sjbg);
-					activity.gnkjView.setAdapter(activity.wzfxTask);
+					activity.gnkjList.setAdapter(activity.wzfxTask);
 
 					activity.sjbgTask = new FileListAdapter4(activity,
 							activity.context, R.layout.mainmenu_sssr_listadapter,
 							activity.sjbgItems,
 							R.drawable.main_sjbg);
-					activity.syqkView.setAdapter(activity.sjbgTask);
+					activity.syqkList.setAdapter(activity.sjbgTask);
 
 					activity.xgbbTask = new FileListAdapter4(activity,
 							activity.context, R.layout.mainmenu_sssr_listadapter,
 							activity.xgbbItems,
 							R.drawable.main_sjbg);
-					activity.sjbgView.setAdapter(activity.xgbbTask);
+					activity.xgbbList.setAdapter(activity.xgbbTask);
 
 					activity.pptTask = new FileListAdapter4(activity,
 							activity.context, R.layout.mainmenu_sssr_listadapter,
 							activity.pptItems,
 							R.drawable.main_sjbg);
-					activity.xgbbView.setAdapter(activity.pptTask);
+					activity.pptList.setAdapter(activity.pptTask);
 
 					activity.ctkTask = new FileListAdapter4(activity,
 							activity.context, R.layout.mainmenu_sssr_listadapter,
 							activity.ctkItems,
 							R.drawable.main_sjbg);
-					activity.pptView.setAdapter(activity.ctkTask);
+					activity.ctkList.setAdapter(activity.ctkTask);
 				
 
 				}

@@ -16,7 +16,7 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * Handles taps on the sItems list. WJLX decides the action: "ppt" opens or downloads a slide file,
+ * Handles taps on the sjbgItems list. WJLX decides the action: "ppt" opens or downloads a slide file,
  * "video" plays or downloads a video, and any other value shows SM_SITE in WebView_Lan_Por.
  */
 class ZjgfSItemClickListener implements AdapterView.OnItemClickListener {
@@ -28,12 +28,12 @@ class ZjgfSItemClickListener implements AdapterView.OnItemClickListener {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			// Each row must have a non-null WJLX and SM_SITE, or a NullPointerException is thrown.
-			if (activity.sItems.get(position).get("WJLX").equals("ppt")) {
+			if (activity.sjbgItems.get(position).get("WJLX").equals("ppt")) {
 				activity.cachedText = "http://203.0.113.1:8080/ydsw_webservice/"
-						+ activity.sItems.get(position).get("SM_SITE").toString();
+						+ activity.sjbgItems.get(position).get("SM_SITE").toString();
 				// SM_SITE needs at least one "/" because index 1 is read below. Example:
 				// "upload/b.ppt" splits to ["upload", "b.ppt"], so cachedTitle becomes "b.ppt".
-				activity.submenuTitles = activity.sItems.get(position).get("SM_SITE")
+				activity.submenuTitles = activity.sjbgItems.get(position).get("SM_SITE")
 						.toString().split("/");
 				activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];
 				// In the same example, "b.ppt" gives ["b", "ppt"] and menuTitles[0] is "b".
@@ -49,7 +49,7 @@ class ZjgfSItemClickListener implements AdapterView.OnItemClickListener {
 						Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
 					}
 				} else {
-					activity.fileType = "ppt";
+					activity.fileName = "ppt";
 					// Cleared first, so the null check below always creates a new DownloadInfo for
 					// this URL.
 					activity.utilsHelper = null;
@@ -57,7 +57,7 @@ class ZjgfSItemClickListener implements AdapterView.OnItemClickListener {
 					try {
 						if (activity.utilsHelper == null) {
 							activity.utilsHelper = new DownloadInfo(activity.cachedText,
-									activity.fileName, activity.downloadDir);
+									activity.bufferSize, activity.appVersion);
 						} else {
 							activity.utilsHelper.setUrl(new URL(activity.cachedText));
 						}
@@ -66,7 +66,7 @@ class ZjgfSItemClickListener implements AdapterView.OnItemClickListener {
 						activity.executor.execute(activity.apkDownloader);
 						// Set only once execute returns. If any step above throws, no task runs
 						// and the flag is left as it was.
-						activity.downloading = true;
+						activity.isLoading = true;
 					} catch (Exception e) {
 						// download start failures are ignored
 					}
@@ -74,37 +74,37 @@ class ZjgfSItemClickListener implements AdapterView.OnItemClickListener {
 					activity.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
-			} else if (activity.sItems.get(position).get("WJLX").equals("video")) {
+			} else if (activity.sjbgItems.get(position).get("WJLX").equals("video")) {
 				activity.cachedText = "http://203.0.113.1:8080/ydsw_webservice/"
-						+ activity.sItems.get(position).get("SM_SITE").toString();
-				activity.submenuTitles = activity.sItems.get(position).get("SM_SITE")
+						+ activity.sjbgItems.get(position).get("SM_SITE").toString();
+				activity.submenuTitles = activity.sjbgItems.get(position).get("SM_SITE")
 						.toString().split("/");
 				activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];
 				activity.sectionTitles = activity.submenuTitles[1].split("\\.");
 				activity.menuTitles = activity.sectionTitles[0].split("\\.");
 				String baseName = activity.menuTitles[0];
 				if (activity.isFileDownloaded(activity.cachedTitle)) {
-					String nameElement = activity.downloadDir + "/SWYX/DOWNLOAD/" + activity.cachedTitle;
+					String nameElement = activity.appVersion + "/SWYX/DOWNLOAD/" + activity.cachedTitle;
 					File f = new File(nameElement);
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					// The MIME type is fixed at video/mp4 regardless of the file's extension.
 					intent.setDataAndType(Uri.parse("file:///" + f.getPath()), "video/mp4");
 					activity.startActivity(intent);
 				} else {
-					activity.fileType = "video";
+					activity.fileName = "video";
 					activity.utilsHelper = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
 						if (activity.utilsHelper == null) {
 							activity.utilsHelper = new DownloadInfo(activity.cachedText,
-									activity.fileName, activity.downloadDir);
+									activity.bufferSize, activity.appVersion);
 						} else {
 							activity.utilsHelper.setUrl(new URL(activity.cachedText));
 						}
 						activity.apkDownloader = new ApkDownloadTask(activity.context, activity.refreshHandler,
 								activity.utilsHelper);
 						activity.executor.execute(activity.apkDownloader);
-						activity.downloading = true;
+						activity.isLoading = true;
 					} catch (Exception e) {
 						// download start failures are ignored
 					}
@@ -115,8 +115,8 @@ class ZjgfSItemClickListener implements AdapterView.OnItemClickListener {
 			} else {
 				Intent intent = new Intent();
 				// PATH is the stored SM_SITE, without the server prefix added for downloads.
-				String path = activity.sItems.get(position).get("SM_SITE").toString();
-				String title = activity.sItems.get(position).get("SM_MC").toString();
+				String path = activity.sjbgItems.get(position).get("SM_SITE").toString();
+				String title = activity.sjbgItems.get(position).get("SM_MC").toString();
 				intent.putExtra("PATH", path);
 				intent.putExtra("title", title);
 				intent.setClass(activity.context, WebView_Lan_Por.class);

@@ -16,7 +16,7 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * Handles taps on the tItems list. WJLX selects the action: "ppt" opens or downloads a slide file,
+ * Handles taps on the xgbbItems list. WJLX selects the action: "ppt" opens or downloads a slide file,
  * "video" plays or downloads a video, and any other value opens SM_SITE in WebView_Lan_Por.
  */
 class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickListener {
@@ -35,12 +35,12 @@ class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickLi
 			
 			// Every row requires a non-null WJLX and SM_SITE, otherwise this throws
 			// NullPointerException.
-			if (activity.tItems.get(position).get("WJLX").equals("ppt")) {
+			if (activity.xgbbItems.get(position).get("WJLX").equals("ppt")) {
 				activity.cachedText = "http://203.0.113.1:8080/ydsw_webservice/"
-						+ activity.tItems.get(position).get("SM_SITE").toString();
+						+ activity.xgbbItems.get(position).get("SM_SITE").toString();
 				// SM_SITE has to contain at least one "/", because index 1 is read below. Example:
 				// "upload/c.ppt" gives ["upload", "c.ppt"], so cachedTitle is "c.ppt".
-				activity.submenuTitles = activity.tItems.get(position).get("SM_SITE")
+				activity.submenuTitles = activity.xgbbItems.get(position).get("SM_SITE")
 						.toString().split("/");
 				activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];
 				// Continuing that example, "c.ppt" splits to ["c", "ppt"] and menuTitles[0] is
@@ -57,7 +57,7 @@ class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickLi
 						Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
 					}
 				} else {
-					activity.fileType = "ppt";
+					activity.fileName = "ppt";
 					// Cleared first, so the null check below always constructs a fresh
 					// DownloadInfo for this URL.
 					activity.utilsHelper = null;
@@ -65,7 +65,7 @@ class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickLi
 					try {
 						if (activity.utilsHelper == null) {
 							activity.utilsHelper = new DownloadInfo(activity.cachedText,
-									activity.fileName, activity.downloadDir);
+									activity.bufferSize, activity.appVersion);
 						} else {
 							activity.utilsHelper.setUrl(new URL(activity.cachedText));
 						}
@@ -74,7 +74,7 @@ class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickLi
 						activity.executor.execute(activity.apkDownloader);
 						// Set only after execute returns. If anything above throws, no task starts
 						// and the flag keeps its previous value.
-						activity.downloading = true;
+						activity.isLoading = true;
 					} catch (Exception e) {
 						// download start failures are ignored
 					}
@@ -82,37 +82,37 @@ class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickLi
 					activity.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
-			} else if (activity.tItems.get(position).get("WJLX").equals("video")) {
+			} else if (activity.xgbbItems.get(position).get("WJLX").equals("video")) {
 				activity.cachedText = "http://203.0.113.1:8080/ydsw_webservice/"
-						+ activity.tItems.get(position).get("SM_SITE").toString();
-				activity.submenuTitles = activity.tItems.get(position).get("SM_SITE")
+						+ activity.xgbbItems.get(position).get("SM_SITE").toString();
+				activity.submenuTitles = activity.xgbbItems.get(position).get("SM_SITE")
 						.toString().split("/");
 				activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];
 				activity.sectionTitles = activity.submenuTitles[1].split("\\.");
 				activity.menuTitles = activity.sectionTitles[0].split("\\.");
 				String baseName = activity.menuTitles[0];
 				if (activity.isFileDownloaded(activity.cachedTitle)) {
-					String nameElement = activity.downloadDir + "/SWYX/DOWNLOAD/" + activity.cachedTitle;
+					String nameElement = activity.appVersion + "/SWYX/DOWNLOAD/" + activity.cachedTitle;
 					File f = new File(nameElement);
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					// The type is always video/mp4, whatever extension the file has.
 					intent.setDataAndType(Uri.parse("file:///" + f.getPath()), "video/mp4");
 					activity.startActivity(intent);
 				} else {
-					activity.fileType = "video";
+					activity.fileName = "video";
 					activity.utilsHelper = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
 						if (activity.utilsHelper == null) {
 							activity.utilsHelper = new DownloadInfo(activity.cachedText,
-									activity.fileName, activity.downloadDir);
+									activity.bufferSize, activity.appVersion);
 						} else {
 							activity.utilsHelper.setUrl(new URL(activity.cachedText));
 						}
 						activity.apkDownloader = new ApkDownloadTask(activity.context, activity.refreshHandler,
 								activity.utilsHelper);
 						activity.executor.execute(activity.apkDownloader);
-						activity.downloading = true;
+						activity.isLoading = true;
 					} catch (Exception e) {
 						// download start failures are ignored
 					}
@@ -123,8 +123,8 @@ class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickLi
 			} else {
 				Intent intent = new Intent();
 				// PATH goes out exactly as stored, without the server prefix used for downloads.
-				String path = activity.tItems.get(position).get("SM_SITE").toString();
-				String title = activity.tItems.get(position).get("SM_MC").toString();
+				String path = activity.xgbbItems.get(position).get("SM_SITE").toString();
+				String title = activity.xgbbItems.get(position).get("SM_MC").toString();
 				intent.putExtra("PATH", path);
 				intent.putExtra("title", title);
 				intent.setClass(activity.context, WebView_Lan_Por.class);

@@ -16,7 +16,7 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * Handles taps on the wItems list. WJLX picks the action: "ppt" opens or downloads a slide file,
+ * Handles taps on the ctkItems list. WJLX picks the action: "ppt" opens or downloads a slide file,
  * "video" plays or downloads a video, and any other value opens SM_SITE in WebView_Lan_Por.
  */
 class ZjgfWItemClickListener implements AdapterView.OnItemClickListener {
@@ -28,12 +28,12 @@ class ZjgfWItemClickListener implements AdapterView.OnItemClickListener {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			// Every row needs a non-null WJLX and SM_SITE, or this throws NullPointerException.
-			if (activity.wItems.get(position).get("WJLX").equals("ppt")) {
+			if (activity.ctkItems.get(position).get("WJLX").equals("ppt")) {
 				activity.cachedText = "http://203.0.113.1:8080/ydsw_webservice/"
-						+ activity.wItems.get(position).get("SM_SITE").toString();
+						+ activity.ctkItems.get(position).get("SM_SITE").toString();
 				// SM_SITE must contain at least one "/", since index 1 is read below. Example:
 				// "upload/a.ppt" gives ["upload", "a.ppt"], so cachedTitle is "a.ppt".
-				activity.submenuTitles = activity.wItems.get(position).get("SM_SITE")
+				activity.submenuTitles = activity.ctkItems.get(position).get("SM_SITE")
 						.toString().split("/");
 				activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];
 				// Continuing the example, "a.ppt" splits to ["a", "ppt"] and menuTitles[0] is "a".
@@ -49,7 +49,7 @@ class ZjgfWItemClickListener implements AdapterView.OnItemClickListener {
 						Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
 					}
 				} else {
-					activity.fileType = "ppt";
+					activity.fileName = "ppt";
 					// Cleared first, so the null check below always builds a fresh DownloadInfo
 					// for this URL.
 					activity.utilsHelper = null;
@@ -57,7 +57,7 @@ class ZjgfWItemClickListener implements AdapterView.OnItemClickListener {
 					try {
 						if (activity.utilsHelper == null) {
 							activity.utilsHelper = new DownloadInfo(activity.cachedText,
-									activity.fileName, activity.downloadDir);
+									activity.bufferSize, activity.appVersion);
 						} else {
 							activity.utilsHelper.setUrl(new URL(activity.cachedText));
 						}
@@ -66,7 +66,7 @@ class ZjgfWItemClickListener implements AdapterView.OnItemClickListener {
 						activity.executor.execute(activity.apkDownloader);
 						// Set only after execute returns. If anything above throws, no task runs
 						// and the flag keeps its old value.
-						activity.downloading = true;
+						activity.isLoading = true;
 					} catch (Exception e) {
 						// download start failures are ignored
 					}
@@ -74,37 +74,37 @@ class ZjgfWItemClickListener implements AdapterView.OnItemClickListener {
 					activity.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
-			} else if (activity.wItems.get(position).get("WJLX").equals("video")) {
+			} else if (activity.ctkItems.get(position).get("WJLX").equals("video")) {
 				activity.cachedText = "http://203.0.113.1:8080/ydsw_webservice/"
-						+ activity.wItems.get(position).get("SM_SITE").toString();
-				activity.submenuTitles = activity.wItems.get(position).get("SM_SITE")
+						+ activity.ctkItems.get(position).get("SM_SITE").toString();
+				activity.submenuTitles = activity.ctkItems.get(position).get("SM_SITE")
 						.toString().split("/");
 				activity.cachedTitle = activity.submenuTitles[activity.submenuTitles.length - 1];
 				activity.sectionTitles = activity.submenuTitles[1].split("\\.");
 				activity.menuTitles = activity.sectionTitles[0].split("\\.");
 				String baseName = activity.menuTitles[0];
 				if (activity.isFileDownloaded(activity.cachedTitle)) {
-					String nameElement = activity.downloadDir + "/SWYX/DOWNLOAD/" + activity.cachedTitle;
+					String nameElement = activity.appVersion + "/SWYX/DOWNLOAD/" + activity.cachedTitle;
 					File f = new File(nameElement);
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					// The type is always video/mp4, whatever the file's extension.
 					intent.setDataAndType(Uri.parse("file:///" + f.getPath()), "video/mp4");
 					activity.startActivity(intent);
 				} else {
-					activity.fileType = "video";
+					activity.fileName = "video";
 					activity.utilsHelper = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
 						if (activity.utilsHelper == null) {
 							activity.utilsHelper = new DownloadInfo(activity.cachedText,
-									activity.fileName, activity.downloadDir);
+									activity.bufferSize, activity.appVersion);
 						} else {
 							activity.utilsHelper.setUrl(new URL(activity.cachedText));
 						}
 						activity.apkDownloader = new ApkDownloadTask(activity.context, activity.refreshHandler,
 								activity.utilsHelper);
 						activity.executor.execute(activity.apkDownloader);
-						activity.downloading = true;
+						activity.isLoading = true;
 					} catch (Exception e) {
 						// download start failures are ignored
 					}
@@ -115,8 +115,8 @@ class ZjgfWItemClickListener implements AdapterView.OnItemClickListener {
 			} else {
 				Intent intent = new Intent();
 				// PATH is passed as stored, without the server prefix used for downloads.
-				String path = activity.wItems.get(position).get("SM_SITE").toString();
-				String title = activity.wItems.get(position).get("SM_MC").toString();
+				String path = activity.ctkItems.get(position).get("SM_SITE").toString();
+				String title = activity.ctkItems.get(position).get("SM_MC").toString();
 				intent.putExtra("PATH", path);
 				intent.putExtra("title", title);
 				intent.setClass(activity.context, WebView_Lan_Por.class);
