@@ -36,6 +36,12 @@ public class FileListCallBack implements ResultCallback {
 
 				if (ResponseParser.getStatusCode(result).equals("100")) {
 
+					try {
+						activity.totalPages = Integer.parseInt(ResponseParser
+								.getValue("totlecount", result));
+					} catch (Exception ex) {
+					}
+
 					List<String> nodeList = new ArrayList<String>();
 
 					nodeList.addAll(ResponseParser.parseRecords(result));

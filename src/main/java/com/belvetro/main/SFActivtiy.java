@@ -10,10 +10,11 @@ import android.os.Handler;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.selvotix.utils.TaskExecutor;
-import com.selvotix.utils.WebServiceTask;
+import com.selvotix.utils.HttpRequestTask;
+import com.selvotix.utils.StorageUtils;
+import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
-import com.belvetro.downloadapk.ApkDownloader;
+import com.belvetro.downloadapk.ApkDownloadTask;
 import com.welrozo.R;
 
 import java.io.File;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.apache.http.message.BasicNameValuePair;
 
@@ -40,7 +42,7 @@ public class SFActivtiy extends BaseActivity {
 	String downloadPath;
 	int bufferSize = 1024 * 100; // 缓冲池大小
 	Handler scrollHandler;
-	com.belvetro.utils.FileUtil fileUtils; // 文件工具
+	com.belvetro.utils.DownloadInfo fileUtils; // 文件工具
 	int currentPage = 1; // 当前页数
 	int totalPages = 0; // 总页数
 	List<Map<String, Object>> dataList = new ArrayList(); // 数据集
@@ -48,7 +50,7 @@ public class SFActivtiy extends BaseActivity {
 	String pendingText = "";
 	String currentUrl; // 当前URL
 
-	ApkDownloader apkDownloader;
+	ApkDownloadTask apkDownloader;
 	ExecutorService executorService;
 
 	boolean flagR = false;// 控制标志
@@ -65,7 +67,7 @@ public class SFActivtiy extends BaseActivity {
 	 * 
 	 * @param page
 	 */
-	private void loadPage(int page) {
+	void loadPage(int page) {
 		isLoading = true;
 		showCommonDialog();
 
@@ -76,7 +78,7 @@ public class SFActivtiy extends BaseActivity {
 		group.add(new BasicNameValuePair("pageSize", "10"));
 		group.add(new BasicNameValuePair("isNeedPage", "Y"));
 
-		TaskExecutor.execute(new WebServiceTask("XtsmService",
+		ThreadPoolManager.execute(new HttpRequestTask("XtsmService",
 				"xtsm_2014qgsf_search",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", group,
 				new FileListCallBack(SFActivtiy.this)));
@@ -144,6 +146,9 @@ public class SFActivtiy extends BaseActivity {
 		setContentView(R.layout.sf); // 加载sf的布局文件
 		addBackListener();
 		setTitle("2014全国税负");
+		executorService = Executors.newSingleThreadExecutor();
+		pendingText = StorageUtils.getAvailableStoragePath(this, 10L);
+		scrollHandler = new SFDownloadHandler(this);
 
 		initViews();
 		loadPage(currentPage); // 加载页面信息
