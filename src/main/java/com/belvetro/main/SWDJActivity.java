@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.selvotix.utils.TaskExecutor;
-import com.selvotix.utils.WebServiceTask;
+import com.selvotix.utils.ThreadPoolManager;
+import com.selvotix.utils.HttpRequestTask;
 import com.belvetro.BaseActivity;
 import com.welrozo.R;
 
@@ -68,7 +68,7 @@ public class SWDJActivity extends BaseActivity {
 		group.add(new BasicNameValuePair("pageSize", "10"));
 		group.add(new BasicNameValuePair("isNeedPage", "Y"));
 
-		TaskExecutor.execute(new WebServiceTask("XtsmService", "xtsm_swgz_ny_search", "http://203.0.113.10:8080/ydsw_webservice/services/", group,
+		ThreadPoolManager.execute(new HttpRequestTask("XtsmService", "xtsm_swgz_ny_search", "http://203.0.113.10:8080/ydsw_webservice/services/", group,
 				new SWDJCallBack(SWDJActivity.this)));
 	}
 
