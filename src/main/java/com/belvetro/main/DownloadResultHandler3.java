@@ -21,7 +21,7 @@ class DownloadResultHandler3 extends Handler {
 		try {
 			activity.networkHelper = (DownloadInfo) msg.obj;
 
-			String urlstr = activity.strUrl;
+			String urlstr = activity.lastUrl;
 			activity.networkHelper.setUrl(new URL(
 					urlstr));
 			activity.downloader = new ApkDownloadTask(

@@ -31,23 +31,23 @@ class FirstResourceListItemClickListener implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View v, int i, long l) {
 		if(((Map) activity.gnkjRows.get(i)).get("WJLX").equals("ppt")){
 			//文件统一路径
-			activity.strUrl = "http://203.0.113.10:8080/ydsw_webservice/" + ((Map) activity.gnkjRows.get(i))
+			activity.lastUrl = "http://203.0.113.10:8080/ydsw_webservice/" + ((Map) activity.gnkjRows.get(i))
 					.get("SM_SITE").toString();
 			//分解字符串
-			activity.name3 = ((Map) activity.gnkjRows.get(i))
+			activity.menuItems = ((Map) activity.gnkjRows.get(i))
 					.get("SM_SITE").toString().split("/");
 			//获取文件名称
-			activity.fileName=activity.name3[activity.name3.length - 1];
-			activity.name1 = activity.name3[1].split("\\.");
-			activity.name2 = activity.name1[0].split("\\.");
-			String tempName3 = activity.name2[0];
-			if(activity.hasLocalDownload(activity.fileName)){
+			activity.pendingText=activity.menuItems[activity.menuItems.length - 1];
+			activity.statusItems = activity.menuItems[1].split("\\.");
+			activity.versionItems = activity.statusItems[0].split("\\.");
+			String tempName3 = activity.versionItems[0];
+			if(activity.hasLocalDownload(activity.pendingText)){
 				//本地存在
 				activity.showCommonDialog("正在为您打开，请稍候。。。");
 				//路径,sd卡根目录
 				File root = Environment.getExternalStorageDirectory();
 				//需要打开的文件路径
-				File file=new File(root.getPath()+"/SWYX/download/"+activity.fileName);
+				File file=new File(root.getPath()+"/SWYX/download/"+activity.pendingText);
 				boolean flag=activity.openWithWps(file);
 				if(flag==false){ 
 		        	Toast.makeText(activity.context, "打开失败,文件可能不存在!",1).show();
@@ -59,16 +59,16 @@ class FirstResourceListItemClickListener implements OnItemClickListener {
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				 try {
 		        	 if (activity.networkHelper == null) {
-		        		 activity.networkHelper = new DownloadInfo(activity.strUrl, activity.bufferSize,activity.filePath);
+		        		 activity.networkHelper = new DownloadInfo(activity.lastUrl, activity.bufferSize,activity.cachedToken);
 					} else {
-						activity.networkHelper.setUrl(new URL(activity.strUrl));
+						activity.networkHelper.setUrl(new URL(activity.lastUrl));
 					}
 					// 创建下载任务
 		        	 activity.downloader = new ApkDownloadTask(activity.context, activity.messageHandler, activity.networkHelper);
 					// 开始下载任务
 					 activity.backgroundExecutor.execute(activity.downloader);
 		        	 
-					 activity.downloadOk = true;
+					 activity.isUpdateAvailable = true;
 		         } catch (Exception ex) {
 		         } 
 				activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -76,20 +76,20 @@ class FirstResourceListItemClickListener implements OnItemClickListener {
 			
 		}else if(((Map) activity.gnkjRows.get(i)).get("WJLX").equals("video")){
 			//文件统一路径
-			activity.strUrl = "http://203.0.113.10:8080/ydsw_webservice/" + ((Map) activity.gnkjRows.get(i))
+			activity.lastUrl = "http://203.0.113.10:8080/ydsw_webservice/" + ((Map) activity.gnkjRows.get(i))
 					.get("SM_SITE").toString();
 			//分解字符串
-			activity.name3 = ((Map) activity.gnkjRows.get(i))
+			activity.menuItems = ((Map) activity.gnkjRows.get(i))
 					.get("SM_SITE").toString().split("/");
 			//获取文件名称
-			activity.fileName=activity.name3[activity.name3.length - 1];
-			activity.name1 = activity.name3[1].split("\\.");
-			activity.name2 = activity.name1[0].split("\\.");
-			String tempName3 = activity.name2[0];
+			activity.pendingText=activity.menuItems[activity.menuItems.length - 1];
+			activity.statusItems = activity.menuItems[1].split("\\.");
+			activity.versionItems = activity.statusItems[0].split("\\.");
+			String tempName3 = activity.versionItems[0];
 			
-			if(activity.hasLocalDownload(activity.fileName)){
+			if(activity.hasLocalDownload(activity.pendingText)){
 				//本地存在
-				String filePath=new StringBuilder(activity.filePath).append("/SWYX/DOWNLOAD/").append(activity.fileName).toString();
+				String filePath=new StringBuilder(activity.cachedToken).append("/SWYX/DOWNLOAD/").append(activity.pendingText).toString();
 				File file=new File(filePath);
 			    Intent intent = new Intent(Intent.ACTION_VIEW);
 			    intent.setDataAndType(Uri.parse("file:///"+file.getPath()), "video/mp4");
@@ -100,16 +100,16 @@ class FirstResourceListItemClickListener implements OnItemClickListener {
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				 try {
 		        	 if (activity.networkHelper == null) {
-		        		 activity.networkHelper = new DownloadInfo(activity.strUrl, activity.bufferSize,activity.filePath);
+		        		 activity.networkHelper = new DownloadInfo(activity.lastUrl, activity.bufferSize,activity.cachedToken);
 					} else {
-						activity.networkHelper.setUrl(new URL(activity.strUrl));
+						activity.networkHelper.setUrl(new URL(activity.lastUrl));
 					}
 					// 创建下载任务
 		        	 activity.downloader = new ApkDownloadTask(activity.context, activity.messageHandler, activity.networkHelper);
 					// 开始下载任务
 					 activity.backgroundExecutor.execute(activity.downloader);
 		        	 
-					 activity.downloadOk = true;
+					 activity.isUpdateAvailable = true;
 		         } catch (Exception ex) {
 		         } 
 				activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);

@@ -17,17 +17,21 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.selvotix.utils.HttpRequestTask;
+import com.selvotix.utils.ResultCallback;
 import com.selvotix.utils.StorageUtils;
 import com.selvotix.utils.ThreadPoolManager;
 import com.belvetro.BaseActivity;
@@ -95,10 +99,10 @@ public class JSSQActivity extends BaseActivity {
 	ListView xgbbList;
 	ListView pptList;
 
-	JssqListAdapter gnkjAdapter;
-	JssqListAdapter syqkAdapter;
-	JssqListAdapter xgbbAdapter;
-	JssqListAdapter pptAdapter;
+	BaseAdapter gnkjAdapter;
+	BaseAdapter syqkAdapter;
+	BaseAdapter xgbbAdapter;
+	BaseAdapter pptAdapter;
 
 	String lastUrl;
 
@@ -152,9 +156,9 @@ public class JSSQActivity extends BaseActivity {
 		HttpRequestTask task = new HttpRequestTask("XtsmService",
 				"xtsm_jssq_search",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", nameValuePairs,
-				new HttpRequestTask.Callback() {
+				new ResultCallback() {
 					@Override
-					public void onSuccess(String s) {
+					public void callBack(String s) {
 						
 						cancleCommonDialog();
 
@@ -166,21 +170,21 @@ public class JSSQActivity extends BaseActivity {
 						pptRows = gnkjRows;
 						// Each adapter maps keys "fasdf" and "afasd", in that order, onto tv_sxmc
 						// and tv_sxnr.
-						gnkjAdapter = new JssqListAdapter(context, gnkjRows,
+						gnkjAdapter = new SimpleAdapter(context, gnkjRows,
 								R.layout.fpjskz_listitem, new String[] {
 										"fasdf", "afasd" }, new int[] {
 										R.id.tv_sxmc, R.id.tv_sxnr });
 
-						syqkAdapter = new JssqListAdapter(context, syqkRows,
+						syqkAdapter = new SimpleAdapter(context, syqkRows,
 								R.layout.fpjskz_listitem, new String[] {
 										"fasdf", "afasd" }, new int[] {
 										R.id.tv_sxmc, R.id.tv_sxnr });
 
-						xgbbAdapter = new JssqListAdapter(context, xgbbRows,
+						xgbbAdapter = new SimpleAdapter(context, xgbbRows,
 								R.layout.fpjskz_listitem, new String[] {
 										"fasdf", "afasd" }, new int[] {
 										R.id.tv_sxmc, R.id.tv_sxnr });
-						pptAdapter = new JssqListAdapter(context, pptRows,
+						pptAdapter = new SimpleAdapter(context, pptRows,
 								R.layout.fpjskz_listitem, new String[] {
 										"fasdf", "afasd" }, new int[] {
 										R.id.tv_sxmc, R.id.tv_sxnr });
@@ -261,6 +265,22 @@ public class JSSQActivity extends BaseActivity {
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * 用能打开该类型文件的程序打开 dir/SWYX/DOWNLOAD/name，没有这样的程序时返回false
+	 */
+	boolean openFile(String dir, String name, Context context) {
+		try {
+			String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+					MimeTypeMap.getFileExtensionFromUrl(name));
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setDataAndType(Uri.fromFile(new File(dir + "/SWYX/DOWNLOAD/" + name)), type);
+			context.startActivity(intent);
+			return true;
+		} catch (ActivityNotFoundException e) {
+			return false;
+		}
 	}
 
 	String[] menuItems;
@@ -608,8 +628,8 @@ public class JSSQActivity extends BaseActivity {
 									// The file name is the text after the last '/'. For example,
 									// ".../docs/a.pdf" gives "a.pdf". With no '/', lastIndexOf
 									// gives -1, so the whole string is used.
-									StorageUtils.openFile(
-											getMemoryPath(context),
+									openFile(
+											cachedToken,
 											lastUrl.substring(lastUrl
 													.lastIndexOf("/") + 1),
 											context);
@@ -645,7 +665,7 @@ public class JSSQActivity extends BaseActivity {
 					((ProgressBar) msg.obj).setProgress(0);
 
 					// 下载完成就打开文件
-					if (StorageUtils.openFile(getMemoryPath(context), lastUrl
+					if (openFile(cachedToken, lastUrl
 							.substring(lastUrl.lastIndexOf("/") + 1), context)) {
 
 					} else {

@@ -48,7 +48,7 @@ public class SongListCallback implements ResultCallback {
 						// pptRows; any other value is skipped. Rows are only appended here and
 						// never cleared, so a second call adds to the earlier rows.
 						if (sjlx.equals("1")) {
-							Map<String, String> map = new HashMap<String, String>();
+							Map<String, Object> map = new HashMap<String, Object>();
 							String sm_id = ResponseParser.getItemField("SM_ID",
 									jsjgResult.get(i)); // 送件ID
 							String sm_mc = ResponseParser.getItemField("SM_MC",
@@ -66,7 +66,7 @@ public class SongListCallback implements ResultCallback {
 							map.put("WJLX", wjlx);
 							jssqActivity.gnkjRows.add(map);
 						} else if (sjlx.equals("2")) {
-							Map<String, String> map = new HashMap<String, String>();
+							Map<String, Object> map = new HashMap<String, Object>();
 							String sm_id = ResponseParser.getItemField("SM_ID",
 									jsjgResult.get(i)); // 送件ID
 							String sm_mc = ResponseParser.getItemField("SM_MC",
@@ -84,7 +84,7 @@ public class SongListCallback implements ResultCallback {
 							map.put("WJLX", wjlx);
 							jssqActivity.syqkRows.add(map);
 						} else if (sjlx.equals("3")) {
-							Map<String, String> map = new HashMap<String, String>();
+							Map<String, Object> map = new HashMap<String, Object>();
 							String sm_id = ResponseParser.getItemField("SM_ID",
 									jsjgResult.get(i)); // 送件ID
 							String sm_mc = ResponseParser.getItemField("SM_MC",
@@ -103,7 +103,7 @@ public class SongListCallback implements ResultCallback {
 							jssqActivity.xgbbRows.add(map);
 						}else if(sjlx.equals("4"))
 						{
-							Map<String, String> map = new HashMap<String, String>();
+							Map<String, Object> map = new HashMap<String, Object>();
 							String sm_id = ResponseParser.getItemField("SM_ID",
 									jsjgResult.get(i)); // 送件ID
 							String sm_mc = ResponseParser.getItemField("SM_MC",
