@@ -71,12 +71,12 @@ public class CustomizationV3 extends BaseActivity {
 		allMenus = SettingsFlags.removeDisabledFeatures(allMenus);
 
 		SharedPreferences prefs = context.getSharedPreferences(
-				AppConfig.appIdentifier, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 		String resouces = prefs.getString("menus", "");
 
 		List<Integer> defaultMenus = new ArrayList<Integer>();
 
-		if (AppConfig.customMenuEnabled) {
+		if (AppConfig.isLoggedIn) {
 			if (resouces == null || resouces.equals("")) {
 				defaultMenus.add(1);
 				defaultMenus.add(7);
@@ -84,30 +84,30 @@ public class CustomizationV3 extends BaseActivity {
 				defaultMenus = SettingsFlags
 						.removeDisabledFeatures(loadSavedMenus());
 				List<Integer> temp = new ArrayList<Integer>();
-				if (AppConfig.menu9Enabled) {
+				if (AppConfig.showFeature9) {
 					defaultMenus.remove(new Integer(9));
 				}
 
-				if (AppConfig.menu12Enabled) {
+				if (AppConfig.showFeature12) {
 					defaultMenus.remove(new Integer(12));
 				}
 
-				if (AppConfig.menu14Enabled) {
+				if (AppConfig.showFeature14) {
 					defaultMenus.remove(new Integer(14));
 				}
 
 				temp.addAll(defaultMenus);
 				defaultMenus.clear();
 
-				if (AppConfig.menu9Enabled) {
+				if (AppConfig.showFeature9) {
 					defaultMenus.add(9);
 				}
 
-				if (AppConfig.menu12Enabled) {
+				if (AppConfig.showFeature12) {
 					defaultMenus.add(12);
 				}
 
-				if (AppConfig.menu14Enabled) {
+				if (AppConfig.showFeature14) {
 					defaultMenus.add(14);
 				}
 				defaultMenus.addAll(temp);
@@ -131,7 +131,7 @@ public class CustomizationV3 extends BaseActivity {
 		}
 
 		SharedPreferences prefs = context.getSharedPreferences(
-				AppConfig.appIdentifier, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("menus", menuIds);
 		editor.commit();
@@ -171,7 +171,7 @@ public class CustomizationV3 extends BaseActivity {
 			menuIds += "<OBJ><menu>" + list.get(i).get("id") + "</menu></OBJ>";
 		}
 		SharedPreferences prefs = context.getSharedPreferences(
-				AppConfig.appIdentifier, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("menus", menuIds);
 		editor.commit();
@@ -204,7 +204,7 @@ public class CustomizationV3 extends BaseActivity {
 	final List<Integer> loadSavedMenus() {
 		List<Integer> selectedMenus = new ArrayList<Integer>();
 		SharedPreferences prefs = context.getSharedPreferences(
-				AppConfig.appIdentifier, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 
 		String saveMenus = prefs.getString("menus", "");
 		List<String> menuStrings = new ArrayList<String>();

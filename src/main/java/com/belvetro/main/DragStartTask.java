@@ -17,7 +17,7 @@ class DragStartTask implements Runnable {
 			host.vibrator.vibrate(50);
 
 			host.dragItemView.setVisibility(View.INVISIBLE);
-			host.createDragView(host.dragBitmap, host.downX, host.downY);// 创建一个拖放
+			DragGridView.showDragView(host, host.dragBitmap, host.downX, host.downY);// 创建一个拖放
 		} catch (Exception e) {
 			
 		}

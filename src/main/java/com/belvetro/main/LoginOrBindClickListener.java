@@ -19,7 +19,7 @@ class LoginOrBindClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         if (AppConfig.isLoggedIn) {
-            outer.loadSubGnQx(AppConfig.savedUnitCode);
+            outer.loadSubGnQx(AppConfig.operatorCode);
             outer.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
         } else {
             intent.setClass(outer.context, LoginActivity.class);

@@ -125,7 +125,7 @@ public class OrganizationInfo extends BaseActivity {
 		SimpleDateFormat df = new SimpleDateFormat("yyyyMM");
 		String currentMonth = df.format(new Date(System.currentTimeMillis()));
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in0", AppConfig.userId));
+		params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("in1", currentMonth));
 		HttpRequestTask irtask = new HttpRequestTask("SjldService",
 				"getDwxx", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
