@@ -14,6 +14,6 @@ class DrawerCloseClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Every click makes the same drawer call that follows opening the login screen.
-		mainActivity.menuDrawer.j();
+		mainActivity.menuDrawer.closeMenu();
 	}
 }

@@ -169,10 +169,10 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
             case 12:
                 tv_sl.setVisibility(View.GONE);
                 if (AppConfig.reminderItems.size() > 0) {
-                    AppConfig.reminderItems.get(0).setNewFlag("N");
+                    AppConfig.reminderItems.get(0).setSite("N");
                 }
                 if (pagerAdapter.activity.menuItems.size() > 0) {
-                    pagerAdapter.activity.menuItems.get(0).setNewFlag("N");
+                    pagerAdapter.activity.menuItems.get(0).setSite("N");
                 }
                 if (AppConfig.isLoggedIn) {
                     intent.setClass(pagerAdapter.activity.context, DocumentWarn.class);
@@ -221,10 +221,10 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
             case 15:
                 tv_sl.setVisibility(View.GONE);
                 if (AppConfig.reminderItems.size() > 1) {
-                    AppConfig.reminderItems.get(1).setNewFlag("N");
+                    AppConfig.reminderItems.get(1).setSite("N");
                 }
                 if (pagerAdapter.activity.menuItems.size() > 1) {
-                    pagerAdapter.activity.menuItems.get(1).setNewFlag("N");
+                    pagerAdapter.activity.menuItems.get(1).setSite("N");
                 }
                 if (AppConfig.isLoggedIn) {
                     intent.setClass(pagerAdapter.activity.context, Yjtx_list.class);

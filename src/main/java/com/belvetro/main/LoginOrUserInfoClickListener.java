@@ -23,18 +23,18 @@ class LoginOrUserInfoClickListener implements OnClickListener {
 		// Both branches use request code 103 and the same slide animation, and only the target
 		// screen differs. overridePendingTransition must follow startActivity to apply to that
 		// transition, and the drawer call comes after both.
-		if (!AppConfig.loggedIn) {
+		if (!AppConfig.isLoggedIn) {
 			intent.setClass(mainActivity.context, LoginActivity.class);
 			mainActivity.startActivityForResult(intent, 103);
 			mainActivity.overridePendingTransition(R.anim.in_from_right,
 					R.anim.out_to_left);
-			mainActivity.menuDrawer.j();
+			mainActivity.menuDrawer.closeMenu();
 		} else {
 			intent.setClass(mainActivity.context, Activity_UserInfo.class);
 			mainActivity.startActivityForResult(intent, 103);
 			mainActivity.overridePendingTransition(R.anim.in_from_right,
 					R.anim.out_to_left);
-			mainActivity.menuDrawer.j();
+			mainActivity.menuDrawer.closeMenu();
 		}
 	}
 }

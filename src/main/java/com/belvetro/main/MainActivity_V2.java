@@ -118,9 +118,9 @@ public class MainActivity_V2 extends BaseActivity{
 			}
 		}
 		
-		if(AppConfig.functionItems.size()>0){
+		if(AppConfig.reminderItems.size()>0){
 			menuItems.clear();
-			menuItems.addAll(AppConfig.functionItems);
+			menuItems.addAll(AppConfig.reminderItems);
 		}
 		menuIds.clear();
 		menuItemData.clear();
@@ -151,12 +151,12 @@ public class MainActivity_V2 extends BaseActivity{
 	    displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);            
 		menuDrawer = 
-		 MenuDrawer.a(this,
-	 0,net.simonvt.menudrawer.o.RIGHT);
-		menuDrawer.f(R.layout.mainactivity_v2);
+		 MenuDrawer.attach(this,
+	 MenuDrawer.Type.BEHIND,net.simonvt.menudrawer.Position.RIGHT, MenuDrawer.MENU_DRAG_CONTENT);
+		menuDrawer.setContentView(R.layout.mainactivity_v2);
 		menuRightButton = (ImageView) findViewById(R.id.iv_menuright);
-		menuDrawer.d(1);
-		menuDrawer.c(displayMetrics.widthPixels);
+		menuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_BEZEL);
+		menuDrawer.setMenuSize(displayMetrics.widthPixels);
 		loadMenus();
 		initViews();	
 		try {
@@ -201,9 +201,9 @@ public class MainActivity_V2 extends BaseActivity{
 	private void initViews() {
 		// 初始化右侧菜单
 		initRightMenu();
-		menuDrawer.a(new MenuDrawerSeekBarFilter(this));
+		menuDrawer.setOnInterceptMoveEventListener(new MenuDrawerSeekBarFilter(this));
 		
-		menuDrawer.a(new MenuDrawerStateListener(this));
+		menuDrawer.setOnDrawerStateChangeListener(new MenuDrawerStateListener(this));
 
 		menuRightButton.setOnClickListener(new MenuButtonClickListener(this));
 
@@ -269,7 +269,7 @@ public class MainActivity_V2 extends BaseActivity{
 		left.setOnClickListener(new DrawerCloseClickListener(MainActivity_V2.this));
 		
 		// 将右侧菜单添加到菜单抽屉中
-		menuDrawer.b(rightMenuView);
+		menuDrawer.setMenuView(rightMenuView);
 		
 	}
 	
@@ -302,7 +302,7 @@ public class MainActivity_V2 extends BaseActivity{
 	 * 设置页面
 	 * @param index
 	 */
-	private void setPage(int index) {
+	void setPage(int index) {
 		if (index < 0 || index >= pageViews.size()) {
 			return;
 		}
@@ -313,7 +313,7 @@ public class MainActivity_V2 extends BaseActivity{
 	 * 删除通知
 	 * @param noticeId 通知标识
 	 */
-	private void deleteNotice(String noticeId) {
+	void deleteNotice(String noticeId) {
 		loading = true;
 		showCommonDialog();
 		
@@ -352,7 +352,7 @@ public class MainActivity_V2 extends BaseActivity{
 	 * 更新底部Tab，设为不可用
 	 * @param n
 	 */
-	private void updateBottomTab(int n) {
+	void updateBottomTab(int n) {
 		if (n < 0 || n > pageViews.size()-1) {
 			return;
 		}
@@ -416,13 +416,13 @@ public class MainActivity_V2 extends BaseActivity{
 	/**
 	 * 将当前显示的菜单保存到SharedPreferences
 	 */
-	private void saveMenus(List<Integer> menus) {
+	void saveMenus(List<Integer> menus) {
 		String menuStrings = "";
 		for (int i = 0; i < menus.size(); i++) {
 			menuStrings += "<OBJ><menu>" + menus.get(i) + "</menu></OBJ>";
 		}
 		SharedPreferences sp = context
-				.getSharedPreferences(AppConfig.userId, context.MODE_PRIVATE);
+				.getSharedPreferences(AppConfig.operatorCode, context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putString("menus", menuStrings);
 		editor.commit();
@@ -434,14 +434,14 @@ public class MainActivity_V2 extends BaseActivity{
 	 * @param rows 每个功能对应的返回数据
 	 * @return 功能列表
 	 */
-	private List<ItemInfo> parseItemInfos(List<String> rows) {
+	List<ItemInfo> parseItemInfos(List<String> rows) {
 		List<ItemInfo> items = new ArrayList<ItemInfo>();
 		for (int i = 0; i < rows.size(); i++) {
 			ItemInfo item = new ItemInfo();
 			item.setId(ResponseParser.getTagValue("GN_DM", rows.get(i)));
-			item.setName(ResponseParser.getTagValue("GN_MC", rows.get(i)));
-			item.setRemindFlag(ResponseParser.getTagValue("SFXJL", rows.get(i)));
-			item.setCount(ResponseParser.getTagValue("SL", rows.get(i)));
+			item.setTitle(ResponseParser.getTagValue("GN_MC", rows.get(i)));
+			item.setSite(ResponseParser.getTagValue("SFXJL", rows.get(i)));
+			item.setTime(ResponseParser.getTagValue("SL", rows.get(i)));
 			items.add(item);
 		}
 		return items;
@@ -455,7 +455,7 @@ public class MainActivity_V2 extends BaseActivity{
 	final List<Integer> getSavedMenus() {
 		List<Integer> menus = new ArrayList<Integer>();
 		SharedPreferences sp = context
-				.getSharedPreferences(AppConfig.userId, context.MODE_PRIVATE);
+				.getSharedPreferences(AppConfig.operatorCode, context.MODE_PRIVATE);
 		String menuStrings = sp.getString("menus", "");
 		List<String> tempGroups = new ArrayList<String>();
 		tempGroups.addAll(ResponseParser.splitObjects(menuStrings));
@@ -471,7 +471,7 @@ public class MainActivity_V2 extends BaseActivity{
 	 */
 	private void loadMenus() {
 		String menuStrings = context.getSharedPreferences(
-				AppConfig.userId, context.MODE_PRIVATE).getString("menus", "");
+				AppConfig.operatorCode, context.MODE_PRIVATE).getString("menus", "");
 		// 当前可用的菜单id列表
 
 		List<Integer> menus = new ArrayList<Integer>();
@@ -594,7 +594,7 @@ public class MainActivity_V2 extends BaseActivity{
 	 */
 	private void checkVersion() {
 		//启动时如果未登录，传入空字符串
-		String userId = AppConfig.isLoggedIn ? AppConfig.userId : "";
+		String userId = AppConfig.isLoggedIn ? AppConfig.operatorCode : "";
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("info1", "android"));
 		params.add(new BasicNameValuePair("in1", userId));
@@ -607,7 +607,7 @@ public class MainActivity_V2 extends BaseActivity{
 	 */
 	 final void checkVersionWithCallback(){
 		//启动时如果未登录，传入空字符串
-		String userId = AppConfig.isLoggedIn ? AppConfig.userId : "";
+		String userId = AppConfig.isLoggedIn ? AppConfig.operatorCode : "";
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("info1", "android"));
 		params.add(new BasicNameValuePair("in1", userId));
@@ -620,7 +620,7 @@ public class MainActivity_V2 extends BaseActivity{
 	 */
 	private void queryNewMessages() {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("in0", AppConfig.userId));
+		params.add(new BasicNameValuePair("in0", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("WsswInService",
 				"queryNew", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new NoticeFetchCallback(MainActivity_V2.this)));

@@ -33,7 +33,7 @@ class MainMenuItemClickListener implements OnItemClickListener {
 		case 1: {
 			// Positions 1, 3 and 4 need a login; without one, the login screen opens with request
 			// code 103 instead of the chosen screen.
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(mainActivity.context,
 						CompanyMessageActivity.class);
 				mainActivity.startActivity(intent);
@@ -56,7 +56,7 @@ class MainMenuItemClickListener implements OnItemClickListener {
 		}
 			break;
 		case 3: {
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(mainActivity.context, QQActivity.class);
 				mainActivity.startActivity(intent);
 				mainActivity.overridePendingTransition(R.anim.in_from_right,
@@ -70,7 +70,7 @@ class MainMenuItemClickListener implements OnItemClickListener {
 		}
 			break;
 		case 4: {
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				intent.setClass(mainActivity.context, ChangePassword.class);
 				mainActivity.startActivity(intent);
 				mainActivity.overridePendingTransition(R.anim.in_from_right,

@@ -164,18 +164,18 @@ class MainPagerAdapter extends PagerAdapter {
 
                     if ((Integer) activity.menuIds.get(i) == 12) {
                         for (int p = 0; p < activity.menuItems.size(); p++) {
-                            if (activity.menuItems.get(p).getType().equalsIgnoreCase("GWTX")) {
-                                item.put("SFXJL", activity.menuItems.get(p).getSfxjl());
-                                item.put("SL", activity.menuItems.get(p).getSl());
+                            if (activity.menuItems.get(p).getId().equalsIgnoreCase("GWTX")) {
+                                item.put("SFXJL", activity.menuItems.get(p).getSite());
+                                item.put("SL", activity.menuItems.get(p).getTime());
                             }
                         }
                     }
 
                     if ((Integer) activity.menuIds.get(i) == 15) {
                         for (int p = 0; p < activity.menuItems.size(); p++) {
-                            if (activity.menuItems.get(p).getType().equalsIgnoreCase("YJTX")) {
-                                item.put("SFXJL", activity.menuItems.get(p).getSfxjl());
-                                item.put("SL", activity.menuItems.get(p).getSl());
+                            if (activity.menuItems.get(p).getId().equalsIgnoreCase("YJTX")) {
+                                item.put("SFXJL", activity.menuItems.get(p).getSite());
+                                item.put("SL", activity.menuItems.get(p).getTime());
                             }
                         }
                     }

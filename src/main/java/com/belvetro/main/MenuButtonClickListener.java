@@ -14,6 +14,6 @@ class MenuButtonClickListener implements OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The clicked view is ignored; every click makes the same drawer call.
-		mainActivity.menuDrawer.i();
+		mainActivity.menuDrawer.toggleMenu();
 	}
 }

@@ -3,9 +3,9 @@ package com.belvetro.main;
 import android.view.View;
 import android.widget.SeekBar;
 
-import net.simonvt.menudrawer.l;
+import net.simonvt.menudrawer.MenuDrawer;
 
-class MenuDrawerSeekBarFilter implements l {
+class MenuDrawerSeekBarFilter implements MenuDrawer.OnInterceptMoveEventListener {
 	final MainActivity_V2 mainActivity;
 
 	MenuDrawerSeekBarFilter(MainActivity_V2 mainActivity) {
@@ -14,7 +14,7 @@ class MenuDrawerSeekBarFilter implements l {
 	}
 
 	@Override
-	public boolean a(View v, int dx, int x, int y) {
+	public boolean isViewDraggable(View v, int dx, int x, int y) {
 		// Returns true only for SeekBar instances; any other view, including null, gives false.
 		return (v instanceof SeekBar);
 	}

@@ -2,9 +2,9 @@ package com.belvetro.main;
 
 import com.selvotix.utils.AppConfig;
 
-import net.simonvt.menudrawer.k;
+import net.simonvt.menudrawer.MenuDrawer;
 
-class MenuDrawerStateListener implements k {
+class MenuDrawerStateListener implements MenuDrawer.OnDrawerStateChangeListener {
 	final MainActivity_V2 mainActivity;
 
 	MenuDrawerStateListener(MainActivity_V2 mainActivity) {
@@ -13,12 +13,12 @@ class MenuDrawerStateListener implements k {
 	}
 
 	@Override
-	public void a(int oldState, int newState) {
+	public void onDrawerStateChange(int oldState, int newState) {
 		// Only states 8 and 0 are handled; every other state value changes nothing here.
 		if (newState == 8) {
 			// 菜单窗口打开时修改标题栏上的值
 			mainActivity.menuRightButton.startAnimation(mainActivity.rotateClockwise);
-			if (AppConfig.loggedIn) {
+			if (AppConfig.isLoggedIn) {
 				mainActivity.titleView.setText(AppConfig.userName);
 			} else {
 				mainActivity.titleView.setText("点击登录...");
@@ -30,4 +30,7 @@ class MenuDrawerStateListener implements k {
 		}
 	}
 
+	@Override
+	public void onDrawerSlide(float openRatio, int offsetPixels) {
+	}
 }

@@ -37,10 +37,10 @@ class NoticeFetchCallback implements ResultCallback {
 							.addAll(ResponseParser.getResultList(result));
 
 					// clear() empties the current list object before the field is pointed at the
-					// result of buildMenuItems.
+					// result of parseItemInfos.
 					mainActivity.menuItems.clear();
 					mainActivity.menuItems = mainActivity
-							.buildMenuItems(mainActivity.clearedNames);
+							.parseItemInfos(mainActivity.clearedNames);
 				} else {
 					Toast.makeText(
 							mainActivity.context,

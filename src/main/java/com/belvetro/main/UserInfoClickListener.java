@@ -21,15 +21,15 @@ class UserInfoClickListener implements OnClickListener {
 		Intent intent = new Intent();
 		// No transition animation is set here. The user-info screen uses request code 101 and
 		// login uses 103, so a result handler receives different codes for the two.
-		if (!AppConfig.loggedIn) {
+		if (!AppConfig.isLoggedIn) {
 			intent.setClass(mainActivity.context, LoginActivity.class);
 			mainActivity.startActivityForResult(intent, 103);
-			mainActivity.menuDrawer.j();
+			mainActivity.menuDrawer.closeMenu();
 		} else {
 			intent.setClass(mainActivity.context, Activity_UserInfo.class);
 			mainActivity.startActivityForResult(intent,
 					101);
-			mainActivity.menuDrawer.j();
+			mainActivity.menuDrawer.closeMenu();
 		}
 	}
 }
