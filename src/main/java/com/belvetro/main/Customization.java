@@ -67,70 +67,70 @@ public class Customization extends BaseActivity {
 			allMenus.add(menu.getCode());
 		}
 
-		if (!AppConfig.menu8Enabled) {
+		if (!AppConfig.showFeature8) {
 			allMenus.remove(new Integer(8));
 		}
 
-		if (!AppConfig.menu9Enabled) {
+		if (!AppConfig.showFeature9) {
 			allMenus.remove(new Integer(9));
 		}
 
-		if (!AppConfig.menu10Enabled) {
+		if (!AppConfig.showFeature10) {
 			allMenus.remove(new Integer(10));
 		}
 
-		if (!AppConfig.menu11Enabled) {
+		if (!AppConfig.showFeature11) {
 			allMenus.remove(new Integer(11));
 		}
 
-		if (!AppConfig.menu12Enabled) {
+		if (!AppConfig.showFeature12) {
 			allMenus.remove(new Integer(12));
 		}
 
-		if (!AppConfig.menu14Enabled) {
+		if (!AppConfig.showFeature14) {
 			allMenus.remove(new Integer(14));
 		}
 		
-		if (!AppConfig.menu15Enabled) {
+		if (!AppConfig.showFeature15) {
 			allMenus.remove(new Integer(15));
 		}
 		
-		if (!AppConfig.menu16Enabled) {
+		if (!AppConfig.showFeature16) {
 			allMenus.remove(new Integer(16));
 		}
 
 		SharedPreferences prefs = context.getSharedPreferences(
-				AppConfig.appIdentifier, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 		String menu = prefs.getString("menus", "");
 		List<Integer> defaultMenus = new ArrayList<Integer>();
-		if (AppConfig.customMenuEnabled) {
+		if (AppConfig.isLoggedIn) {
 			if (menu != null && !menu.equals("")) {
 				defaultMenus = loadSavedMenus();
-				if (!AppConfig.menu8Enabled) {
+				if (!AppConfig.showFeature8) {
 					defaultMenus.remove(new Integer(8));
 				}
-				if (!AppConfig.menu9Enabled) {
+				if (!AppConfig.showFeature9) {
 					defaultMenus.remove(new Integer(9));
 				}
-				if (!AppConfig.menu10Enabled) {
+				if (!AppConfig.showFeature10) {
 					defaultMenus.remove(new Integer(10));
 				}
-				if (!AppConfig.menu11Enabled) {
+				if (!AppConfig.showFeature11) {
 					defaultMenus.remove(new Integer(11));
 				}
-				if (!AppConfig.menu12Enabled) {
+				if (!AppConfig.showFeature12) {
 					defaultMenus.remove(new Integer(12));
 				}
-				if (!AppConfig.menu14Enabled) {
+				if (!AppConfig.showFeature14) {
 					defaultMenus.remove(new Integer(14));
 				}
-				if (!AppConfig.menu15Enabled) {
+				if (!AppConfig.showFeature15) {
 					defaultMenus.remove(new Integer(15));
 				}
-				if (!AppConfig.menu16Enabled) {
+				if (!AppConfig.showFeature16) {
 					defaultMenus.remove(new Integer(16));
 				}
-				if (AppConfig.menu9Enabled) {
+				if (AppConfig.showFeature9) {
 					List<Integer> temp = new ArrayList<Integer>();
 					defaultMenus.remove(new Integer(9));
 					temp.addAll(defaultMenus);
@@ -162,7 +162,7 @@ public class Customization extends BaseActivity {
 		}
 
 		SharedPreferences prefs = context.getSharedPreferences(
-				AppConfig.appIdentifier, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("menus", menuIds);
 		editor.commit();
@@ -202,7 +202,7 @@ public class Customization extends BaseActivity {
 			menuIds += "<OBJ><menu>" + list.get(i).get("id") + "</menu></OBJ>";
 		}
 		SharedPreferences prefs = context.getSharedPreferences(
-				AppConfig.appIdentifier, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("menus", menuIds);
 		editor.commit();
@@ -235,7 +235,7 @@ public class Customization extends BaseActivity {
 	final List<Integer> loadSavedMenus() {
 		List<Integer> selectedMenus = new ArrayList<Integer>();
 		SharedPreferences prefs = context.getSharedPreferences(
-				AppConfig.appIdentifier, Context.MODE_PRIVATE);
+				AppConfig.operatorCode, Context.MODE_PRIVATE);
 
 		String saveMenus = prefs.getString("menus", "");
 		List<String> menuStrings = new ArrayList<String>();

@@ -285,7 +285,7 @@ public class MainActivity_V2 extends BaseActivity{
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("info1", ""));
 		params.add(new BasicNameValuePair("info2", ""));
-		params.add(new BasicNameValuePair("info3", AppConfig.noticeQueryCode));
+		params.add(new BasicNameValuePair("info3", AppConfig.appType));
 		params.add(new BasicNameValuePair("info4", page + ""));
 		params.add(new BasicNameValuePair("info5", "15"));
 		//启动网络请求线程
@@ -483,7 +483,7 @@ public class MainActivity_V2 extends BaseActivity{
 				menus.add(2);
 				menus.add(7);			
 				
-				if(AppConfig.menu9Enabled){
+				if(AppConfig.showFeature9){
 					List<Integer> h_not=new ArrayList<Integer>();							
 					menus.remove(new Integer(9));
 					h_not.addAll(menus);							
@@ -496,31 +496,31 @@ public class MainActivity_V2 extends BaseActivity{
 				//读取本地保存的菜单
 				menus = getSavedMenus();
 				//移除没有权限的菜单
-				if(!AppConfig.menu8Enabled){
+				if(!AppConfig.showFeature8){
 					menus.remove(new Integer(8));
 				}
-				if(!AppConfig.menu9Enabled){
+				if(!AppConfig.showFeature9){
 					menus.remove(new Integer(9));
 				}
-				if(!AppConfig.menu10Enabled){
+				if(!AppConfig.showFeature10){
 					menus.remove(new Integer(10));
 				}
-				if(!AppConfig.menu11Enabled){
+				if(!AppConfig.showFeature11){
 					menus.remove(new Integer(11));
 				}
-				if(!AppConfig.menu12Enabled){
+				if(!AppConfig.showFeature12){
 					menus.remove(new Integer(12));
 				}
-				if(!AppConfig.menu14Enabled){
+				if(!AppConfig.showFeature14){
 					menus.remove(new Integer(14));
 				}
-				if(!AppConfig.menu15Enabled){
+				if(!AppConfig.showFeature15){
 					menus.remove(new Integer(15));
 				}
-				if(!AppConfig.menu16Enabled){
+				if(!AppConfig.showFeature16){
 					menus.remove(new Integer(16));
 				}
-				if(AppConfig.menu9Enabled){
+				if(AppConfig.showFeature9){
 					List<Integer> h_not=new ArrayList<Integer>();							
 					menus.remove(new Integer(9));
 					h_not.addAll(menus);							

@@ -82,7 +82,7 @@ class MainPagerAdapter extends PagerAdapter {
 
                 activity.menuGrid = (GridView) activity.menusPage.findViewById(R.id.gridview);
                 String menu_s = activity.context.getSharedPreferences(
-                        AppConfig.prefsName, Activity.MODE_PRIVATE).getString("menus", "");
+                        AppConfig.operatorCode, Activity.MODE_PRIVATE).getString("menus", "");
                 List<Integer> list = new ArrayList<Integer>();
 
                 if (AppConfig.isLoggedIn) {
@@ -92,7 +92,7 @@ class MainPagerAdapter extends PagerAdapter {
                         list.add(2);
                         list.add(7);
 
-                        if (AppConfig.completionEnabled) {
+                        if (AppConfig.showFeature9) {
                             List<Integer> l = new ArrayList<Integer>();
                             list.remove(new Integer(9));
                             l.addAll(list);
@@ -102,32 +102,32 @@ class MainPagerAdapter extends PagerAdapter {
                         }
                     } else {
                         list = activity.getSavedMenus();
-                        if (!AppConfig.coordinateCorrectionEnabled) {
+                        if (!AppConfig.showFeature8) {
                             list.remove(new Integer(8));
                         }
-                        if (!AppConfig.completionEnabled) {
+                        if (!AppConfig.showFeature9) {
                             list.remove(new Integer(9));
                         }
-                        if (!AppConfig.taxImageEnabled) {
+                        if (!AppConfig.showFeature10) {
                             list.remove(new Integer(10));
                         }
-                        if (!AppConfig.personnelManagementEnabled) {
+                        if (!AppConfig.showFeature11) {
                             list.remove(new Integer(11));
                         }
-                        if (!AppConfig.documentWarnEnabled) {
+                        if (!AppConfig.showFeature12) {
                             list.remove(new Integer(12));
                         }
-                        if (!AppConfig.tztgEnabled) {
+                        if (!AppConfig.showFeature14) {
                             list.remove(new Integer(14));
                         }
-                        if (!AppConfig.yjtxEnabled) {
+                        if (!AppConfig.showFeature15) {
                             list.remove(new Integer(15));
                         }
-                        if (!AppConfig.performanceMonitoringEnabled) {
+                        if (!AppConfig.showFeature16) {
                             list.remove(new Integer(16));
                         }
 
-                        if (AppConfig.completionEnabled) {
+                        if (AppConfig.showFeature9) {
                             List<Integer> l = new ArrayList<Integer>();
                             list.remove(new Integer(9));
                             l.addAll(list);
