@@ -28,10 +28,7 @@ public class RemindersTest {
     public StandIn server = new StandIn("leave1");
 
     private DbsxActivity open() {
-        SzrsActivity1 hub = Robolectric.buildActivity(SzrsActivity1.class, SzrsHubTest.hubIntent()).setup().get();
-        android.widget.GridView grid = (android.widget.GridView) hub.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        Intent next = shadowOf(hub).getNextStartedActivity();
+        Intent next = SzrsHubTest.openTile("待办提醒");
         return Robolectric.buildActivity(DbsxActivity.class, next).setup().get();
     }
 

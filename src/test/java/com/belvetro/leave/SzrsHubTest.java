@@ -38,6 +38,24 @@ public class SzrsHubTest {
         return i.putExtra("sfxsszrs_dbsx", "true").putExtra("sfxsszrs_gzrw", "true").putExtra("sfxsszrs_gzrwsh", "true");
     }
 
+    /** Starts the hub with these flags on as well, taps the tile with that title, returns the intent it starts. */
+    static Intent openTile(String title, String... flags) {
+        Intent i = hubIntent();
+        for (String f : flags) {
+            i.putExtra("sfxsszrs_" + f, "true");
+        }
+        SzrsActivity1 hub = Robolectric.buildActivity(SzrsActivity1.class, i).setup().get();
+        GridView grid = (GridView) hub.findViewById(R.id.gridview);
+        for (int p = 0; p < grid.getAdapter().getCount(); p++) {
+            android.view.View tile = grid.getAdapter().getView(p, null, grid);
+            if (title.equals(((TextView) tile.findViewById(R.id.ItemText)).getText().toString())) {
+                grid.performItemClick(tile, p, p);
+                return shadowOf(hub).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
     @Test
     public void tilesFollowFlagsBadgeComesFromServerAndTileOpensScreen() throws Exception {
         SzrsActivity1 hub = Robolectric.buildActivity(SzrsActivity1.class, hubIntent()).setup().get();
