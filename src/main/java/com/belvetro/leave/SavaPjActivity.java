@@ -72,7 +72,7 @@ public class SavaPjActivity extends BaseActivity {
 		monthYf = this.getIntent().getStringExtra("yf");// +-月份
 		score = this.getIntent().getStringExtra("fz");// +-分值
 		comment = this.getIntent().getStringExtra("pjyj");// +-评鉴意见
-		swStatus = this.getIntent().getStringExtra("swzt");// +-事务状态
+		swStatus = this.getIntent().getStringExtra("zt");// +-事务状态
 		scoreRange = this.getIntent().getStringExtra("FZFW");// +FZFW-分值范围
 		evalLevel = this.getIntent().getStringExtra("pjdc");// +-被评鉴等次
 		position = this.getIntent().getStringExtra("zw");// +-职务

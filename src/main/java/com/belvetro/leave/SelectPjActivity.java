@@ -61,7 +61,7 @@ public class SelectPjActivity extends BaseActivity {
 		swId = this.getIntent().getStringExtra("swid");
 		score = this.getIntent().getStringExtra("fz");
 		comment = this.getIntent().getStringExtra("pjyj");
-		swStatus = this.getIntent().getStringExtra("swzt");
+		swStatus = this.getIntent().getStringExtra("zt");
 		scoreRange = this.getIntent().getStringExtra("FZFW");
 		evalLevel = this.getIntent().getStringExtra("pjdc");
 		position = this.getIntent().getStringExtra("zw");
