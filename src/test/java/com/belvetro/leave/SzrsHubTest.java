@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.StandIn;
@@ -54,6 +55,21 @@ public class SzrsHubTest {
             }
         }
         throw new AssertionError("no tile " + title);
+    }
+
+    /** Presses the OK button of the latest BaseActivity.showbuttonAlert. */
+    static void alertOk() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+    }
+
+    /** Presses the positive button of the latest NormalDialogBuilder dialog. */
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+    }
+
+    /** Row i of a UITableView (rows are separated by dividers). */
+    static android.view.View tableRow(android.app.Activity a, int i) {
+        return ((android.view.ViewGroup) a.findViewById(R.id.tableView)).getChildAt(2 * i);
     }
 
     @Test
