@@ -64,7 +64,7 @@ public class LeaderEvaluationTest {
         assertEquals("W1", server.lastCall("szrs_ldpj_save").value("swid"));
 
         shadowOf(list).receiveResult(new Intent(list, PjActivity.class), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-        StandIn.waitFor(() -> server.calls().stream().filter(c -> "szrs_ldpj_search".equals(c.method)).count() == 2);
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_ldpj_search") == 2);
     }
 
     @Test
@@ -75,7 +75,7 @@ public class LeaderEvaluationTest {
         a.scoreInput.setText("85");
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写范围内分值！", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.calls().stream().noneMatch(c -> "szrs_ldpj_save".equals(c.method)));
+        assertTrue(SzrsHubTest.count(server, "szrs_ldpj_save") == 0);
     }
 
     @Test
@@ -89,7 +89,8 @@ public class LeaderEvaluationTest {
         row.findViewById(R.id.btn_ribao).performClick();
         GzjsActivity log = Robolectric.buildActivity(GzjsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, log.findViewById(R.id.btn_kfly).getVisibility());
-        StandIn.waitFor(() -> "U03".equals(server.lastCall("szrs_gzjs_search").value("yhdm")));
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_gzjs_search") > 0);
+        assertEquals("U03", server.lastCall("szrs_gzjs_search").value("yhdm"));
 
         row.findViewById(R.id.btn_gzrw).performClick();
         GzrwActivity tasks = Robolectric.buildActivity(GzrwActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

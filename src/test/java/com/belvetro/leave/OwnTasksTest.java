@@ -52,7 +52,7 @@ public class OwnTasksTest {
         add.taskText.setText("整理三月报表");
         add.findViewById(R.id.save_date).performClick();
         SzrsHubTest.confirm();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_grgzrw_save".equals(c.method)) && !add.dialog.isShowing());
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_grgzrw_save") > 0 && !add.dialog.isShowing());
         assertEquals("1", server.lastCall("szrs_grgzrw_save").value("bz"));
         assertEquals("03", server.lastCall("szrs_grgzrw_save").value("yf"));
         assertEquals("整理三月报表", server.lastCall("szrs_grgzrw_save").value("gzrw"));
@@ -67,7 +67,7 @@ public class OwnTasksTest {
         ((EditText) u.findViewById(R.id.ed02)).setText("编写一季度总结");
         u.findViewById(R.id.tijiao).performClick();
         SzrsHubTest.confirm();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_grgzrw_update".equals(c.method)));
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_grgzrw_update") > 0);
         assertEquals("R1", server.lastCall("szrs_grgzrw_update").value("id"));
         assertEquals("2", server.lastCall("szrs_grgzrw_update").value("bz"));
         assertEquals("编写一季度总结", server.lastCall("szrs_grgzrw_update").value("gzrw"));
@@ -82,7 +82,7 @@ public class OwnTasksTest {
         tick(R.id.shanchu, 0);
         list.findViewById(R.id.shanchu).performClick();
         SzrsHubTest.alertOk();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_grgzrw_delete".equals(c.method)));
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_grgzrw_delete") > 0);
         assertEquals("R1", server.lastCall("szrs_grgzrw_delete").value("id"));
         StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -93,6 +93,6 @@ public class OwnTasksTest {
         tick(R.id.tijiao, 1);
         list.findViewById(R.id.tijiao).performClick();
         assertEquals("只有保存和审核驳回状态才能提交!", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.calls().stream().noneMatch(c -> "szrs_grgzrw_tj".equals(c.method)));
+        assertTrue(SzrsHubTest.count(server, "szrs_grgzrw_tj") == 0);
     }
 }

@@ -61,7 +61,7 @@ public class PushedTasksTest {
         a.taskNameEdit.setText("准备年度总结");
         a.findViewById(R.id.save_date).performClick();
         SzrsHubTest.confirm();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_tsgzrw_save".equals(c.method)) && !a.dialog.isShowing());
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_tsgzrw_save") > 0 && !a.dialog.isShowing());
         assertEquals("U02#", server.lastCall("szrs_tsgzrw_save").value("jsry"));
         assertEquals("准备年度总结", server.lastCall("szrs_tsgzrw_save").value("gzrw"));
         assertEquals("1", server.lastCall("szrs_tsgzrw_save").value("bz"));
@@ -75,7 +75,7 @@ public class PushedTasksTest {
         a.taskNameEdit.setText("准备年度总结");
         a.findViewById(R.id.save_date).performClick();
         assertEquals("接收人员不能为空！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvmsg)).getText().toString());
-        assertTrue(server.calls().stream().noneMatch(c -> "szrs_tsgzrw_save".equals(c.method)));
+        assertTrue(SzrsHubTest.count(server, "szrs_tsgzrw_save") == 0);
     }
 
     @Test
@@ -88,7 +88,7 @@ public class PushedTasksTest {
         ((EditText) u.findViewById(R.id.ed02)).setText("准备季度材料（修订）");
         u.findViewById(R.id.save_date).performClick();
         SzrsHubTest.confirm();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_tsgzrw_update".equals(c.method)));
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_tsgzrw_update") > 0);
         assertEquals("PP1", server.lastCall("szrs_tsgzrw_update").value("parentid"));
         assertEquals("U02", server.lastCall("szrs_tsgzrw_update").value("jsry"));
         assertEquals("03", server.lastCall("szrs_tsgzrw_update").value("yf"));
@@ -98,7 +98,7 @@ public class PushedTasksTest {
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.isCheakBox).performClick();
         list.findViewById(R.id.shanchu).performClick();
         SzrsHubTest.alertOk();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_tsgzrw_delete".equals(c.method)));
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_tsgzrw_delete") > 0);
         assertEquals("PP1", server.lastCall("szrs_tsgzrw_delete").value("parentid"));
         StandIn.waitFor(() -> server.calls().get(server.calls().size() - 1).method.equals("szrs_tsgzrw_search") && !list.loading);
     }

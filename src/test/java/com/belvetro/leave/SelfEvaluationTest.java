@@ -36,7 +36,7 @@ public class SelfEvaluationTest {
         YdzpActivity list = openList();
         list.findViewById(R.id.btn_kfly).performClick();
         YuBaoActivity a = Robolectric.buildActivity(YuBaoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_gzjs_qxquery".equals(c.method)) && !a.dialog.isShowing());
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_gzjs_qxquery") > 0 && !a.dialog.isShowing());
         assertEquals("1", server.lastCall("szrs_gzjs_wqrz").value("rzlx"));
         assertEquals("昨日未完", a.contentEdit.getText().toString());
         return a;

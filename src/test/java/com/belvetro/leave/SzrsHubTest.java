@@ -57,6 +57,13 @@ public class SzrsHubTest {
         throw new AssertionError("no tile " + title);
     }
 
+    /** How many calls of that method the stand-in has logged (read under the list's lock). */
+    static long count(StandIn server, String method) {
+        synchronized (server.calls()) {
+            return server.calls().stream().filter(c -> method.equals(c.method)).count();
+        }
+    }
+
     /** Presses the OK button of the latest BaseActivity.showbuttonAlert. */
     static void alertOk() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();

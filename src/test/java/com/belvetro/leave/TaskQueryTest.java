@@ -63,8 +63,8 @@ public class TaskQueryTest {
     public void failedStaffQueryStartsNoSearch() throws Exception {
         server.useData("leave1/code200");
         open();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_gzrw_queryRy".equals(c.method)));
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_gzrw_queryRy") > 0);
         StandIn.waitFor(() -> "请检查网络连接！".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.calls().stream().noneMatch(c -> "szrs_grgzrw_search".equals(c.method)));
+        assertTrue(SzrsHubTest.count(server, "szrs_grgzrw_search") == 0);
     }
 }

@@ -29,7 +29,7 @@ public class TaskReviewTest {
     public StandIn server = new StandIn("leave1");
 
     private static boolean called(StandIn s, String method) {
-        return s.calls().stream().anyMatch(c -> method.equals(c.method));
+        return SzrsHubTest.count(s, method) > 0;
     }
 
     /** Lets the spinners lay out and report their first selection, until the condition holds. */

@@ -43,7 +43,7 @@ public class WorkLogTest {
     private RiBaoActivity openNewEntry(GzjsActivity log) throws InterruptedException {
         log.findViewById(R.id.btn_kfly).performClick();
         RiBaoActivity a = Robolectric.buildActivity(RiBaoActivity.class, shadowOf(log).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_gzjs_qxquery".equals(c.method)) && !a.dialog.isShowing());
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_gzjs_qxquery") > 0 && !a.dialog.isShowing());
         return a;
     }
 
@@ -83,7 +83,7 @@ public class WorkLogTest {
         a.contentEdit.setText("  ");
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals("日志内容不能为空！", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.calls().stream().noneMatch(c -> "szrs_gzjs_save".equals(c.method)));
+        assertTrue(SzrsHubTest.count(server, "szrs_gzjs_save") == 0);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class WorkLogTest {
         assertEquals("整理报表", ((EditText) a.findViewById(R.id.ed02)).getText().toString());
 
         a.findViewById(R.id.image_layout).performClick();
-        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_get_fjxx".equals(c.method)));
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_get_fjxx") > 0);
         assertEquals("S1", server.lastCall("szrs_get_fjxx").value("fjid"));
 
         ((EditText) a.findViewById(R.id.ed02)).setText("整理报表并上报");

@@ -47,6 +47,6 @@ public class WorkloadTest {
         a.endDateView.setText("2024-03-01");
         a.findViewById(R.id.chaxun_gzlcx).performClick();
         assertEquals("起始时间不能大于结束时间！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.calls().stream().filter(c -> "szrs_gzlcx_search".equals(c.method)).count());
+        assertEquals(1, SzrsHubTest.count(server, "szrs_gzlcx_search"));
     }
 }
