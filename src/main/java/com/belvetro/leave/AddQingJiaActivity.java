@@ -97,14 +97,14 @@ public class AddQingJiaActivity extends BaseActivity {
 	 */
 	final void loadLeaveDays(String qxjlxDm) {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
 		ThreadPoolManager
 				.execute(new HttpRequestTask(
 						"RstxService",
 						"szrs_qxjgl_getYqjts",
 						"http://203.0.113.10:8080/ydsw_webservice/services/",
-						params, new TakenDaysCallback(this)));
+						params, new DaysCallback(this)));
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		}
 	}
 	private void bindListeners() {
-		backButton.setOnClickListener(new LeaveBackClickListener(this));
+		backButton.setOnClickListener(new CloseClickListener6(this));
 		// 开始时间选择
 		//默认加载模型如果不是自定义的select，如果用setOnClickListaner是不起作用的，因为按钮直接占用了Click事件，所以要想setOnClickListaner起作用，必须实现setOnTouchListaner
 		startTimeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
@@ -285,7 +285,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		calcDaysButton.setOnClickListener(new AddQingJiaSubmitListener(this));
 		// 选择审批人员
 		selectApproverButton = (Button) findViewById(R.id.xuanzeshenherenyuan);
-		selectApproverButton.setOnClickListener(new SelectApproverClickListener(this));	
+		selectApproverButton.setOnClickListener(new SubmitClickListener8(this));	
 		//审批人员切换
 		approverSpinner.setOnItemSelectedListener( new LeaveTypeSelectedListener(this));
 		bindListeners();
@@ -300,7 +300,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		// approver spinner the same way.
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjglId", ""));
 		params.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
 		params.add(new BasicNameValuePair("hasFggx", hasFggx));
@@ -318,7 +318,7 @@ public class AddQingJiaActivity extends BaseActivity {
 			String qxjts) {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjksrq", qxjksrq));
 		params.add(new BasicNameValuePair("qxjksrqbz", qxjksrqbz));
 		params.add(new BasicNameValuePair("qxjlxDm", qxjlxDm));
@@ -326,7 +326,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjjsrq",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new EndDateCallback(this)));
+				new LeaveDetailLoadCallback(this)));
 	}
 
 	/**
@@ -336,7 +336,7 @@ public class AddQingJiaActivity extends BaseActivity {
 			String qxjjsrqbz, String qxjlxDm) {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("qxjksrq", qxjksrq));
 		params.add(new BasicNameValuePair("qxjksrqbz", qxjksrqbz));
 		params.add(new BasicNameValuePair("qxjjsrq", qxjjsrq));
@@ -345,7 +345,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjts",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new LeaveDaysCallback(this)));
+				new LeaveDetailRefreshCallback(this)));
 	}
 
 	/**
@@ -357,7 +357,7 @@ public class AddQingJiaActivity extends BaseActivity {
 			String bz) {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		
 		// 去掉末尾的“天”
 		if (yqjts.indexOf("天")>-1) {
@@ -411,7 +411,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	public void loadHasFggx() {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_hasFggx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
@@ -426,7 +426,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	public void loadOtherApprovers() {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		try {
 			params.add(new BasicNameValuePair("firstNextUserId", firstNextUserId));
 		} catch (Exception c) {
@@ -441,7 +441,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	public void loadLeaveTypes() {
 		/************************* 加载请假类型 start ******************************************/
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("yhdm", AppConfig.userCode));
+		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_qxjgl_qxjlx",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,

@@ -127,7 +127,7 @@ public class GzjsActivity extends BaseActivity {
 	 * @return 结束日期晚于开始日期时返回true
 	 ****************************************************************/
 	@SuppressLint("SimpleDateFormat")
-	private boolean isEndAfterStart(String startday, String endday) { // 前面为起始年月日
+	boolean isEndAfterStart(String startday, String endday) { // 前面为起始年月日
 		// 后面为结束年月日
 		boolean returnData = false;
 		// The pattern is built per call, so no SimpleDateFormat instance is shared between
@@ -225,8 +225,8 @@ public class GzjsActivity extends BaseActivity {
 		if (taxpayerName != null) {
 			setTitle(taxpayerName+"的工作记实");
 		} else {
-			// Falls back to AppConfig.T when the "bpjrname" extra is absent.
-			setTitle(AppConfig.T + "的工作记实");
+			// Falls back to AppConfig.userName when the "bpjrname" extra is absent.
+			setTitle(AppConfig.userName + "的工作记实");
 		}
 
 		// 获取当前的年月日

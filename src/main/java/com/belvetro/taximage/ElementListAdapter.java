@@ -105,16 +105,16 @@ class ElementListAdapter extends BaseAdapter {
 				// into the URL, with segment "y" when SJLY is "1" and "n" otherwise.
 				pic = ResponseParser.getFieldValue("PATH",elementList.selectedIds.get(position)) + ResponseParser.getFieldValue("FILE_NAME",elementList.selectedIds.get(position)) + ".png";
 				if (sjly.equals("1")) {
-					url = AppConfig.baseUrl + "Image/view/ref/y/" + Base64Helper.encode(pic);
+					url = AppConfig.imageServerPath + "Image/view/ref/y/" + Base64Helper.encode(pic);
 				} else {
-					url = AppConfig.baseUrl + "Image/view/ref/n/" + Base64Helper.encode(pic);
+					url = AppConfig.imageServerPath + "Image/view/ref/n/" + Base64Helper.encode(pic);
 				}
 			}
 			
 			final ImageView webView = (ImageView) view.findViewById(R.id.webview);
 			// YXLX "1" loads the image. Any other value shows the video drawable.
 			if(yxlx.equals("1")){
-				elementList.imageLoader.a(url, webView, elementList.imageOptions);
+				elementList.imageLoader.displayImage(url, webView, elementList.imageOptions);
 			}else{
 				webView.setBackgroundDrawable(elementList.getResources().getDrawable(R.drawable.video));
 			}
