@@ -52,7 +52,7 @@ public class TaxQueryTest {
         StandIn.waitFor(() -> list.dataList.size() == 1);
         assertTrue(Screens.text(list).contains("S001|L001|Change of address|Done|2024-05-02|"));
         assertEquals("OP7", server.lastCall("getBgswdjcx").value("in0"));
-        assertEquals("2024-05-31", server.lastCall("getBgswdjcx").value("in2"));
+        assertEquals("20240531", server.lastCall("getBgswdjcx").value("in2"));
     }
 
     @Test
