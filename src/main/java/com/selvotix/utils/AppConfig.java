@@ -215,9 +215,7 @@ public class AppConfig {
     public static String taskStatus = "";
     public static String taskStatusCode = "";
     public static String taskTypeCode = "";
-    public static String taxpayerIdNumber = "";
     public static String taxpayerLabel = "";
-    public static String taxpayerName = "";
     public static String thumbFileName = "";
     public static String uploadAccount = "";
     public static String uploadCharset = "";
