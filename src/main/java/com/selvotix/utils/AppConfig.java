@@ -196,9 +196,7 @@ public class AppConfig {
     public static String taskNo = "";
     public static String taskStatus = "";
     public static String taskTypeCode = "";
-    public static String taxpayerIdNumber = "";
     public static String taxpayerLabel = "";
-    public static String taxpayerName = "";
     public static String thumbFileName = "";
     public static String uploadUrl = "";
     public static String userName = "";
