@@ -116,6 +116,7 @@ public class CalendarView extends BaseActivity implements View.OnTouchListener {
 
 		prevGrid = new DayGridView(context);
 		firstDate.add(Calendar.MONTH, -1);
+		prevAdapter = new DayAdapter(this, firstDate, startDate, endDate);
 		prevGrid.setAdapter(prevAdapter);
 		prevGrid.setId(55);
 
@@ -126,6 +127,7 @@ public class CalendarView extends BaseActivity implements View.OnTouchListener {
 
 		nextGrid = new DayGridView(context);
 		lastDate.add(Calendar.MONTH, 1);
+		nextAdapter = new DayAdapter(this, lastDate, startDate, endDate);
 		nextGrid.setAdapter(nextAdapter);
 		nextGrid.setId(55);
 
@@ -227,7 +229,7 @@ public class CalendarView extends BaseActivity implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// Returning false leaves the touch to the grid's own handling.
-		return false;
+		// The grids' touches feed the swipe and tap detector; an unused touch is left to the grid.
+		return gestureDetector.onTouchEvent(event);
 	}
 }

@@ -73,6 +73,7 @@ public class BDDHMapFragment extends Fragment implements
 	RoutePlanSearch routeSearch = null;	
 	
 	boolean initialized = false;
+	boolean canShowMarkers = false;
 
 	/**
 	 * No integer digits are required, so 3.14159 formats as "3.14", 0.5 as ".5" and 12.0 as "12".

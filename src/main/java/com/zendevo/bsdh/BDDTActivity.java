@@ -21,6 +21,7 @@ import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.BaiduNaviManager;
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.HttpRequestTask;
+import com.selvotix.utils.StorageUtils;
 import com.selvotix.utils.ThreadPoolManager;
 import com.welrozo.R;
 
@@ -30,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.message.BasicNameValuePair;
-import org.storage.StorageUtils;
 
 /**
  * Hosts the list and map tabs in a pager that cannot be swiped. It also owns location updates, the
@@ -69,6 +69,7 @@ public class BDDTActivity extends FragmentActivity {
 	 
 	
 	 private String naviPath = null;
+	 String authMessage;
 	 
 	private void initLocation() {
 		LocationClientOption option = new LocationClientOption();
@@ -94,7 +95,7 @@ String TAG = "TAG";
 		}
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		 
-		Log.e("TAG", getClass().getCanonicalName()+" 税局代码  "+AppConfig.taxBureauCode);
+		Log.e("TAG", getClass().getCanonicalName()+" 税局代码  "+AppConfig.swjgDm);
 	 
 		params.add(new BasicNameValuePair("swjg_dm", AppConfig.swjgDm));
 		params.add(new BasicNameValuePair("lon", lon));
@@ -173,6 +174,7 @@ String TAG = "TAG";
 		}
 		
 		stationsList = new ArrayList<Map<String,Object>>();
+		nearbyList = new ArrayList<Map<String,Object>>();
 		
 		tabList.setOnClickListener(new TabSwitchListener(BDDTActivity.this,0));
 		tabMap.setOnClickListener(new TabSwitchListener(BDDTActivity.this,1));
@@ -258,7 +260,7 @@ String TAG = "TAG";
 	    }
 	 
 	 private String getStoragePath() {
-	        return StorageUtils.findStoragePath(context, 10L);
+	        return StorageUtils.getAvailableStoragePath(context, 10L);
 	    }
 	 
 	/**

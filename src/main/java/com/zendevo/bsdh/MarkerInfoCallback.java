@@ -38,7 +38,7 @@ class MarkerInfoCallback implements ResultCallback {
 		// markers and stations are parallel lists, and the marker's index selects its station map.
 		if (this.fragment.markers.contains(this.marker)) {
 			int index = this.fragment.markers.lastIndexOf(this.marker);
-			info = this.fragment.stations.get(index);
+			info = (Map) this.fragment.stations.get(index);
 		}
 		
 		if(info != null && info.size() > 0){

@@ -38,7 +38,7 @@ class SearchToggleListener implements View.OnClickListener{
 			}
 			
 			try {
-				this.activity.listFragment.updateData(this.activity.nearbyList);
+				this.activity.listFragment.setData(this.activity.nearbyList);
 				// The list and the map are refreshed from the same filtered list.
 				this.activity.mapFragment.showStations(this.activity.nearbyList, AppConfig.currentLocation);		
 			} catch (Exception e) {

@@ -37,10 +37,10 @@ class ShopListCallback implements ResultCallback {
 	        	if(resultList != null && resultList.size() > 0){
 	        		// A fresh list is built per response, with values kept as ResponseParser
 	        		// returns them.
-	        		this.activity.stationsList = new ArrayList<Map<String, String>>();
+	        		this.activity.stationsList = new ArrayList<Map<String, Object>>();
 	        		for(int i = 0; i < resultList.size(); i++){
 	        			String jsonObj = resultList.get(i);
-	        			Map<String, String> item = new HashMap<String, String>();
+	        			Map<String, Object> item = new HashMap<String, Object>();
 	        			item.put("BSDT_ID", ResponseParser.getField("BSDT_ID", jsonObj));
 	        			item.put("SWJ_MC", ResponseParser.getField("SWJ_MC", jsonObj));
 	        			item.put("SWJ_DZ", ResponseParser.getField("SWJ_DZ", jsonObj));
@@ -61,7 +61,7 @@ class ShopListCallback implements ResultCallback {
 	        			// nearbyList holds the full station list here, and the search toggle later
 	        			// filters it.
 	        			this.activity.nearbyList.addAll(this.activity.stationsList);
-						this.activity.listFragment.updateData(this.activity.nearbyList);
+						this.activity.listFragment.setData(this.activity.nearbyList);
 						this.activity.mapFragment.showStations(this.activity.nearbyList, AppConfig.currentLocation);						
 	        		} catch (Exception e) {
 	        			// A failure in either refresh shows one toast, and stationsList stays

@@ -117,7 +117,7 @@ public class YuYueActivity extends BaseActivity {
 			nvps.add(new BasicNameValuePair("ck_dm", chuangkouItems.get(chuangkouSpinner.getSelectedItemPosition()).get("ck_dm")));
 			nvps.add(new BasicNameValuePair("yw_dm", yewuItems.get(yewuSpinner.getSelectedItemPosition()).get("yw_dm")));
 			nvps.add(new BasicNameValuePair("yysj", dateFormat.format(new Date())));
-			nvps.add(new BasicNameValuePair("yyry", AppConfig.userId));
+			nvps.add(new BasicNameValuePair("yyry", AppConfig.operatorCode));
 			nvps.add(new BasicNameValuePair("yyms", "预约描述"));
 			ThreadPoolManager.execute(
 				new HttpRequestTask("SwgzService", "dtyy_ywyy",

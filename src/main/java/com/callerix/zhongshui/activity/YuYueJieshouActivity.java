@@ -57,6 +57,7 @@ public class YuYueJieshouActivity extends BaseActivity {
 		ywTextView = (TextView)findViewById(R.id.yewu);
 		nsrTextView = (TextView)findViewById(R.id.nsr);
 		yyryTextView = (TextView)findViewById(R.id.yyry);
+		yysjTextView = (TextView)findViewById(R.id.yysj);
 		descEdit = (EditText)findViewById(R.id.clms);
 		clSpinner = (Spinner)findViewById(R.id.cljg);
 		yyId = getIntent().getStringExtra("yy_id");
