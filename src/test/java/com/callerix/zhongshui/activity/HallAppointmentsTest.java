@@ -103,14 +103,18 @@ public class HallAppointmentsTest {
         YuYueZhuangTaiActivity activity = start(YuYueZhuangTaiActivity.class, new Intent());
         StandIn.waitFor(() -> activity.items.size() == 2);
         int calls = server.calls().size();
-        ((Button) activity.findViewById(R.id.startTime)).setText("2024-05-20");
-        ((Button) activity.findViewById(R.id.endTime)).setText("2024-05-01");
+        Button end = activity.findViewById(R.id.endTime);
+        end.performClick();
+        activity.datePicker.updateDate(2024, 4, 1);
+        activity.datePickerDialog.findViewById(R.id.yes).performClick();
+        Screen.text(end);
+        assertEquals("2024-5-1", end.getText().toString());
         activity.findViewById(R.id.search).performClick();
         assertEquals("日期错误，请重新输入！", alertText());
         assertEquals(calls, server.calls().size());
 
         server.useData("p11b-fail");
-        ((Button) activity.findViewById(R.id.startTime)).setText("2024-05-01");
+        ((Button) activity.findViewById(R.id.startTime)).setText("2024-04-01");
         activity.findViewById(R.id.search).performClick();
         StandIn.waitFor(() -> !activity.querying);
         assertEquals("没有查询到数据", alertText());
