@@ -125,6 +125,8 @@ public class StandInServer {
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "standin");
         t.setDaemon(true);
+        // In tests the app's crash handler is the JVM's default one: the stand-in's faults stay its own.
+        t.setUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         return t;
     });
     private ServerSocket socks;
