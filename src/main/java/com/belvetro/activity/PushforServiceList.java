@@ -58,7 +58,7 @@ public class PushforServiceList extends BaseActivity implements
 			footerLayout.setVisibility(View.VISIBLE);
 		}
 		List<BasicNameValuePair> p_val_pairs = new ArrayList<BasicNameValuePair>();
-		p_val_pairs.add(new BasicNameValuePair("wyrydm", AppConfig.operatorCode));
+		p_val_pairs.add(new BasicNameValuePair("wyrydm", AppConfig.staffCode));
 		p_val_pairs.add(new BasicNameValuePair("yysjq", ""));
 		p_val_pairs.add(new BasicNameValuePair("yysjz", ""));
 		p_val_pairs.add(new BasicNameValuePair("nsrsbh", ""));
