@@ -27,7 +27,7 @@ public class PushedMessagesTest {
 
     @Test
     public void bookingReminderOpensTheBookingAndIsDeleted() throws Exception {
-        AppConfig.operatorCode = "G0001";
+        AppConfig.staffCode = "G0001";
         PushforServiceList list = Robolectric.buildActivity(PushforServiceList.class, new Intent()).setup().get();
         StandIn.waitFor(() -> list.items.size() == 1);
         assertEquals("G0001", server.lastCall("Yyfwtx").value("wyrydm"));
