@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.StandInServer.Call;
 import testsupport.Screen;
@@ -29,7 +27,6 @@ import testsupport.StandIn;
 
 /** 办税导航 (policynews menu item 3): nearby offices, their map markers, route and navigation. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TaxOfficeNavigationTest {
 
     @Rule
