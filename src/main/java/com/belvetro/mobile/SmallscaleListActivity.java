@@ -101,9 +101,7 @@ public class SmallscaleListActivity extends BaseActivity {
 			startActivity(intent);
 		}
 		if (requestCode == 4 && AppConfig.isLoggedIn) {  
-			intent.putExtra("reason", ResponseParser.getTagValue("reason", reasons.get(0)));
-			intent.setClass(context, SmallscaleSubmitActivity.class);
-			startActivity(intent);
+			querySubmitStatus(4);
 		}
 	}
 
