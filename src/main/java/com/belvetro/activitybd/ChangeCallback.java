@@ -33,7 +33,7 @@ public class ChangeCallback implements ResultCallback {
 					} else {
 						activity.showbuttonAlert("提交变更手机申请成功！请联系审核人员进行审核("
 								+ activity.operatorCode + ")",
-								new ChangeDismissClickListener(this),
+								new ChangeMainClickListener(this),
 								new ChangeMainClickListener(this));
 					}
 				} else {

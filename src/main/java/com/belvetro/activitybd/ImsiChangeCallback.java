@@ -34,7 +34,7 @@ public class ImsiChangeCallback implements ResultCallback {
 						activity.changed = ResponseParser.getResultValue("imsiqz", resultData)==null?false:true;
 						activity.showbuttonAlert("提交变更手机号申请成功！请联系审核人员进行审核("
 								+ activity.handler + ")",
-								new ImsiChangeDismissClickListener(this),
+								new ImsiChangeMainClickListener(this),
 								new ImsiChangeMainClickListener(this));
 					}
 				} else {

@@ -33,7 +33,7 @@ public class PhoneChangeCallback implements ResultCallback {
 					} else {
 						activity.showbuttonAlert("提交变更手机申请成功！请联系审核人员进行审核("
 								+ activity.handler + ")",
-								new PhoneChangeDismissClickListener(this),
+								new PhoneChangeMainClickListener(this),
 								new PhoneChangeMainClickListener(this));
 					}
 				} else {
