@@ -262,7 +262,7 @@ public class KaoHeShenBianShenHeActivity extends Fragment
 		passButton.setOnClickListener(new ShenHeTypeClickListener(this));
 		rejectButton.setOnClickListener(new BatchApproveClickListener(this));
 
-		timeView.addTextChangedListener(new TimeTextWatcher(this));
+		timeView.addTextChangedListener(new DateTextWatcher(this));
 	}
 
 	public void showConfirmDialog(String msg, View.OnClickListener confirmher,

@@ -145,7 +145,7 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 		listView.setAdapter(adapter);
 		listView.setOnScrollListener(new LoadMoreScrollListener5(this));
 		
-		timeEdit.addTextChangedListener(new DateTextWatcher2(this));
+		timeEdit.addTextChangedListener(new DateTextWatcher(this));
 	}
 
 

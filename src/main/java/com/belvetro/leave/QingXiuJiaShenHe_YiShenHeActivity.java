@@ -149,7 +149,7 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 		listView.setAdapter(adapter);
 		listView.setOnScrollListener(new LoadMoreScrollListener6(this));
 		
-		timeEdit.addTextChangedListener(new DateTextWatcher3(this));
+		timeEdit.addTextChangedListener(new DateTextWatcher(this));
 	}
 
 
