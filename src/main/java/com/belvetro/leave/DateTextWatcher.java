@@ -4,8 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watcher on the date search field of the leave, task and attendance-review lists. The field is filled by the date dialog, whose listeners and the query button already start
- * the searches, so nothing more happens on a change.
+ * Watcher on the date search field of the leave, task and attendance-review lists. The field is
+ * filled by the date dialog, whose listeners and the query button already start the searches, so
+ * nothing more happens on a change.
  */
 class DateTextWatcher implements TextWatcher {
 	DateTextWatcher(Object owner) {
