@@ -28,7 +28,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyMessagesTest {
     @Rule
-    public StandIn server = new StandIn("p12");
+    public StandIn server = new StandIn("services");
 
     private CompanyMsgDetilActivity openFirstMessage() throws Exception {
         AppConfig.operatorCode = "G0001";

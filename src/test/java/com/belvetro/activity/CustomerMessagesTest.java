@@ -25,7 +25,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerMessagesTest {
     @Rule
-    public StandIn server = new StandIn("p12");
+    public StandIn server = new StandIn("services");
 
     @Test
     public void listShowsMessagesAndARowOpensItsDetail() throws Exception {

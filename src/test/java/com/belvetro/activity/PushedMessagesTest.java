@@ -23,7 +23,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PushedMessagesTest {
     @Rule
-    public StandIn server = new StandIn("p12");
+    public StandIn server = new StandIn("services");
 
     @Test
     public void bookingReminderOpensTheBookingAndIsDeleted() throws Exception {

@@ -28,7 +28,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBindingTest {
     @Rule
-    public StandIn server = new StandIn("p12");
+    public StandIn server = new StandIn("services");
 
     /** The extras LoginResponseCallback gives these screens. */
     private static Intent afterLogin() {

@@ -27,7 +27,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class CoordinateCorrectionTest {
     @Rule
-    public StandIn server = new StandIn("p12");
+    public StandIn server = new StandIn("services");
 
     @Test
     public void pickedTaxpayerIsPlacedMovedAndSaved() throws Exception {

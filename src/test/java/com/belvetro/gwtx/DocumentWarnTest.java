@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belvetro.p10.Screens;
+import testsupport.Screens;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
@@ -26,7 +26,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentWarnTest {
     @Rule
-    public StandIn server = new StandIn("p10");
+    public StandIn server = new StandIn("taxinfo");
 
     @Test
     public void remindersAndTheDepartmentList() throws Exception {

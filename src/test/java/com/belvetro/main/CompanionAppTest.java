@@ -32,7 +32,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class CompanionAppTest {
     @Rule
-    public StandIn server = new StandIn("p5");
+    public StandIn server = new StandIn("mainscreens");
 
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity_V3 main;
@@ -91,7 +91,7 @@ public class CompanionAppTest {
 
     @Test
     public void downloadOfAFileTheServerLacksReportsFailure() throws Exception {
-        server.useData("p5-nofile");
+        server.useData("mainscreens-nofile");
         tapGrid24();
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_btn_ok).performClick();

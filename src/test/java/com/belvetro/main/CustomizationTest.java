@@ -33,7 +33,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationTest {
     @Rule
-    public StandIn server = new StandIn("p5-empty");
+    public StandIn server = new StandIn("mainscreens-empty");
 
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -37,7 +37,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentLibraryTest {
     @Rule
-    public StandIn server = new StandIn("p5");
+    public StandIn server = new StandIn("mainscreens");
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -151,7 +151,7 @@ public class DocumentLibraryTest {
 
     @Test
     public void noRecordsIsReported() throws Exception {
-        server.useData("p5-200");
+        server.useData("mainscreens-200");
         Robolectric.buildActivity(FPSJBActivity.class, new Intent()).setup();
         StandIn.waitFor(() -> "未查询到相关记录！".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -24,7 +24,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class OlderCopiesTest {
     @Rule
-    public StandIn server = new StandIn("p5");
+    public StandIn server = new StandIn("mainscreens");
 
     @Before
     public void setUp() {

@@ -28,7 +28,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class UnitInfoTest {
     @Rule
-    public StandIn server = new StandIn("p5");
+    public StandIn server = new StandIn("mainscreens");
 
     @Before
     public void setUp() {
@@ -62,7 +62,7 @@ public class UnitInfoTest {
 
     @Test
     public void emptyReplyShowsNetworkFailure() throws Exception {
-        server.useData("p5-empty");
+        server.useData("mainscreens-empty");
         open();
         StandIn.waitFor(() -> server.calls().size() > 0 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.belvetro.p10.Screens;
+import testsupport.Screens;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
@@ -28,7 +28,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SmallscaleFilingTest {
     @Rule
-    public StandIn server = new StandIn("p10");
+    public StandIn server = new StandIn("taxinfo");
 
     @Before
     public void loggedIn() {

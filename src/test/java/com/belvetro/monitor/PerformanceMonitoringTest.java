@@ -23,7 +23,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceMonitoringTest {
     @Rule
-    public StandIn server = new StandIn("p12");
+    public StandIn server = new StandIn("services");
 
     @Test
     public void figuresAreListedWithTheirTime() throws Exception {
@@ -37,7 +37,7 @@ public class PerformanceMonitoringTest {
 
     @Test
     public void noFiguresShowsAnAlert() throws Exception {
-        server.useData("p12-fail");
+        server.useData("services-fail");
         Performance_monitoring screen = Robolectric.buildActivity(Performance_monitoring.class, new Intent()).setup().get();
         StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         TextView message = (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvmsg);

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvetro.LoginActivity;
-import com.belvetro.p10.Screens;
+import testsupport.Screens;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
@@ -27,7 +27,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
     @Rule
-    public StandIn server = new StandIn("p10");
+    public StandIn server = new StandIn("taxinfo");
 
     private static AddressList_Navigation navigation() {
         Intent intent = new Intent().putExtra("result", "<CODE>100</CODE><XSQXSJTXL>true</XSQXSJTXL>");

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.belvetro.p10.Screens;
+import testsupport.Screens;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
@@ -23,7 +23,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeMailNewsTest {
     @Rule
-    public StandIn server = new StandIn("p10");
+    public StandIn server = new StandIn("taxinfo");
 
     private static Intent clickFirstRow(android.app.Activity screen) {
         Screens.text(screen);

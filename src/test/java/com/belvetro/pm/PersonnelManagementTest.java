@@ -34,7 +34,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PersonnelManagementTest {
     @Rule
-    public StandIn server = new StandIn("p12");
+    public StandIn server = new StandIn("services");
 
     private Intent choose(int row) {
         PersonelManagement_Navitation menu = Robolectric.buildActivity(PersonelManagement_Navitation.class, new Intent()).setup().get();
@@ -94,7 +94,7 @@ public class PersonnelManagementTest {
 
     @Test
     public void calendarWithAFailedReplyShowsTheNetworkMessage() throws Exception {
-        server.useData("p12-fail");
+        server.useData("services-fail");
         PersonelManagement_Calender calendar = Robolectric.buildActivity(PersonelManagement_Calender.class, new Intent()).setup().get();
         StandIn.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(calendar.getString(R.string.network_failed), ShadowToast.getTextOfLatestToast());

@@ -25,7 +25,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PreApplicationTest {
     @Rule
-    public StandIn server = new StandIn("p12");
+    public StandIn server = new StandIn("services");
 
     private Intent choose(int row) {
         Pre_application_main menu = Robolectric.buildActivity(Pre_application_main.class, new Intent()).setup().get();

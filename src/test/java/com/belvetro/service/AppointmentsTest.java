@@ -30,7 +30,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentsTest {
     @Rule
-    public StandIn server = new StandIn("p12");
+    public StandIn server = new StandIn("services");
 
     @Test
     public void queryListsBookingsAndABookingIsProcessed() throws Exception {
@@ -59,7 +59,7 @@ public class AppointmentsTest {
 
     @Test
     public void detailWithAFailedReplyShowsTheNetworkMessage() throws Exception {
-        server.useData("p12-fail");
+        server.useData("services-fail");
         Activity_Service_detail detail = Robolectric.buildActivity(Activity_Service_detail.class,
                 new Intent().putExtra("id", "Y01")).setup().get();
         StandIn.waitFor(() -> ShadowToast.getLatestToast() != null);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
-import com.belvetro.p10.Screens;
+import testsupport.Screens;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
@@ -26,7 +26,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class RevenueTest {
     @Rule
-    public StandIn server = new StandIn("p10");
+    public StandIn server = new StandIn("taxinfo");
 
     @Test
     public void groupsByDldmAndOpensThePageAfterTheLogin() throws Exception {

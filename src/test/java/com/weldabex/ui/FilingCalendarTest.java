@@ -36,7 +36,7 @@ import testsupport.StandIn;
 public class FilingCalendarTest {
 
     @Rule
-    public StandIn server = new StandIn("p11b");
+    public StandIn server = new StandIn("hall");
 
     /** Day cells of a grid whose background is the filing period's colour. */
     private static int highlighted(GridView grid) {

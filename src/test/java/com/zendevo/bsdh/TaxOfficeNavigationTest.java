@@ -30,7 +30,7 @@ import testsupport.StandIn;
 public class TaxOfficeNavigationTest {
 
     @Rule
-    public StandIn server = new StandIn("p11b");
+    public StandIn server = new StandIn("hall");
 
     @Before
     public void setUp() {
@@ -107,7 +107,7 @@ public class TaxOfficeNavigationTest {
 
     @Test
     public void replyOtherThan100LeavesTheListEmpty() throws Exception {
-        server.useData("p11b-fail");
+        server.useData("hall-fail");
         BDDTActivity activity = start();
         StandIn.waitFor(() -> !server.calls().isEmpty());
         Screen.text(activity.getWindow().getDecorView());

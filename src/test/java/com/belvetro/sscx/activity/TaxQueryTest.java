@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.belvetro.p10.Screens;
+import testsupport.Screens;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
@@ -26,7 +26,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class TaxQueryTest {
     @Rule
-    public StandIn server = new StandIn("p10");
+    public StandIn server = new StandIn("taxinfo");
 
     private static Intent clickRow(Activity menu, int row) {
         Screens.clickRow((ViewGroup) menu.findViewById(R.id.tableView), row);

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.belvetro.p10.Screens;
+import testsupport.Screens;
 import com.selvotix.utils.AppConfig;
 
 import org.junit.Rule;
@@ -23,7 +23,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     @Rule
-    public StandIn server = new StandIn("p10");
+    public StandIn server = new StandIn("taxinfo");
 
     @Test
     public void unfiledReminderListsTheReplyRows() throws Exception {

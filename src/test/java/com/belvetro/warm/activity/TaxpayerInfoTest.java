@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.belvetro.p10.Screens;
+import testsupport.Screens;
 import com.belvetro.sscx.activity.BasicInfoActivity;
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
@@ -27,7 +27,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class TaxpayerInfoTest {
     @Rule
-    public StandIn server = new StandIn("p10");
+    public StandIn server = new StandIn("taxinfo");
 
     @Test
     public void statusStatisticsFromTheMenu() throws Exception {

@@ -36,7 +36,7 @@ import testsupport.StandIn;
 public class HallAppointmentsTest {
 
     @Rule
-    public StandIn server = new StandIn("p11b");
+    public StandIn server = new StandIn("hall");
 
     @Before
     public void setUp() {
@@ -113,7 +113,7 @@ public class HallAppointmentsTest {
         assertEquals("日期错误，请重新输入！", alertText());
         assertEquals(calls, server.calls().size());
 
-        server.useData("p11b-fail");
+        server.useData("hall-fail");
         ((Button) activity.findViewById(R.id.startTime)).setText("2024-04-01");
         activity.findViewById(R.id.search).performClick();
         StandIn.waitFor(() -> !activity.querying);
@@ -156,7 +156,7 @@ public class HallAppointmentsTest {
         assertEquals("24401000011", call.value("yyry"));
         assertEquals("预约成功！", alertText());
 
-        server.useData("p11b-fail");
+        server.useData("hall-fail");
         activity.commitYYXX(null);
         StandIn.waitFor(() -> !activity.loading);
         assertEquals("预约失败！", alertText());
@@ -182,7 +182,7 @@ public class HallAppointmentsTest {
         assertEquals("已电话联系", call.value("clms"));
         assertEquals("已处理", alertText());
 
-        server.useData("p11b-fail");
+        server.useData("hall-fail");
         activity.chuliYuyue(null);
         StandIn.waitFor(() -> !activity.processing);
         assertEquals("操作失败！", alertText());

@@ -1,4 +1,4 @@
-package com.belvetro.p10;
+package testsupport;
 
 import android.app.Activity;
 import android.view.View;
