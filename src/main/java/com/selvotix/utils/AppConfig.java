@@ -66,8 +66,8 @@ public class AppConfig {
     public static boolean naviInitialized;
     public static boolean ninthPermission;
     public static boolean ninthSessionFlag;
-    public static boolean notifyEnabled;
-    public static boolean pushEnabled;
+    public static boolean notifyEnabled = true;
+    public static boolean pushEnabled = true;
     public static boolean retakeFlag;
     public static boolean running;
     public static boolean secondPermission;

@@ -117,12 +117,11 @@ public class PersonnelManagementTest {
     @Test
     public void pollerNotifiesNewReminders() throws Exception {
         AppConfig.staffCode = "S0001";
-        AppConfig.notifyEnabled = true;
-        Robolectric.buildService(ServiceOfPMWarn.class).create().startCommand(0, 1);
+        ServiceOfPMWarn service = Robolectric.buildService(ServiceOfPMWarn.class).create().startCommand(0, 1).get();
         NotificationManager notifications = (NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         StandIn.waitFor(() -> shadowOf(notifications).size() == 1);
         assertEquals("S0001", server.lastCall("getDtRstx").value("yhdm"));
-        AppConfig.notifyEnabled = false;
+        service.requesting = true; // its thread polls on forever: keep it off later tests' stand-ins
     }
 }

@@ -35,14 +35,15 @@ public class WarnServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void pollNotifiesAndTheNoticeOpensTheMessage() throws Exception {
-        AppConfig.pushEnabled = true;
+    public void mainScreenStartsThePollThatNotifiesAndTheNoticeOpensTheMessage() throws Exception {
         AppConfig.operatorCode = "U01";
         AppConfig.staffCode = "S01";
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Robolectric.buildService(ServiceOfWarn.class).create().startCommand(0, 1);
+        Robolectric.buildActivity(MainActivity_V3.class, new Intent()).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ServiceOfWarn.class.getName(), started.getComponent().getClassName());
+        ServiceOfWarn service = Robolectric.buildService(ServiceOfWarn.class, started).create().startCommand(0, 1).get();
         StandIn.waitFor(() -> shadowOf(manager).getAllNotifications().size() == 2);
-        AppConfig.pushEnabled = false;
         assertEquals("S01", server.lastCall("Yyfwtx").value("wyrydm"));
         assertEquals("U01", server.lastCall("tsxxV2").value("czrydm"));
         StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "updateSfjs".equals(c.method)));
@@ -57,6 +58,7 @@ public class WarnServiceTest {
         NewAddTsRemind remind = Robolectric.buildActivity(NewAddTsRemind.class, message).setup().get();
         assertEquals("Title", ((TextView) remind.findViewById(R.id.tv_xxbt)).getText().toString());
         assertEquals("Body", ((TextView) remind.findViewById(R.id.tv_xxnr)).getText().toString());
+        service.suspended = true; // its thread polls on forever: keep it off later tests' stand-ins
     }
 
     @Test
