@@ -92,8 +92,8 @@ public class AppConfig {
     public static boolean showFeature25;
     public static boolean showFeature26;
     public static boolean showFeature27;
-    public static boolean showFeature28;
-    public static boolean showFeature29;
+    public static boolean showFeature28 = true;
+    public static boolean showFeature29 = true;
     public static boolean showFeature3;
     public static boolean showFeature30;
     public static boolean showFeature31;

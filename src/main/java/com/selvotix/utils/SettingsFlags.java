@@ -15,7 +15,7 @@ public class SettingsFlags {
 	/**
 	 * Mutates and returns the caller's list rather than a copy. Ids whose flag is false are
 	 * dropped; ids 1, 7 and 13 have no flag and are always kept. showFeature28 and showFeature29
-	 * are not assigned by loadFlags or parseFlags, so their values come from elsewhere.
+	 * are not assigned by loadFlags or parseFlags; they start true in AppConfig.
 	 */
 	public static List<Integer> removeDisabledFeatures(List<Integer> mainFeature){
 		List<Integer> featureList = new ArrayList<Integer>();

@@ -48,7 +48,8 @@ public class MainScreenTest {
         AppConfig.showFeature3 = AppConfig.showFeature9 = AppConfig.showFeature14 = AppConfig.showFeature26 = true;
         AppConfig.showFeature5 = AppConfig.showFeature11 = AppConfig.showFeature12 = AppConfig.showFeature24 = false;
         app.getSharedPreferences("U01", 0).edit().putString("menus", "<OBJ><menu>3</menu></OBJ><OBJ><menu>5</menu></OBJ>"
-                + "<OBJ><menu>26</menu></OBJ><OBJ><menu>9</menu></OBJ><OBJ><menu>14</menu></OBJ>").commit();
+                + "<OBJ><menu>26</menu></OBJ><OBJ><menu>9</menu></OBJ><OBJ><menu>14</menu></OBJ>"
+                + "<OBJ><menu>28</menu></OBJ><OBJ><menu>29</menu></OBJ>").commit();
     }
 
     private void open() throws Exception {
@@ -81,12 +82,16 @@ public class MainScreenTest {
     @Test
     public void gridFollowsSavedOrderAndFlagsWithBadgesFromQueryNewV2() throws Exception {
         open();
-        assertEquals(Arrays.asList(9, 14, 3, 26, 13), gridIds());
+        assertEquals(Arrays.asList(9, 14, 3, 26, 28, 29, 13), gridIds());
         assertEquals("U01", server.lastCall("queryNewV2").value("CZRYDM"));
         View badge = main.gridAdapter.getView(gridIds().indexOf(14), null, main.menuGrid).findViewById(R.id.tv_new);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("5", ((TextView) badge).getText().toString());
         assertEquals("2", AppConfig.pendingCount);
+        tap(28);
+        assertEquals("com.belvetro.Activity_mobile_list", waitForScreen().getComponent().getClassName());
+        tap(29);
+        assertEquals("com.belvetro.pre_application.Pre_application_main", waitForScreen().getComponent().getClassName());
     }
 
     @Test
