@@ -43,7 +43,6 @@ public class SplashTest {
     public void setUp() {
         AppConfig.isLoggedIn = false;
         AppConfig.operatorCode = "";
-        AppConfig.deviceCheckEnabled = false;
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("IMEI1");
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("IMSI1");
     }
@@ -101,7 +100,6 @@ public class SplashTest {
     @Test
     public void deviceCheckStartsTheWatchdogForARegisteredDevice() throws Exception {
         keepLogin("DEV");
-        AppConfig.deviceCheckEnabled = true;
         Intent[] next = new Intent[1];
         start(s -> (next[0] = shadowOf(s).getNextStartedActivity()) != null);
         assertEquals(BDSJXXService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -111,7 +109,6 @@ public class SplashTest {
     @Test
     public void deviceCheckRejectsAnUnknownDevice() throws Exception {
         keepLogin("DEV");
-        AppConfig.deviceCheckEnabled = true;
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("OTHER");
         start(s -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("设备异常！", ShadowToast.getTextOfLatestToast());

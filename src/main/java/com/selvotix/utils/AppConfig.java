@@ -15,7 +15,7 @@ public class AppConfig {
 
     public static boolean archiveFlag;
     public static boolean connected;
-    public static boolean deviceCheckEnabled;
+    public static boolean deviceCheckEnabled = true;
     public static boolean dialogShowing;
     public static boolean docReminderShown;
     public static boolean documentWarnRead;
