@@ -199,6 +199,7 @@ public class MainActivity_V3 extends BaseActivity {
 		startService(new Intent(context, ServiceOfWarn.class));
 		Intent serviceOfTaxImage = new Intent(context,
 				ServiceOfTaxImage.class);
+		AppConfig.connected = isNetworkAvailable();
 		startService(serviceOfTaxImage);
 
 		SharedPreferences userDetails = PreferenceManager

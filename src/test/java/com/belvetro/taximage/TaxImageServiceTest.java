@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belvetro.main.MainActivity_V3;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +21,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import testsupport.StandIn;
 
 /**
- * Job 15: the new-task poll. Its thread sleeps 20 s (real time) before each tick, so the test runs the
- * tick itself: getRwxx, a notification that opens the task list, updateRwztV2; the same reply again
- * raises nothing.
+ * Job 15: the new-task poll the main screen starts. Its thread sleeps 20 s (real time) before the first
+ * tick: getRwxx, a notification that opens the task list, updateRwztV2; the same reply again raises nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxImageServiceTest {
@@ -31,9 +32,13 @@ public class TaxImageServiceTest {
     @Test
     public void newTasksRaiseOneNotification() throws Exception {
         login();
-        ServiceOfTaxImage service = Robolectric.buildService(ServiceOfTaxImage.class).create().get();
+        MainActivity_V3 main = start(MainActivity_V3.class, new Intent());
+        shadowOf(main).getNextStartedService(); // the reminder service comes first
+        Intent started = shadowOf(main).getNextStartedService();
+        assertEquals(ServiceOfTaxImage.class.getName(), started.getComponent().getClassName());
+        ServiceOfTaxImage service = Robolectric.buildService(ServiceOfTaxImage.class, started).create().startCommand(0, 1).get();
         ShadowNotificationManager notices = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
-        service.fetchTaskList();
+        Thread.sleep(20000);
         StandIn.waitFor(() -> calls(server).stream().anyMatch(c -> "updateRwztV2".equals(c.method)));
         assertEquals("OP1", server.lastCall("getRwxx").value("in0"));
         assertEquals("501#502#", server.lastCall("updateRwztV2").value("in0"));
@@ -48,5 +53,6 @@ public class TaxImageServiceTest {
         StandIn.waitFor(() -> calls(server).stream().filter(c -> "getRwxx".equals(c.method)).count() == 2);
         StandIn.waitFor(() -> service.taskIds.size() == 2);
         assertEquals(1, notices.size());
+        service.paused = true; // its thread polls on forever: keep it off later tests' stand-ins
     }
 }
