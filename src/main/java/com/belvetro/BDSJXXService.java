@@ -169,6 +169,7 @@ public class BDSJXXService extends Service {
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putInt("state", 0);
 		editor.commit();
+		AppConfig.isLoggedIn = false;
 		AppConfig.firstSessionFlag = false;
 		AppConfig.operatorCode = "";
 		AppConfig.secondSessionFlag = false;

@@ -120,6 +120,8 @@ public class LoginTest {
         assertEquals("设备被禁用！", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity_V3.class.getName(), next[0].getComponent().getClassName());
         assertEquals(0, app.getSharedPreferences("account", 0).getInt("state", 1));
+        MainActivity_V3 main = Robolectric.buildActivity(MainActivity_V3.class, next[0]).setup().get();
+        assertEquals("点击登录...", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
     }
 
     private static String alertText(int id) {
