@@ -186,6 +186,7 @@ public class LoginActivity extends BaseActivity{
 			editor.putInt("state", 0);
 		}
 		editor.commit();
+		setResult(104);
 		finish();
 		startService(new Intent(LoginActivity.this, BDSJXXService.class));
 	}

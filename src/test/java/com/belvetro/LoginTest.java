@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer.Call;
 import testsupport.StandIn;
 
-/** Job 2: log in with exampleV4 (100, 200, 400 xyh/bg), phone binding with bdSjxx, the watchdog. */
+/** Job 2: log in with exampleV4 (100, 200, 400 xyh/bg/yhsh), phone binding with bdSjxx, the watchdog. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule
@@ -98,6 +98,19 @@ public class LoginTest {
         ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
         assertTrue(AppConfig.isLoggedIn);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void yhshLoginFromTheMainScreenShowsTheUserInItsTitle() throws Exception {
+        MainActivity_V3 main = Robolectric.buildActivity(MainActivity_V3.class, new Intent()).setup().get();
+        main.findViewById(R.id.tv_title).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        logIn("YHS");
+        assertTrue(login.isFinishing());
+        shadowOf(main).receiveResult(open, shadowOf(login).getResultCode(), null);
+        assertEquals("Li", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
+        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "U03".equals(c.value("in1")))); // its update check
     }
 
     @Test
