@@ -263,6 +263,10 @@ public class AddQingJiaActivity extends BaseActivity {
 		daysView = (TextView) findViewById(R.id.tianshu);
 		startTimeSpinner = (Spinner) findViewById(R.id.sp_time);
 		endTimeSpinner = (Spinner) findViewById(R.id.sp_time1);
+		ArrayAdapter<String> amPmAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, amPmNames);
+		amPmAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		startTimeSpinner.setAdapter(amPmAdapter);
+		endTimeSpinner.setAdapter(amPmAdapter);
 		startDateView = (TextView) findViewById(R.id.statedata);
 		endDateView = (TextView) findViewById(R.id.enddata);
 		reasonEdit = (EditText) findViewById(R.id.liyou);

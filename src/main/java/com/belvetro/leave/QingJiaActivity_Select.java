@@ -202,6 +202,10 @@ public class QingJiaActivity_Select extends BaseActivity {
 		dayCountText = (TextView) findViewById(R.id.tianshu);// 请假天数
 		startTimeSpinner = (Spinner) findViewById(R.id.sp_time);
 		endTimeSpinner = (Spinner) findViewById(R.id.sp_time1);
+		ArrayAdapter<String> timeOptionAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, timeOptionNames);
+		timeOptionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		startTimeSpinner.setAdapter(timeOptionAdapter);
+		endTimeSpinner.setAdapter(timeOptionAdapter);
 
 		startDateText = (TextView) findViewById(R.id.statedata);// 开始日期
 		endDateText = (TextView) findViewById(R.id.enddata);// 结束日期

@@ -226,6 +226,10 @@ public class QingJiaActivity_Update extends BaseActivity {
 		leftSpinner2 = (Spinner) findViewById(R.id.sp_time);
 		// 结束时间
 		leftSpinner3 = (Spinner) findViewById(R.id.sp_time1);
+		ArrayAdapter<String> timeOptionAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, list);
+		timeOptionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		leftSpinner2.setAdapter(timeOptionAdapter);
+		leftSpinner3.setAdapter(timeOptionAdapter);
 		// 开始日期
 		right1 = (TextView) findViewById(R.id.statedata);
 		// 结束日期

@@ -62,12 +62,16 @@ public class LeaveApplyTest {
         a.endDateView.setText("2024-04-02");
         a.daysView.setText("2");
         a.reasonEdit.setText("家事");
+        a.endTimeSpinner.setSelection(1);
+        assertEquals("下午", a.endTimeSpinner.getSelectedItem());
         a.findViewById(R.id.tijiao).performClick();
         waitForCall("szrs_qxjgl_save");
         assertEquals("2", server.lastCall("szrs_qxjgl_save").value("bz"));
         assertEquals("01", server.lastCall("szrs_qxjgl_save").value("qxjlxDm"));
         assertEquals("S01", server.lastCall("szrs_qxjgl_save").value("shrId"));
         assertEquals("3", server.lastCall("szrs_qxjgl_save").value("yqjts"));
+        assertEquals("AM", server.lastCall("szrs_qxjgl_save").value("qxjksrqbz"));
+        assertEquals("PM", server.lastCall("szrs_qxjgl_save").value("qxjjsrqbz"));
         StandIn.waitFor(a::isFinishing);
     }
 
@@ -77,13 +81,17 @@ public class LeaveApplyTest {
         assertEquals(QingJiaActivity_Update.class.getName(), next.getComponent().getClassName());
         QingJiaActivity_Update u = Robolectric.buildActivity(QingJiaActivity_Update.class, next).setup().get();
         StandIn.waitFor(() -> u.list2.size() == 1 && "2024-03-04".equals(u.right1.getText().toString()));
+        assertEquals("下午", u.leftSpinner3.getSelectedItem());   // the record's PM end
         u.right3.setText("改期");
+        u.leftSpinner2.setSelection(1);
         u.findViewById(R.id.baocun).performClick();
         waitForCall("szrs_qxjgl_update");
         assertEquals("L1", server.lastCall("szrs_qxjgl_update").value("id"));
         assertEquals("2", server.lastCall("szrs_qxjgl_update").value("bz"));
         assertEquals("改期", server.lastCall("szrs_qxjgl_update").value("qxjly"));
         assertEquals("LC1", server.lastCall("szrs_qxjgl_update").value("lcDm"));
+        assertEquals("PM", server.lastCall("szrs_qxjgl_update").value("qxjksrqbz"));
+        assertEquals("PM", server.lastCall("szrs_qxjgl_update").value("qxjjsrqbz"));
         StandIn.waitFor(u::isFinishing);
         assertEquals(3, shadowOf(u).getResultCode());
     }
@@ -93,6 +101,7 @@ public class LeaveApplyTest {
         Intent next = openRow(1);                             // other status: the view screen
         QingJiaActivity_Select s = Robolectric.buildActivity(QingJiaActivity_Select.class, next).setup().get();
         StandIn.waitFor(() -> "2024-03-04".equals(s.startDateText.getText().toString()));
+        assertEquals("下午", s.endTimeSpinner.getSelectedItem());
         s.findViewById(R.id.shlc).performClick();
         Intent flow = shadowOf(s).getNextStartedActivity();
         assertEquals("L2", flow.getStringExtra("id"));

@@ -60,10 +60,14 @@ public class LeaveApproveTest {
 
         QingJiaShenHeDetailActivity1 d = Robolectric.buildActivity(QingJiaShenHeDetailActivity1.class, next).setup().get();
         StandIn.waitFor(() -> d.stateTextView.getText().length() > 0);
+        assertEquals("上午", d.spTime3.getSelectedItem());   // the record's AM start
+        d.spTime3.setSelection(1);
         d.findViewById(R.id.btn_pass).performClick();
         waitForCall("szrs_qxjgl_shtg");
         assertEquals("L1", server.lastCall("szrs_qxjgl_shtg").value("qxjglId"));
         assertEquals("0", server.lastCall("szrs_qxjgl_shtg").value("checkType"));
+        assertEquals("PM", server.lastCall("szrs_qxjgl_shtg").value("qxjksrqbz"));
+        assertEquals("PM", server.lastCall("szrs_qxjgl_shtg").value("qxjjsrqbz"));
         StandIn.waitFor(d::isFinishing);
         assertEquals(2, shadowOf(d).getResultCode());
     }

@@ -79,10 +79,13 @@ public class LeaveRecordsTest {
         x.findViewById(R.id.btn_pass).performClick();
         assertEquals("请输入销假时间！", ShadowToast.getTextOfLatestToast());
         x.xjsj.setText("2024-03-05");
+        x.spTime5.setSelection(1);
+        assertEquals("下午", x.spTime5.getSelectedItem());
         x.findViewById(R.id.btn_pass).performClick();
         waitForCall("szrs_qxjgl_xjtj");
         assertEquals("L1", server.lastCall("szrs_qxjgl_xjtj").value("qxjglId"));
         assertEquals("2024-03-05", server.lastCall("szrs_qxjgl_xjtj").value("xjrq"));
+        assertEquals("PM", server.lastCall("szrs_qxjgl_xjtj").value("xjrqbz"));
         StandIn.waitFor(x::isFinishing);
         assertEquals(3, shadowOf(x).getResultCode());
     }
