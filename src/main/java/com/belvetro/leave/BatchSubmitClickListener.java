@@ -31,9 +31,12 @@ class BatchSubmitClickListener implements View.OnClickListener {
             this.activity.canAppeal = true;
             for (int j = 0; j < list.size(); j++) {
                 int index = Integer.parseInt(String.valueOf(((CheckBox) list.get(j)).getTag()));
-                String riqi = String.valueOf(((Map) this.activity.dataList.get(index)).get("riqi"));
-                idStr = String.valueOf(((Map) this.activity.dataList.get(index)).get("id"));
-                String zt = String.valueOf(((Map) this.activity.dataList.get(index)).get("zt"));
+                String riqi = String.valueOf(((Map) this.activity.dataList.get(index)).get("ycsmsj"));
+                idStr = String.valueOf(((Map) this.activity.dataList.get(index)).get("kqycsmID"));
+                String zt = String.valueOf(((Map) this.activity.dataList.get(index)).get("zt1"));
+                if (zt.equals("")) {
+                    zt = String.valueOf(((Map) this.activity.dataList.get(index)).get("zt2"));
+                }
                 String shyj = String.valueOf(((Map) this.activity.dataList.get(index)).get("shyj"));
                 shyjStr = shyj;
                 if ("".equals(riqiStr)) {

@@ -61,7 +61,7 @@ public class AttendanceExceptionTest {
     public void exceptionIsExplained() throws Exception {
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         assertEquals(month.substring(5), server.lastCall("szrs_kqsb_search").value("yf"));
-        assertEquals(2, list.dataList.size());
+        assertEquals(3, list.dataList.size());
         assertEquals("星期一", ((TextView) row(0).findViewById(R.id.xingqi)).getText().toString());
         assertEquals("未说明", ((TextView) row(0).findViewById(R.id.type)).getText().toString());
 
@@ -97,15 +97,19 @@ public class AttendanceExceptionTest {
         StandIn.waitFor(() -> r.records.size() == 1);
         assertEquals("U01", server.lastCall("szrs_kqycsm_ycsmjl").value("yhdm"));
 
-        // The appeal form, as BatchSubmitConfirmListener starts it for the checked dates.
-        Intent appeal = new Intent(RuntimeEnvironment.getApplication(), SBXQActivity.class)
-                .putExtra("shyj", "").putExtra("id", "A1").putExtra("tuihui", "").putExtra("riqi", "2024-03-04");
-        SBXQActivity s = Robolectric.buildActivity(SBXQActivity.class, appeal).setup().get();
+        // 申辩 for the checked returned row: its date and its appeal's id go back with it.
+        list.findViewById(R.id.shenbian).performClick();
+        list.checkBoxes.get(2).setChecked(true);
+        list.findViewById(R.id.shenbian).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        SBXQActivity s = Robolectric.buildActivity(SBXQActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> "外出办事".equals(s.reasonEdit.getText().toString()));
+        assertEquals("2024-03-06", server.lastCall("szrs_kqsb_querymx").value("ssrq"));
         s.findViewById(R.id.tijiao).performClick();
-        waitForCall("szrs_kqsb_sb");
-        assertEquals("2024-03-04", server.lastCall("szrs_kqsb_sb").value("ssrq"));
-        assertEquals("外出办事", server.lastCall("szrs_kqsb_sb").value("sbly"));
+        waitForCall("szrs_kqsb_sbshth");
+        assertEquals("2024-03-06", server.lastCall("szrs_kqsb_sbshth").value("ssrq"));
+        assertEquals("S1", server.lastCall("szrs_kqsb_sbshth").value("id"));
+        assertEquals("外出办事", server.lastCall("szrs_kqsb_sbshth").value("sbly"));
         StandIn.waitFor(() -> "提交成功".equals(alertText()));
     }
 }
