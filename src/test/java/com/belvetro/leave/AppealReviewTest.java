@@ -3,6 +3,7 @@ package com.belvetro.leave;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.StandIn;
@@ -48,6 +50,22 @@ public class AppealReviewTest {
         assertEquals("A1", server.lastCall("szrs_kqsb_sh").value("ids"));
         assertEquals("1", server.lastCall("szrs_kqsb_sh").value("bz"));
         assertEquals("U01", server.lastCall("szrs_kqsb_sh").value("shrydm"));
+        StandIn.waitFor(() -> !tab.progressDialog.isShowing());
+    }
+
+    @Test
+    public void checkedAppealIsRejectedWithTheTypedReason() throws Exception {
+        tab.checkBoxes.get(0).setChecked(true);
+        tab.getView().findViewById(R.id.shenhebohui).performClick();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("请输入驳回意见！", ((TextView) d.findViewById(R.id.title)).getText().toString());
+        ((TextView) d.findViewById(R.id.message)).setText("理由不足");
+        d.findViewById(R.id.positiveButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "szrs_kqsb_sh".equals(c.method)));
+        assertEquals("A1", server.lastCall("szrs_kqsb_sh").value("ids"));
+        assertEquals("2", server.lastCall("szrs_kqsb_sh").value("bz"));
+        assertEquals("理由不足", server.lastCall("szrs_kqsb_sh").value("shyj"));
         StandIn.waitFor(() -> !tab.progressDialog.isShowing());
     }
 
