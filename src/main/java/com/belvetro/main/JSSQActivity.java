@@ -168,25 +168,25 @@ public class JSSQActivity extends BaseActivity {
 						syqkRows = gnkjRows;
 						xgbbRows = gnkjRows;
 						pptRows = gnkjRows;
-						// Each adapter maps keys "fasdf" and "afasd", in that order, onto tv_sxmc
+						// Each adapter maps keys "sxmc" and "sxnr", in that order, onto tv_sxmc
 						// and tv_sxnr.
 						gnkjAdapter = new SimpleAdapter(context, gnkjRows,
 								R.layout.fpjskz_listitem, new String[] {
-										"fasdf", "afasd" }, new int[] {
+										"sxmc", "sxnr" }, new int[] {
 										R.id.tv_sxmc, R.id.tv_sxnr });
 
 						syqkAdapter = new SimpleAdapter(context, syqkRows,
 								R.layout.fpjskz_listitem, new String[] {
-										"fasdf", "afasd" }, new int[] {
+										"sxmc", "sxnr" }, new int[] {
 										R.id.tv_sxmc, R.id.tv_sxnr });
 
 						xgbbAdapter = new SimpleAdapter(context, xgbbRows,
 								R.layout.fpjskz_listitem, new String[] {
-										"fasdf", "afasd" }, new int[] {
+										"sxmc", "sxnr" }, new int[] {
 										R.id.tv_sxmc, R.id.tv_sxnr });
 						pptAdapter = new SimpleAdapter(context, pptRows,
 								R.layout.fpjskz_listitem, new String[] {
-										"fasdf", "afasd" }, new int[] {
+										"sxmc", "sxnr" }, new int[] {
 										R.id.tv_sxmc, R.id.tv_sxnr });
 						gnkjList.setAdapter(gnkjAdapter);
 						syqkList.setAdapter(syqkAdapter);

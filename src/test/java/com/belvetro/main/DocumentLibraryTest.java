@@ -142,8 +142,11 @@ public class DocumentLibraryTest {
     }
 
     @Test
-    public void goldenTaxRowsShowTheirTextOnTap() throws Exception {
+    public void goldenTaxRowsShowTheirTextsAndTheTextOnTap() throws Exception {
         Activity a = open(JSSQActivity.class, R.id.lv_ppt, 2);
+        View row = list(a, R.id.lv_gnkj).getAdapter().getView(1, null, list(a, R.id.lv_gnkj));
+        assertEquals("Rule 2", ((TextView) row.findViewById(R.id.tv_sxmc)).getText().toString());
+        assertEquals("Returns are due monthly.", ((TextView) row.findViewById(R.id.tv_sxnr)).getText().toString());
         list(a, R.id.lv_gnkj).performItemClick(null, 1, 1);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Returns are due monthly.", shadowOf(dialog).getMessage().toString());
