@@ -120,7 +120,7 @@ public class CheckOldAddActivity extends BaseActivity {
 						.get(1)));
 				fpmcSpinner.setSelection(Integer.parseInt((String) dataList
 						.get(2)));
-				fpdmSpinner.setSelection(Integer.parseInt((String) dataList
+				fpdmSpinner.setSelection(CheckOldActivity.tempCodes.indexOf(dataList
 						.get(3)));
 				numEdit.setText((CharSequence) dataList.get(4));
 				countEdit.setText((CharSequence) dataList.get(5));

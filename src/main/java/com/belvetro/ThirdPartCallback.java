@@ -30,6 +30,8 @@ class ThirdPartCallback implements ResultCallback {
 				}
 				if (ResponseParser.getResultCode(res).equals(
 						"100")) {
+					CheckOldActivity.tempNames.clear();
+					CheckOldActivity.tempCodes.clear();
 
 					for (String item : ResponseParser.parseItems(res)) {
 						CheckOldActivity.tempNames.add(ResponseParser.getField(

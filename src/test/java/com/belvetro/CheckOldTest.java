@@ -26,7 +26,7 @@ public class CheckOldTest {
     public StandIn server = new StandIn("belvetro/checkold");
 
     @Test
-    public void listsTheApplicationAddsAnInvoiceAndSubmits() throws Exception {
+    public void listsTheApplicationAddsAndEditsAnInvoiceAndSubmits() throws Exception {
         AppConfig.staffCode = "S9";
         AppConfig.djxh = "D9";
         CheckOldActivity a = Robolectric.buildActivity(CheckOldActivity.class).setup().get();
@@ -48,13 +48,18 @@ public class CheckOldTest {
         assertEquals("ZHANG", head.value("sqr"));
         Call row = server.lastCall("addFPYJFB");
         assertEquals("A01", row.value("FPMC"));
-        assertEquals("111", row.value("FPDM"));
+        assertEquals("110", row.value("FPDM"));
         assertEquals("3", row.value("BS"));
         assertEquals(40, shadowOf(form).getResultCode());
         assertTrue(form.isFinishing());
 
         shadowOf(a).receiveResult(add, 40, null);
         Background.settle(server, 8);
+        Screens.click(a.listLayout, "0125");
+        CheckOldAddActivity edit = Robolectric.buildActivity(CheckOldAddActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("5", edit.numEdit.getText().toString());
+        assertEquals(2, edit.fpdmSpinner.getCount());
+        assertEquals("CODE-111", edit.fpdmSpinner.getSelectedItem());
         a.findViewById(R.id.delete).performClick();
         Background.settle(server, 9);
         assertEquals("S001", server.lastCall("update_gsj_wsfwt_gy_sqxx").value("slh"));
