@@ -140,7 +140,7 @@ public class Activity_Completion extends BaseActivity {
 			List<String> recorder = ResponseParser.parseRecords(resultData);
 			dtsrPathMap = new HashMap<>();
 
-			for (int i = 0; i < recorder.size() - 1; i++) {
+			for (int i = 0; i < recorder.size(); i++) {
 				String record = recorder.get(i);
 				dtsrNames.add(ResponseParser.getField("DT_MC", record));
 				dtsrPaths.add(ResponseParser.getField("DT_PATH", record));

@@ -1,6 +1,7 @@
 package com.belvetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +26,7 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class CompletionTest {
     private static final String MAPS = "<CODE>100</CODE><SSSR_JTSR>%s</SSSR_JTSR>"
-            + "<OBJ><DT_MC>Map A</DT_MC><DT_PATH>http://203.0.113.1:8080/ydsw_webservice/a.jsp</DT_PATH></OBJ><OBJ><DT_MC>end</DT_MC></OBJ>";
+            + "<OBJ><DT_MC>Map A</DT_MC><DT_PATH>http://203.0.113.1:8080/ydsw_webservice/a.jsp</DT_PATH></OBJ><OBJ><DT_MC>Map B</DT_MC></OBJ><OBJ><DT_MC>Map C</DT_MC></OBJ>";
 
     @Rule
     public StandIn server = new StandIn("belvetro/completion");
@@ -39,11 +40,12 @@ public class CompletionTest {
     }
 
     @Test
-    public void mapsOpenTheirPageAndTheTreeOpensLevelsAndPages() throws Exception {
+    public void allMapsShowAndOpenTheirPageAndTheTreeOpensLevelsAndPages() throws Exception {
         Activity_Completion a = open("true");
         assertEquals("203.0.113.1:8080", server.lastCall("querySsfxList_new").host);
         assertEquals("P", server.lastCall("querySsfxListV2_new").value("type"));
 
+        assertNotNull(Screens.find(a.findViewById(R.id.lv_dtsr), "Map C"));
         Screens.click(a.findViewById(R.id.lv_dtsr), "Map A");
         Intent map = shadowOf(a).getNextStartedActivity();
         assertEquals(WebViewActivity_SSFX.class.getName(), map.getComponent().getClassName());

@@ -42,9 +42,7 @@ public class SearchCallback2 implements ResultCallback {
                     List<String> rows = new ArrayList<String>();
                     rows.addAll(ResponseParser.parseList(result));
 
-                    // The loop stops one short, so the last parseList entry never becomes a row.
-                    // For example, 11 parsed entries add 10 rows.
-                    for (int i = 0; i < rows.size() - 1; i++) {
+                    for (int i = 0; i < rows.size(); i++) {
                         Map<String, Object> item2 = new HashMap<String, Object>();
                         String PARENT_ID = ResponseParser.getValue("PARENT_ID", rows.get(i));
                         String JSRY = ResponseParser.getValue("JSRY", rows.get(i));

@@ -34,6 +34,7 @@ public class PushedTasksTest {
         list = Robolectric.buildActivity(TsgzrwActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> list.itemList.size() == 1);
         assertEquals("", server.lastCall("szrs_tsgzrw_search").value("bz"));
+        assertEquals(1, ((ListView) list.findViewById(R.id.listview)).getCount());
     }
 
     private AddTsGzrwActivity openNew() throws InterruptedException {
