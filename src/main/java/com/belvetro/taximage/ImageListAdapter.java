@@ -80,9 +80,9 @@ class ImageListAdapter extends BaseAdapter {
 			String url = null;
 			// 判断数据来源的类型
 			if("1".equals(sjly)) {// 路径不一样
-				url = AppConfig.rootPath	+ "Image/view/ref/y/"+ Base64Helper.encode(pathText2);
+				url = AppConfig.imageServerPath	+ "Image/view/ref/y/"+ Base64Helper.encode(pathText2);
 			} else {
-				url = AppConfig.rootPath	+ "Image/view/ref/n/" + Base64Helper.encode(pathText2);
+				url = AppConfig.imageServerPath	+ "Image/view/ref/n/" + Base64Helper.encode(pathText2);
 			}
 			
 

@@ -34,7 +34,7 @@ class SeeClickListener  implements View.OnClickListener{
 			owner.taskList.startActivity(intent);
 		}else{
 			//视频，拼接url
-			intent.putExtra("PATH",AppConfig.rootPath + "Video/view/" + Base64Helper.encode(ResponseParser.getTagValue("PATH", owner.taskList.items.get(position)))
+			intent.putExtra("PATH",AppConfig.imageServerPath + "Video/view/" + Base64Helper.encode(ResponseParser.getTagValue("PATH", owner.taskList.items.get(position)))
 										+ "/" + "w" + AppConfig.screenWidth + "/" + "h" + AppConfig.screenHeight);
 			intent.setClass(owner.taskList.context,HoWebViewActivityForVideo.class);
 			owner.taskList.startActivity(intent);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
 import org.junit.Rule;
@@ -36,6 +37,7 @@ public class TaxImageQueryTest {
     @Test
     public void collectedMaterialIsListed() throws Exception {
         login();
+        AppConfig.rootPath = ""; // opened from the menu, before any task
         TaxImage_Zlzt form = start(TaxImage_Zlzt.class, new Intent());
         type(form, R.id.et_rwmc, "Shop");
         type(form, R.id.et_scsjq, "2024-05-01");
@@ -46,6 +48,8 @@ public class TaxImageQueryTest {
         assertEquals("Shop 20240501 20240531", server.lastCall("getMyZl").value("in1") + " "
                 + server.lastCall("getMyZl").value("in3") + " " + server.lastCall("getMyZl").value("in4"));
         assertEquals("Front door", text((ListView) list.findViewById(R.id.listview), R.id.tv_zlmc));
+        // The thumbnail (FPATH + ".png") comes from the image server the menu set.
+        StandIn.waitFor(() -> calls(server).stream().anyMatch(c -> c.request.equals("GET /imgsrv/Image/view/ref/n/LzM3MDEwL09QMS9aOS9iX1lEQlMuanBnLnBuZw==")));
     }
 
     @Test
