@@ -46,12 +46,14 @@ public class TaskPermissionCallback implements ResultCallback {
 				}else{
 					taskList.searchFlag=true;
 					String vPathValue = ResponseParser.getTagValue("PATH", result);
-					// The three URLs below are rootPath with the suffix appended directly; no
+					// The URLs below are rootPath with the suffix appended directly; no
 					// separator is added.
 					AppConfig.rootPath = ResponseParser.getTagValue("PATH", result);
 					AppConfig.isExistUrl=AppConfig.rootPath + "Image/isExist";
 					AppConfig.uploadUrl=AppConfig.rootPath + "Image/upload";
 					AppConfig.deleteUrl=AppConfig.rootPath + "Image/delete";
+					AppConfig.videoUploadUrl=AppConfig.rootPath + "Video/upload";
+					AppConfig.mxidUrl=AppConfig.rootPath + "Video";
 				}
 			if(taskList.searchFlag){
 				AppConfig.swjgDm = ResponseParser.getTagValue("SWJG_DM", taskList.queryText);

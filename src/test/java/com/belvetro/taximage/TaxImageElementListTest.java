@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
 
 import org.junit.Rule;
@@ -29,16 +28,21 @@ public class TaxImageElementListTest {
     private ListView rows;
 
     private void open() throws InterruptedException {
+        open("Z9", 2);
+    }
+
+    /** Opens the task first: its permission check sets the addresses, office, status and watermark. */
+    private void open(String element, int records) throws InterruptedException {
         login();
-        AppConfig.taskStatus = "01";
-        AppConfig.swjgDm = "13701000000";
-        AppConfig.watermark = "Alpha";
-        AppConfig.uploadUrl = IMAGE_SERVER + "Image/upload";
-        AppConfig.isExistUrl = IMAGE_SERVER + "Image/isExist";
-        AppConfig.deleteUrl = IMAGE_SERVER + "Image/delete";
-        list = start(TaxImage_ElementList.class, intent("RWBH", "R1", "ZLYS_DM", "Z9", "ZLYS_MC", "Front door", "type", "2"));
-        StandIn.waitFor(() -> list.selectedIds.size() == 2);
-        assertEquals("Z9", server.lastCall("getYxscScqk").value("in1"));
+        TaxImage_TaskList tasks = start(TaxImage_TaskList.class, intent("completed", "N"));
+        awaitReply(tasks);
+        ListView taskRows = (ListView) tasks.findViewById(R.id.listview);
+        shadowOf(taskRows).populateItems();
+        taskRows.getChildAt(0).findViewById(R.id.btn_submit).performClick();
+        awaitReply(tasks);
+        list = start(TaxImage_ElementList.class, intent("RWBH", "R1", "ZLYS_DM", element, "ZLYS_MC", "Front door", "type", "2"));
+        StandIn.waitFor(() -> list.selectedIds.size() == records);
+        assertEquals(element, server.lastCall("getYxscScqk").value("in1"));
         rows = (ListView) list.findViewById(R.id.listview);
         shadowOf(rows).populateItems();
     }
@@ -58,6 +62,18 @@ public class TaxImageElementListTest {
         assertEquals("a_YDBS.jpg", post("/imgsrv/Image/upload").value("saveName"));
         assertEquals("<OBJ><MXID>11</MXID><SCZT>21</SCZT><FILE_NAME>a_YDBS.jpg</FILE_NAME><PATH>/13701/OP1/Z9/</PATH></OBJ>",
                 server.lastCall("plscyxV2").value("in0"));
+    }
+
+    /** A video goes to the task's Video/upload, then its MXID to Video/mxid/<id>, then to plscyxV2. */
+    @Test
+    public void checkedVideoGoesToTheTasksVideoServer() throws Exception {
+        open("V1", 1);
+        ((CheckBox) rows.getChildAt(0).findViewById(13)).setChecked(true);
+        click(list, R.id.btn_upload);
+        StandIn.waitFor(() -> calls(server).stream().anyMatch(c -> "plscyxV2".equals(c.method) && c.value("in0").contains("<MXID>13</MXID>")));
+        assertEquals("13", post("/imgsrv/Video/upload").value("mxid"));
+        assertTrue(post("/imgsrv/Video/upload").value("video").endsWith("v_YDBS.mp4"));
+        assertEquals("13", post("/imgsrv/Video/mxid/13").value("mxid"));
     }
 
     @Test
