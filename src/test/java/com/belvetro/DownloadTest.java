@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.ExternalStorage;
 import testsupport.StandIn;
 
 /** Job 13: the update download screen fetches the package and its button installs it. */
@@ -22,6 +23,7 @@ public class DownloadTest {
 
     @Test
     public void downloadedPackageIsHandedToTheInstaller() throws Exception {
+        ExternalStorage.mount();
         DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         StandIn.waitFor(() -> a.progressBar.getProgress() == 100);
         assertEquals("app.apk", server.lastCall("downloadClientV2").value("filename"));

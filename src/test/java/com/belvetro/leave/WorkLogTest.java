@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.ExternalStorage;
 import testsupport.StandIn;
 
 /** Job 3: the work log (GzjsActivity), a new entry with an attachment (RiBaoActivity), an entry edited (SelectRiBaoActivity). */
@@ -88,6 +89,7 @@ public class WorkLogTest {
 
     @Test
     public void entryIsEditedAndItsAttachmentFetched() throws Exception {
+        ExternalStorage.mount();
         GzjsActivity log = openLog();
         ListView lv = (ListView) log.findViewById(R.id.listview2);
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);

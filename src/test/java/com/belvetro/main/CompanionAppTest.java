@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.ExternalStorage;
 import testsupport.StandIn;
 
 /** Job 3: the companion document-signing app (grid 24): download and install when missing, launch when installed. */
@@ -39,6 +40,7 @@ public class CompanionAppTest {
 
     @Before
     public void setUp() {
+        ExternalStorage.mount();
         AppConfig.isLoggedIn = true;
         AppConfig.gestureLockOn = false;
         AppConfig.isDownloading = false;

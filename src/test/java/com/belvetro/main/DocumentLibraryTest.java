@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.ExternalStorage;
 import testsupport.StandIn;
 
 /** Job 4: the document libraries of grid 30-38 (XtsmService.xtsm_*_search). */
@@ -43,6 +44,7 @@ public class DocumentLibraryTest {
 
     @Before
     public void setUp() {
+        ExternalStorage.mount();
         AppConfig.isLoggedIn = true;
         AppConfig.gestureLockOn = false;
     }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.ExternalStorage;
 import testsupport.StandIn;
 
 /** 纳税人学堂: courses with appointments and reviews, publishing, videos, courseware and requirements. */
@@ -123,6 +124,7 @@ public class NsrxtSchoolTest {
 
     @Test
     public void coursewareDownloadsThenLinksToTheViewer() throws Exception {
+        ExternalStorage.mount();
         Nsrxt_Kjxz kjxz = Robolectric.buildActivity(Nsrxt_Kjxz.class).setup().get();
         ListView list = kjxz.findViewById(R.id.listviewkj);
         StandIn.waitFor(() -> list.getAdapter().getCount() == 1);

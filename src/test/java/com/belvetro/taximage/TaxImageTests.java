@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
@@ -23,10 +22,9 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import standin.StandInServer.Call;
+import testsupport.ExternalStorage;
 import testsupport.StandIn;
 
 /** What the taximage tests share: a logged-in operator, starting screens, and BaseActivity's alert. */
@@ -38,9 +36,7 @@ final class TaxImageTests {
         AppConfig.operatorCode = "OP1";
         AppConfig.userName = "U1";
         AppConfig.imageServerPath = IMAGE_SERVER;
-        // A mounted external storage with free space, so StorageUtils picks it (not the host's "/").
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 5000, 5000);
+        ExternalStorage.mount();
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer.Call;
+import testsupport.ExternalStorage;
 import testsupport.Screen;
 import testsupport.StandIn;
 
@@ -34,6 +35,7 @@ public class TaxOfficeNavigationTest {
 
     @Before
     public void setUp() {
+        ExternalStorage.mount();
         AppConfig.swjgDm = "13701000000";
         AppConfig.currentLocation = null;
     }
