@@ -102,10 +102,11 @@ public class Activity_Notice_Ydwd extends BaseActivity implements Animation.Anim
                         if (vecx < 8 && vec > 8) {
                             if (!titleHidden) {
                                 if (up == false) {
-                                    // 此处只加载动画，不启动
+                                    // 此处加载动画并启动
                                     Animation animation = AnimationUtils
                                             .loadAnimation(this, R.anim.push_top_in);
                                     animation.setAnimationListener(this);
+                                    titleBar.startAnimation(animation);
                                     titleHidden = !titleHidden;
                                     animating = true;
                                 }
