@@ -145,10 +145,11 @@ public class Activity_Notice_YdwdList extends BaseActivity implements
 			downX = currentX;
 			if (deltaX < 8 && deltaY > 8 && toolbarShown == false
 					&& upscroll == false) {
-				// the show animation is prepared but not started
+				// the show animation is prepared and started
 				Animation loadAnimation = AnimationUtils.loadAnimation(this,
 						R.anim.push_top_in);
 				loadAnimation.setAnimationListener(this);
+				titleLayout.startAnimation(loadAnimation);
 			} else if (deltaX < 8 && deltaY > 8 && toolbarShown == true
 					&& upscroll == true) {
 				Animation loadAnimation = AnimationUtils.loadAnimation(this,
