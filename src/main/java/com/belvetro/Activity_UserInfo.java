@@ -48,6 +48,9 @@ public class Activity_UserInfo extends BaseActivity {
 	private static void deleteContents(File dir) {
 		if (dir != null && dir.exists() && dir.isDirectory()) {
 			for (File file : dir.listFiles()) {
+				if (file.isDirectory()) {
+					deleteContents(file);
+				}
 				file.delete();
 			}
 		}
