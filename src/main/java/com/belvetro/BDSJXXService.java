@@ -239,6 +239,7 @@ public class BDSJXXService extends Service {
 
 	@Override
 	public void onDestroy() {
+		cancelTimer();
 		super.onDestroy();
 	}
 
