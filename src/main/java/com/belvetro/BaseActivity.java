@@ -301,6 +301,7 @@ public class BaseActivity extends Activity {
     	AppConfig.thirteenthSessionFlag = false;
     	AppConfig.fourteenthSessionFlag = false;
     	AppConfig.fifteenthSessionFlag = false;
+    	AppConfig.sixteenthSessionFlag = false;
     	cleanInternalCache(this);
     	finish();
     }
