@@ -25,6 +25,7 @@ class BdsjxxCheckCallback implements ResultCallback {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
                     this.service.showRetryDialog();
+                    return;
                 }
                 if (ResponseParser.getStatusCode(result).equals("100")) {
                     // Nothing is checked once the user is no longer logged in.
