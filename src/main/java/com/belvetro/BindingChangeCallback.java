@@ -22,6 +22,7 @@ class BindingChangeCallback implements ResultCallback {
                     if (result.equals("fail")) {
 
                         Toast.makeText(activityBD, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     String resultCode = ResponseParser.getResultCode(result);
