@@ -64,6 +64,11 @@ public class BureauQueryCallback implements ResultCallback {
             }
         }
         catch (Exception e) {
+            Log.e("查询市局", "callBack failed", e);
+            if (main.sjAdapter != null) {
+                main.sjAdapter.notifyDataSetChanged();
+            }
+            Toast.makeText(main.context, main.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
