@@ -22,7 +22,7 @@ public class CalendarCallback implements ResultCallback
     @SuppressLint("NewApi")
 	public void callBack(String result)
     {
-        Log.i("calender", result);
+        Log.i("calender", String.valueOf(result));
         activity.cancleCommonDialog();
         if(result != null && !result.equals(""))
         {
