@@ -42,18 +42,18 @@ class CompletionDataCallback implements ResultCallback {
                     ((CompletionItem) completion.sjbgEntries.get(i)).setPosition(completion.sjbgIndex + i + 1);
                     ((CompletionItem) completion.sjbgEntries.get(i)).setParentPosition(completion.sjbgIndex);
                 }
-                // Rows from list index sjbgIndex + 1 onward shift their ids by sjbgSize - 1, e.g.
-                // three children add 2 to each later id.
-                for (int i = completion.sjbgIndex + 1; i < completion.dtsrEntries.size(); i++) {
+                // Rows from list index sjbgIndex onward shift their ids by sjbgSize, e.g.
+                // three children add 3 to each later id.
+                for (int i = completion.sjbgIndex; i < completion.dtsrEntries.size(); i++) {
                     ((CompletionItem) completion.dtsrEntries.get(i)).setPosition(
-                            ((CompletionItem) completion.dtsrEntries.get(i)).getPosition() + sjbgSize - 1);
+                            ((CompletionItem) completion.dtsrEntries.get(i)).getPosition() + sjbgSize);
                 }
                 // Children go to the end of dtsrEntries; only their ids and parent ids tie them to
                 // the clicked node.
                 completion.dtsrEntries.addAll(completion.sjbgEntries);
                 break;
             case 2:
-                // Type 2 uses the same scheme under jtIndex, but later rows shift by the full
+                // Type 2 uses the same scheme under jtIndex: later rows shift by the full
                 // jtsrSize, starting at list index jtIndex.
                 int jtsrSize = completion.jtsrEntries.size();
                 for (int i = 0; i < jtsrSize; i++) {

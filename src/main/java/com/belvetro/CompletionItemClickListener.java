@@ -30,7 +30,7 @@ class CompletionItemClickListener implements TreeNodeClickCallback {
                     } else {
                         completion.dtIndex = node.getId() - 1;
                     }
-                    completion.sjbgIndex = node.getId();
+                    completion.sjbgIndex = completion.dtIndex + 1;
                     break;
                 case 2:
 

@@ -8,8 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.belvetro.tool.HoWebViewforSssr;
 import com.belvetro.tool.WebViewActivity_SSFX;
+import com.belvetro.treeview.TreeNode;
 import com.welrozo.R;
 
 import org.junit.Rule;
@@ -66,6 +70,28 @@ public class CompletionTest {
         assertEquals(HoWebViewforSssr.class.getName(), sum.getComponent().getClassName());
         assertEquals("http://203.0.113.1:8080/ydsw_webservice/sum.jsp", sum.getStringExtra("PATH"));
         assertEquals("Summary", sum.getStringExtra("title"));
+    }
+
+    @Test
+    public void aNodeFurtherDownTakesItsOwnChildren() throws Exception {
+        server.useData("belvetro/completion_tree");
+        Activity_Completion a = open("true");
+        a.rightButton.performClick();
+        StandIn.waitFor(() -> Screens.find(a.jtsrListView, "Province") != null);
+        Screens.click(a.jtsrListView, "Province");
+        Background.settle(server, 3);
+        StandIn.waitFor(() -> Screens.find(a.jtsrListView, "Zibo") != null);
+
+        Screens.click(a.jtsrListView, "City");
+        Background.settle(server, 4);
+        assertEquals("38", server.lastCall("querySsfxListV2_new").value("jc"));
+        StandIn.waitFor(() -> Screens.find(a.jtsrListView, "Qingdao") != null);
+        List<String> rows = new ArrayList<>();
+        for (Object o : a.pageAdapter.visibleNodes) {
+            TreeNode n = (TreeNode) o;
+            rows.add(n.getData().getTitle() + "@" + n.getDepth());
+        }
+        assertEquals(rows.indexOf("City@0") + 1, rows.indexOf("Qingdao@1"));
     }
 
     @Test
