@@ -28,6 +28,7 @@ class CompletionListCallback implements ResultCallback {
                 if (result.equals("fail")) {
                     Toast.makeText(owner.context, owner.getResources().getString(R.string.network_failed),
                             Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (ResponseParser.getCode(result).equals("100")) {
                     Log.i("税收分析静态列表", result);
