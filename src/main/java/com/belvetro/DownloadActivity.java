@@ -76,4 +76,12 @@ public class DownloadActivity extends BaseActivity {
 		   webView.loadUrl("http://203.0.113.10:8080/ydsw_webservice//GSJ_YDSW_DM_JBQK_SERVLET?method=showBbsm&ostype=android&client=N");
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (executor != null) {
+			executor.shutdownNow();
+		}
+		super.onDestroy();
+	}
+
 }

@@ -15,6 +15,9 @@ class DownloadStartHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
+		if (activity.executor.isShutdown()) {
+			return;
+		}
 		activity.helper = (DownloadInfo) msg.obj;
 		String downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/GSJ/GSJ_YDSW_XT_ERWEIMASM?method=downloadClientV2&filename="
 			+activity.helper.getFileName();
