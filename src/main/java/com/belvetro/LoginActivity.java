@@ -212,8 +212,11 @@ public class LoginActivity extends BaseActivity{
      
         readDeviceId();
         readSubscriberId();
-		telephonyManager =(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-		deviceId = telephonyManager.getDeviceId();
+		try {
+			telephonyManager =(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
+			deviceId = telephonyManager.getDeviceId();
+		} catch (Exception e) {
+		}
         addBackListener();
        
         setTitle("用户登录");
