@@ -29,6 +29,7 @@ class LoginCallback implements ResultCallback {
             if (res.length() > 1) {
                 if (res.equals("fail")) {
                     Toast.makeText(activity.context, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 activity.spareText = ResponseParser.getField("WHRY", res);
                 activity.resultText = ResponseParser.getField("BGREASON", res);
