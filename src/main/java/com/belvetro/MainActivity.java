@@ -139,6 +139,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	ArrayList serviceItems = new ArrayList();
 	//再按一次退出的标识
 	boolean exitPending = false;
+	//再按一次退出的计时器
+	private Timer exitTimer;
 	//轮播图数据
 	List bannerList=new ArrayList();
 	boolean loaded=false;
@@ -535,7 +537,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		if (!exitPending) {
 			exitPending = true;
 			Toast.makeText(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-			Timer exitTimer = new Timer();
+			if (exitTimer == null)
+				exitTimer = new Timer();
 			exitTimer.schedule(new ExitResetTask(this), 2000);
 		} else {
 			AppConfig.isLogin = false;
@@ -617,7 +620,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     	if(bannerList.size()!=0)
     	{
     		bannerImages=new ImageView[bannerList.size()];
-    		for (; i < bannerResIds.length; i++) {
+    		for (; i < bannerList.size(); i++) {
     			bannerImages[i] = new ImageView(this);
     			bannerImages[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
     			bannerImages[i].setOnClickListener(new BannerImageClickListener(this));
@@ -639,6 +642,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		super.onPause();
 		app.isMainActive = false;
 		this.refreshHandler.removeCallbacksAndMessages(null);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (exitTimer != null) {
+			exitTimer.cancel();
+			exitTimer = null;
+		}
+		super.onDestroy();
 	}
 
 	public void selectVp01Tab(int position) {
