@@ -33,6 +33,7 @@ class NewsLoadCallback implements ResultCallback {
                 Toast.makeText(activity.context,
                         activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
                         .show();
+                return;
             }
             String result = ResponseParser.getStatusCode(resultStr);
             if (result.equals("100")) {// 成功
