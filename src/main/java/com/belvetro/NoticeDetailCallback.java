@@ -42,8 +42,8 @@ class NoticeDetailCallback implements ResultCallback
                     {
                         activity.titleText.setText(ResponseParser.getValue("GGBT", xml));
                         // The GGNR value is indented by four spaces.
-                        activity.timeText.setText((new StringBuilder("    ")).append(ResponseParser.getValue("GGNR", xml)).toString());
-                        activity.contentText.setText((new StringBuilder("\u53D1\u5E03\u65F6\u95F4\uFF1A")).append(ResponseParser.getValue("FBSJ", xml)).toString());
+                        activity.contentText.setText((new StringBuilder("    ")).append(ResponseParser.getValue("GGNR", xml)).toString());
+                        activity.timeText.setText((new StringBuilder("\u53D1\u5E03\u65F6\u95F4\uFF1A")).append(ResponseParser.getValue("FBSJ", xml)).toString());
                     }
                     catch(Exception exception1) { }
                 } else
