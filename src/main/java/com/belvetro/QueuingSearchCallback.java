@@ -86,6 +86,8 @@ public class QueuingSearchCallback implements ResultCallback {
             }
         }
         catch (Exception e) {
+            Log.e("服务大厅列表", "callBack failed", e);
+            Toast.makeText(main.context, main.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }
