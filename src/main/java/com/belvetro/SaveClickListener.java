@@ -1,6 +1,7 @@
 package com.belvetro;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.selvotix.utils.AppConfig;
 
@@ -65,6 +66,8 @@ class SaveClickListener implements View.OnClickListener {
 			activity.params.add(new BasicNameValuePair("ID", activity.remark));
 			activity.submitFpyj();
 		} catch (Exception e) {
+			Toast.makeText(arg0.getContext(), "提交失败，请检查填写的内容！",
+					Toast.LENGTH_SHORT).show();
 
 		}
 	}
