@@ -31,6 +31,7 @@ class SplashLoginCallback implements ResultCallback {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
                     splash.showNetworkRetry();
+                    return;
                 }
 
                 if (ResponseParser.getCode(result).equals("100")) {
