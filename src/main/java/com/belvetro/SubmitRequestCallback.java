@@ -25,9 +25,11 @@ class SubmitRequestCallback implements ResultCallback {
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 			} else {
+				activity.progressDialog.cancel();
 				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			activity.progressDialog.cancel();
 			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 	}

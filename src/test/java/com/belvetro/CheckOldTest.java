@@ -1,6 +1,7 @@
 package com.belvetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer.Call;
 import testsupport.StandIn;
@@ -64,6 +66,20 @@ public class CheckOldTest {
         Background.settle(server, 9);
         assertEquals("S001", server.lastCall("update_gsj_wsfwt_gy_sqxx").value("slh"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anUnansweredSaveClosesItsProgressDialog() throws Exception {
+        server.useData("belvetro/checkold_empty");
+        CheckOldActivity a = Robolectric.buildActivity(CheckOldActivity.class).setup().get();
+        Background.settle(server, 3);
+        a.findViewById(R.id.add).performClick();
+        CheckOldAddActivity form = Robolectric.buildActivity(CheckOldAddActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.sub).performClick();
+        Background.settle(server, 4);
+        assertEquals("addFPYJ", server.calls().get(3).method);
+        assertEquals("请检查网络连接！", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.progressDialog.isShowing());
     }
 
     @Test
