@@ -16,6 +16,6 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 	@Override
 	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 		text.setText(new StringBuilder().append(hourOfDay).append(":")
-				.append(minute));
+				.append(minute < 10 ? "0" : "").append(minute));
 	}
 }
