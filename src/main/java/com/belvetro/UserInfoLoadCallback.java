@@ -21,6 +21,7 @@ class UserInfoLoadCallback implements ResultCallback {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // The tags are read from the whole reply, not from an item list: QQ, ZC_SJH and
                 // EMILE fill the three inputs. Any other code is reported as a login problem, not
