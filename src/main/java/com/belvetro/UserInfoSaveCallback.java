@@ -21,10 +21,11 @@ class UserInfoSaveCallback implements ResultCallback {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // Only code "100" counts as success and closes the screen; any other code keeps
                 // the form open for another try.
-                if (ResponseParser.getCode(result).equals("100")) {
+                if ("100".equals(ResponseParser.getCode(result))) {
                     Toast.makeText(activity, "资料修改成功！ ", Toast.LENGTH_LONG).show();
                     activity.finish();
                 } else {
