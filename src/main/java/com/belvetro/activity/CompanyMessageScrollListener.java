@@ -6,6 +6,9 @@ class CompanyMessageScrollListener implements AbsListView.OnScrollListener {
 
     final CompanyMessageActivity activity;
 
+    private int requestedSize = -1;
+    private int requestedPage = -1;
+
     CompanyMessageScrollListener(CompanyMessageActivity activity) {
         this.activity = activity;
     }
@@ -22,7 +25,11 @@ class CompanyMessageScrollListener implements AbsListView.OnScrollListener {
             if (activity.items.size() < activity.pageIndex) {
                 // The loading flag stops a second request from starting while one is in flight.
                 if (!activity.loading) {
-                    activity.loadPage(++activity.page);
+                    boolean retry = activity.items.size() == requestedSize
+                            && activity.page == requestedPage;
+                    requestedSize = activity.items.size();
+                    activity.loadPage(retry ? activity.page : ++activity.page);
+                    requestedPage = activity.page;
                 }
             }
         }
