@@ -17,7 +17,7 @@ public class NewMsgCallback implements ResultCallback {
     public void callBack(String httpResult) {
 
         // The response is logged before any null or empty check.
-        Log.i("发送新的留言", httpResult);
+        Log.i("发送新的留言", String.valueOf(httpResult));
         try {
             // Cancellation is wrapped so that a failure there does not stop result handling.
             activity.progressDialog.cancel();
