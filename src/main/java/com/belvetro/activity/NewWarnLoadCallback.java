@@ -30,6 +30,7 @@ public class NewWarnLoadCallback implements ResultCallback {
 
             if (httpResult.equals("fail")) {
                 Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                return;
             }
             if (ResponseParser.getCode(httpResult).equals("100")) {
                 // New results are appended without clearing, so a repeated load adds to the
