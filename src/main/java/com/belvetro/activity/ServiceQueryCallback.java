@@ -36,8 +36,7 @@ public class ServiceQueryCallback implements ResultCallback {
 							serviceList.getResources().getString(
 									R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
-				}
-				if (ResponseParser.getResultCode(result).equals("100")) {
+				} else if (ResponseParser.getResultCode(result).equals("100")) {
 					try {
 						serviceList.items.clear();
 						if (result.contains("OBJ")) {
