@@ -26,6 +26,7 @@ public class BindResultCallback implements ResultCallback {
 					Toast.makeText(activity.context,
 							activity.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(result).equals("100")) {
 					String reason = ResponseParser
