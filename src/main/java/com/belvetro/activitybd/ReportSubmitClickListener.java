@@ -10,7 +10,7 @@ class ReportSubmitClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		if (activity.validateNewPhone()) {
+		if (activity.validateNewPhone() && activity.counter < activity.deviceIds.size()) {
 			activity.changeImsi(activity.czryDm, activity.deviceIds.get(activity.counter), 
 					activity.oldPhoneEditText.getText().toString().trim(), 
 					activity.newPhoneEditText.getText().toString().trim(), 
