@@ -11,7 +11,8 @@ class SubmitClickListener2 implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		if (activity.validatePhone()) {
+		if (activity.validatePhone()
+				&& activity.counter < activity.deviceIds.size()) {
 			activity.changeDevice(activity.czryDm,
 					activity.deviceIds.get(activity.counter),
 					activity.phoneEditText.getText().toString().trim(),

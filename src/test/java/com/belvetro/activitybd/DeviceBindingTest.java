@@ -79,6 +79,16 @@ public class DeviceBindingTest {
     }
 
     @Test
+    public void noActiveDeviceSendsNoChangeOfDevice() throws Exception {
+        Intent start = afterLogin();
+        start.getStringArrayListExtra("deviceList").remove(1); // only the retired phone (SBZT 0) is left
+        bgsjActitvity screen = Robolectric.buildActivity(bgsjActitvity.class, start).setup().get();
+        screen.phoneEditText.setText("13800000000");
+        screen.findViewById(R.id.btn_submitgf2).performClick();
+        assertTrue(server.calls().isEmpty());
+    }
+
+    @Test
     public void changeOfNumberIsSent() throws Exception {
         bgsjhActitvity screen = Robolectric.buildActivity(bgsjhActitvity.class, afterLogin()).setup().get();
         screen.oldPhoneEditText.setText("13800000000");
