@@ -169,6 +169,7 @@ public class Coordinatecorrection_Map extends BaseActivity {
 		this.baiduMap.clear();
 		// Lets location handling treat the next fix as the first one again.
 		this.firstLocate = true;
+		this.taxpayerId = null;
 	}
 
 	/*

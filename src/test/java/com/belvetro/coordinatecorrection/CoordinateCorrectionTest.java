@@ -71,4 +71,24 @@ public class CoordinateCorrectionTest {
         assertEquals("请查询并选择税源!", ShadowToast.getTextOfLatestToast());
         assertTrue(server.calls().isEmpty());
     }
+
+    @Test
+    public void resetFormNeedsANewPick() throws Exception {
+        Coordinatecorrection_Map map = Robolectric.buildActivity(Coordinatecorrection_Map.class, new Intent()).setup().get();
+        map.nameEdit.setText("华兴");
+        map.findViewById(R.id.btn_search).performClick();
+        IntentForResult search = shadowOf(map).getNextStartedActivityForResult();
+        Coordinatecorrection_List list = Robolectric.buildActivity(Coordinatecorrection_List.class, search.intent).setup().get();
+        StandIn.waitFor(() -> list.results.size() == 1);
+        list.listView.performItemClick(null, 1, 0);
+        shadowOf(map).receiveResult(search.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+
+        map.findViewById(R.id.btn_reset).performClick();
+        map.nameEdit.setText("新店");
+        map.addrEdit.setText("历城区");
+        map.baiduMap.getOnMapClickListener().onMapClick(new LatLng(36.68, 117.10));
+        map.findViewById(R.id.btn_save).performClick();
+        assertEquals("请查询并选择税源!", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.calls().stream().noneMatch(c -> "Updatesj".equals(c.method)));
+    }
 }
