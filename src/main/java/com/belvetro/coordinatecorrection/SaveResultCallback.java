@@ -19,7 +19,7 @@ public class SaveResultCallback implements ResultCallback2 {
 
     @Override
     public void onResult(String json) {
-        Log.i("税源坐标校正保存", json);
+        Log.i("税源坐标校正保存", String.valueOf(json));
         owner.cancleCommonDialog();
         if (json == null || json.equals("")) {
             Toast.makeText(owner.context, owner.getResources().getString(R.string.network_failed),
@@ -30,8 +30,7 @@ public class SaveResultCallback implements ResultCallback2 {
             if (json.equals("fail")) {
                 Toast.makeText(owner.context, owner.getResources().getString(R.string.network_failed),
                         Toast.LENGTH_SHORT).show();
-            }
-            if (json.equals("1")) {
+            } else if (json.equals("1")) {
                 Toast.makeText(owner.context, "保存成功!",
                         Toast.LENGTH_SHORT).show();
             } else {
