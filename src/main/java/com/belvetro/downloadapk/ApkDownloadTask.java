@@ -16,7 +16,7 @@ public class ApkDownloadTask implements Runnable {
 	private Handler handler;
 	private DownloadInfo info;
 	private URL url;
-	private boolean running = true;
+	private volatile boolean running = true;
 
 	private Context context;
 
@@ -45,6 +45,7 @@ public class ApkDownloadTask implements Runnable {
 			fos = new FileOutputStream(info.getFilePath());
 			int number = 0;
 			while ((number = is.read(b)) != -1 && running) {
+				fos.write(b, 0, number);
 				downloaded += number;
 				info = DownloadProgressUpdater.updateProgress(info,
 						info.getBlockOffset(), downloaded);
@@ -52,7 +53,6 @@ public class ApkDownloadTask implements Runnable {
 				Message msg = new Message();
 				msg.obj = info;
 				handler.sendMessage(msg);
-				fos.write(b, 0, number);
 			}
 			// 取消下载时删除未完成的文件
 			if (!running) {
