@@ -102,6 +102,7 @@ public class DownloadClientActivity extends Activity  {
 		if (downloadTask != null) {
 			downloadTask.cancel();
 		}
+		executor.shutdown();
 		AppConfig.isDownloading = false;
 	}
 

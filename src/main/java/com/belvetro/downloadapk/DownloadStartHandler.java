@@ -18,6 +18,9 @@ class DownloadStartHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
+        if (owner.executor.isShutdown()) {
+            return;
+        }
         try {
             owner.downloadInfo = (DownloadInfo) msg.obj;
             String url = owner.baseUrl+"ydsw_webservice/download_android/" + owner.downloadInfo.getFileName();
