@@ -1,5 +1,6 @@
 package com.belvetro.gwtx;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +44,7 @@ class BmglAdapter extends BaseAdapter {
 			viewHolder = new BmglViewHolder(this.activity, convertView);
 			viewHolder.tvSender = (TextView) convertView.findViewById(R.id.tv_fjr);// 发文人
 			viewHolder.tvTitle = (TextView) convertView.findViewById(R.id.tv_wdbt);// 主题
+			viewHolder.tvTitle.setTag(viewHolder.tvTitle.getTextColors());
 			viewHolder.tvTime = (TextView) convertView.findViewById(R.id.tv_ddsj);// 到达时间
 			viewHolder.tvStatus = (TextView) convertView.findViewById(R.id.tv_hj);// 缓急
 			viewHolder.tvNumber = (TextView) convertView.findViewById(R.id.tv_bh);// 办号
@@ -62,6 +64,8 @@ class BmglAdapter extends BaseAdapter {
 
 		if (ResponseParser.getValue("HJ", this.activity.items.get(position)).contains("急")) {
 			viewHolder.tvTitle.setTextColor(Color.RED);
+		} else {
+			viewHolder.tvTitle.setTextColor((ColorStateList) viewHolder.tvTitle.getTag());
 		}
 
 		return convertView;
