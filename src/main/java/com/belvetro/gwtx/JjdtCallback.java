@@ -18,7 +18,7 @@ public class JjdtCallback implements ResultCallback{
 	@Override
 	public void callBack(String result) {
 		
-		Log.i("经济动态查询==", result);
+		Log.i("经济动态查询==", String.valueOf(result));
 		
 		// 首次加载数据
 		if (this.activity.items.size() == 0) {
