@@ -69,7 +69,7 @@ public class Activity_qingxiujia extends BaseActivity {
 			String scanResult=bundle.getString("result");
 			Uri uri;
 			try{
-				if(!scanResult.contains("http:")){
+				if(!scanResult.contains("http:")&&!scanResult.contains("https:")){
 					if(scanResult.contains("www")){
 						scanResult="http://"+scanResult;
 					}
