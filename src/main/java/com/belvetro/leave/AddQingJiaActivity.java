@@ -243,6 +243,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	private void disableEditing() {
 		typeSpinner.setClickable(false);
 		startTimeSpinner.setClickable(false);
+		endTimeSpinner.setClickable(false);
 		startDateView.setClickable(false);
 		endDateView.setClickable(false);
 		reasonEdit.setVisibility(View.GONE);
