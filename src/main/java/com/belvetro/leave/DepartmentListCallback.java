@@ -47,8 +47,8 @@ public class DepartmentListCallback implements ResultCallback {
                         item.put("id", x + "");
                         item.put("BMDM", BMDM);
                         item.put("BMMC", BMMC);
-                        activity.selectedNames.add(BMDM);
-                        activity.selectedCodes.add(BMMC);
+                        activity.selectedNames.add(BMMC);
+                        activity.selectedCodes.add(BMDM);
                     }
                     // Persons are requested only after departments succeed, because the tree built
                     // from them also uses the department lists.

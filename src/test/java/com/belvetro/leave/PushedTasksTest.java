@@ -103,4 +103,17 @@ public class PushedTasksTest {
         assertEquals("PP1", server.lastCall("szrs_tsgzrw_delete").value("parentid"));
         StandIn.waitFor(() -> server.calls().get(server.calls().size() - 1).method.equals("szrs_tsgzrw_search") && !list.loading);
     }
+
+    @Test
+    public void receiverTreeShowsTheDepartmentByName() throws Exception {
+        AddTsGzrwActivity a = openNew();
+        a.personView.performClick();
+        StandIn.waitFor(() -> a.popupWindow != null);
+        ListView tree = a.listView;
+        StringBuilder shown = new StringBuilder();
+        for (int row = 0; row < tree.getAdapter().getCount(); row++) {
+            shown.append(((TextView) tree.getAdapter().getView(row, null, tree).findViewById(R.id.itemvalue)).getText()).append(';');
+        }
+        assertTrue(shown.toString(), shown.toString().contains("办公室;"));  // szrs_kqsb_querybm: BMDM B1, BMMC 办公室
+    }
 }
