@@ -53,8 +53,8 @@ class DetailSubmitClickListener implements View.OnClickListener {
 						return;
 					}
 
-					// The submit is blocked only when both KSRQ and time are empty.
-					if ("".equals(content) && "".equals(activity.time)) {
+					// The submit is blocked when KSRQ is missing or empty.
+					if (content == null || "".equals(content)) {
 						Toast.makeText(activity.context, "数据未正常获取，请联系客服！",
 								Toast.LENGTH_SHORT).show();
 					} else {
