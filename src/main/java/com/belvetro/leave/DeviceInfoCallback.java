@@ -19,7 +19,7 @@ class DeviceInfoCallback implements ResultCallback {
     }
 
     public void callBack(String s) {
-        Log.i("\u83B7\u53D6\u63D0\u793A", s);
+        Log.i("\u83B7\u53D6\u63D0\u793A", String.valueOf(s));
         // A null, empty or one-character reply is treated as a network failure.
         if (s == null || s.equals("")) {
             Toast.makeText(
