@@ -36,11 +36,11 @@ class ExceptionItemClickListener implements View.OnClickListener {
         } else {
             isTuihui = false;
         }
-        if (dzt.equals("审核中") && TextUtils.isEmpty(qzt)) {
+        if ("审核中".equals(dzt) && TextUtils.isEmpty(qzt)) {
             Toast.makeText(this.adapter.activity.context, "正在审核中", Toast.LENGTH_SHORT).show();
-        } else if (qzt.equals("审核中") && TextUtils.isEmpty(dzt)) {
+        } else if ("审核中".equals(qzt) && TextUtils.isEmpty(dzt)) {
             Toast.makeText(this.adapter.activity.context, "正在审核中", Toast.LENGTH_SHORT).show();
-        } else if (dzt.equals("审核中") && qzt.equals("审核中")) {
+        } else if ("审核中".equals(dzt) && "审核中".equals(qzt)) {
             Toast.makeText(this.adapter.activity.context, "正在审核中", Toast.LENGTH_SHORT).show();
         } else {
             KaoHeYiChangShuoMingActivity.start(this.adapter.activity.context, ((Map) this.adapter.activity.dataList.get(this.position)).get("ycsmsj").toString(), isTuihui, (String) ((Map) this.adapter.activity.dataList.get(this.position)).get("kqycrq"), kqycsmID);
