@@ -24,6 +24,7 @@ public class ExceptionQueryCallback implements ResultCallback {
         if (results != null && results.length() > 1) {
             if (results.equals("fail")) {
                 Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                return;
             }
             String errorCode = ResponseParser.getResultCode(results);
             if (errorCode.equals("100")) {
