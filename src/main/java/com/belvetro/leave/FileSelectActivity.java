@@ -30,8 +30,12 @@ public class FileSelectActivity extends ListActivity {
 		pathLabel.setText(path);
 		File file = new File(path);
 		File[] files = file.listFiles();
+		if (files == null) {
+			files = new File[0];
+		}
+		sortFiles(files);
 		boolean haveRoot = false;
-		if (!path.equals(rootPath)) {
+		if (!file.equals(new File(rootPath))) {
 			// the parent directory goes first so the user can navigate up
 			currentFiles = new File[files.length + 1];
 			System.arraycopy(files, 0, currentFiles, 1, files.length);
@@ -40,7 +44,6 @@ public class FileSelectActivity extends ListActivity {
 			haveRoot = true;
 			currentFiles = files;
 		}
-		sortFiles(currentFiles);
 		setListAdapter(new FileListAdapter(this, this, currentFiles, currentFiles.length != files.length ? false : haveRoot));
 	}
 

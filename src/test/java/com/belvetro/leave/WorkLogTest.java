@@ -106,4 +106,27 @@ public class WorkLogTest {
         assertEquals("S1", server.lastCall("szrs_gzjs_update").value("swid"));
         assertEquals("整理报表并上报", server.lastCall("szrs_gzjs_update").value("gzjsnr"));
     }
+
+    @Test
+    public void attachmentPickerGoesIntoAFolderAndBackToTheTop() throws Exception {
+        RiBaoActivity a = openNewEntry(openLog());
+        a.findViewById(R.id.fjlayout).performClick();
+        FileSelectActivity files = Robolectric.buildActivity(FileSelectActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        File top = new File(((TextView) files.findViewById(R.id.currPath)).getText().toString());
+        File docs = new File(top, "docs");
+        docs.mkdirs();
+        Files.write(new File(docs, "a.txt").toPath(), "hello".getBytes("UTF-8"));
+        files.finish();
+        a.findViewById(R.id.fjlayout).performClick();                       // opened again, now with the folder
+        files = Robolectric.buildActivity(FileSelectActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ListView lv = files.getListView();
+        int row = 0;
+        while (!"docs".equals(((TextView) lv.getAdapter().getView(row, null, lv).findViewById(R.id.adapter_txt)).getText().toString())) {
+            row++;
+        }
+        lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+        assertEquals(top.getAbsoluteFile(), lv.getAdapter().getItem(0));     // the way back up comes first
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        assertEquals(top.listFiles().length, lv.getAdapter().getCount());   // at the top: no way further up
+    }
 }
