@@ -20,8 +20,10 @@ public class GrjbxxCallback implements ResultCallback{
 		activity.cancleCommonDialog();
 		if (s != null && !s.equals("")) {
 			if (s.length() > 1) {
-				if (s.equals("fail"))
+				if (s.equals("fail")) {
 					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
+				}
 				
 				// Only result code "100" fills the fields. Each field is set from its key as
 				// getFieldValue returns it.
