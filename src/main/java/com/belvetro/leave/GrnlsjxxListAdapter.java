@@ -58,8 +58,8 @@ class GrnlsjxxListAdapter extends BaseAdapter{
 		// The item keys differ from the view names: zylb fills gwlbView and lx fills lbView.
 		vh.gwlbView.setText(ResponseParser.getItemValue("zylb", activity.items.get(pos)));
 		vh.dcView.setText(ResponseParser.getItemValue("dc", activity.items.get(pos)));
-		// gl is shown with "年" appended, so "5" shows as "5年". A null value joins as "null年".
-		vh.glView.setText(ResponseParser.getItemValue("gl", activity.items.get(pos))+"年");
+		// gl is shown with "年" appended, so "5" shows as "5年". A null value shows as blank.
+		vh.glView.setText(ResponseParser.getItemValue("gl", activity.items.get(pos)) == null ? "" : ResponseParser.getItemValue("gl", activity.items.get(pos))+"年");
 		vh.lbView.setText(ResponseParser.getItemValue("lx", activity.items.get(pos)));
 		vh.zwccView.setText(ResponseParser.getItemValue("zwcc", activity.items.get(pos)));
 		return convertView;
