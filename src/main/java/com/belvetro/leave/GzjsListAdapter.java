@@ -53,8 +53,8 @@ class GzjsListAdapter extends BaseAdapter {
 
 		//内容只显示前16个字
 		if (activity.items.get(position).get("neirong") != null) {
-			// Content over 16 characters shows its first 16 plus "...". A null neirong leaves
-			// titleView unchanged.
+			// Content over 16 characters shows its first 16 plus "...". A null neirong clears
+			// titleView.
 			if (activity.items.get(position).get("neirong")
 					.toString().length() > 16) {
 				holder.titleView.setText(activity
@@ -66,6 +66,8 @@ class GzjsListAdapter extends BaseAdapter {
 						.items.get(position).get("neirong")
 						.toString());
 			}
+		} else {
+			holder.titleView.setText("");
 		}
 
 		// time must be non-null; toString on null throws.
