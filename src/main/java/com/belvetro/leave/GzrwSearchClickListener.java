@@ -18,7 +18,7 @@ class GzrwSearchClickListener implements android.view.View.OnClickListener {
     public void onClick(View view)
     {
         String s1;
-        if(activity.endDateView.getText().toString() == null || activity.startDateView.getText().toString() == null)
+        if(activity.endDateView.getText().toString().isEmpty() || activity.startDateView.getText().toString().isEmpty())
         {
             String s = "\u8D77\u59CB\u65F6\u95F4\u6216\u7ED3\u675F\u65F6\u95F4\u4E0D\u80FD\u4E3A\u7A7A\uFF01";
             Toast.makeText(activity, s,Toast.LENGTH_SHORT).show();

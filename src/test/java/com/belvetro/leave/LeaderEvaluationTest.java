@@ -102,4 +102,14 @@ public class LeaderEvaluationTest {
         SelectRwXqActivity d = Robolectric.buildActivity(SelectRwXqActivity.class, detail).setup().get();
         assertEquals("编写季度总结", ((TextView) d.findViewById(R.id.ed02)).getText().toString().trim());
     }
+
+    @Test
+    public void staffTasksAreSearchedOverTheMonthShown() throws Exception {
+        row(1).findViewById(R.id.btn_gzrw).performClick();
+        GzrwActivity tasks = Robolectric.buildActivity(GzrwActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> tasks.items.size() == 1);
+        tasks.findViewById(R.id.chaxun).performClick();
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_gzrw_search") == 2 && tasks.items.size() == 1);
+        assertEquals(((TextView) tasks.findViewById(R.id.text_date1)).getText().toString(), server.lastCall("szrs_gzrw_search").value("endDate"));
+    }
 }
