@@ -210,18 +210,21 @@ public class GzrwShenHeActivity extends Fragment {
 			nextPage = 1;
 			dataList.clear();
 			pageIndex = 0;
+			resultAdapter.notifyDataSetChanged();
 		}
 		// 处理返回码4
 		if (requestCode == 3 && resultCode == 4) {
 			nextPage = 1;
 			dataList.clear();
 			pageIndex = 0;
+			resultAdapter.notifyDataSetChanged();
 		}
 		if (requestCode == 100) {
 			showLoadingDialog();
 			nextPage = 1;
 			dataList.clear();
 			pageIndex = 0;
+			resultAdapter.notifyDataSetChanged();
 			search(yearSpinner.getSelectedItem().toString(), deptCode, personCode,
 					nextPage, "1");
 		}
@@ -288,8 +291,8 @@ public class GzrwShenHeActivity extends Fragment {
 		
 		result = this.activity.getIntent().getStringExtra("result");
 		if (!TextUtils.isEmpty(result)) {
-			parseResult(result);
 			hasResult = true;
+			parseResult(result);
 		} else {
 			hasResult = false;
 		}
