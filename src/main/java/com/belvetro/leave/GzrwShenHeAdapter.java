@@ -55,7 +55,13 @@ public class GzrwShenHeAdapter extends BaseAdapter {
 		TextView season = (TextView) convertView1.findViewById(R.id.ssjd);
 		TextView status = (TextView) convertView1.findViewById(R.id.rwzt);
 		TextView content = (TextView) convertView1.findViewById(R.id.rwnr);
-		month.setText(activity.dataList.get(position).get("YF").toString()+"月");
+		try{
+			month.setText(activity.dataList.get(position).get("YF").toString()+"月");
+		}
+		catch(Exception e)
+		{
+			month.setText("");
+		}
 
 		LinearLayout itemContainer = (LinearLayout) convertView1
 				.findViewById(R.id.itemContainer);
