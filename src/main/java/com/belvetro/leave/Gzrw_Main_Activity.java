@@ -33,6 +33,10 @@ View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gzrw_main);
 		fragmentManager = getSupportFragmentManager();
+		if (savedInstanceState != null) {
+			shenHeFragment = (GzrwShenHeActivity) fragmentManager.findFragmentByTag("shenHe");
+			yiShenHeFragment = (GzrwYiShenHeActivity) fragmentManager.findFragmentByTag("yiShenHe");
+		}
 		bindViews();
 		selectTab(0);
 	}
@@ -63,7 +67,7 @@ View.OnClickListener {
 			courseTab.setBackgroundResource(R.drawable.ic_tabbar_bg_click);
 			if (shenHeFragment == null) {
 				shenHeFragment = new GzrwShenHeActivity();
-				transaction.add(R.id.content, shenHeFragment);
+				transaction.add(R.id.content, shenHeFragment, "shenHe");
 			} else {
 				transaction.show(shenHeFragment);
 			}
@@ -75,7 +79,7 @@ View.OnClickListener {
 			foundTab.setBackgroundResource(R.drawable.ic_tabbar_bg_click);
 			if (yiShenHeFragment == null) {
 				yiShenHeFragment = new GzrwYiShenHeActivity();
-				transaction.add(R.id.content, yiShenHeFragment);
+				transaction.add(R.id.content, yiShenHeFragment, "yiShenHe");
 			} else {
 				transaction.show(yiShenHeFragment);
 			}

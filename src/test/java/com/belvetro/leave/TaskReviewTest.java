@@ -78,6 +78,39 @@ public class TaskReviewTest {
         Robolectric.buildActivity(SelectShRwXqActivity.class, seen).setup();
     }
 
+    /** Waits until the pending tab has its list and staff, then until the stand-in has had no new call for 0.5 s. */
+    private static void loaded(Gzrw_Main_Activity host, StandIn s) throws InterruptedException {
+        for (android.support.v4.app.Fragment x : host.getSupportFragmentManager().getFragments()) {
+            if (x instanceof GzrwShenHeActivity && x.isAdded()) {
+                GzrwShenHeActivity f = (GzrwShenHeActivity) x;
+                settle(() -> f.dataList.size() == 1 && f.personSpinner.getCount() == 3);
+            }
+        }
+        long[] seen = {-1, 0};
+        settle(() -> {
+            long n = s.calls().size();
+            if (n != seen[0]) {
+                seen[0] = n;
+                seen[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - seen[1] > 500;
+        });
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneReviewList() throws Exception {
+        Activity_Gzrw menu = Robolectric.buildActivity(Activity_Gzrw.class, SzrsHubTest.openTile("工作任务", "gzrw")).setup().get();
+        SzrsHubTest.tableRow(menu, 2).performClick();
+        org.robolectric.android.controller.ActivityController<Gzrw_Main_Activity> c =
+                Robolectric.buildActivity(Gzrw_Main_Activity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        loaded(c.get(), server);
+        c.recreate();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f != null && f.isAdded() && !f.isHidden()).count());
+        loaded(c.get(), server);
+    }
+
     @Test
     public void reminderReplyOpensTheReviewListAndABlankRejectionIsRefused() throws Exception {
         Intent fromReminder = new Intent(RuntimeEnvironment.getApplication(), Gzrw_Main_Activity.class)
