@@ -216,4 +216,14 @@ public class KQActivity extends Activity
 
 		loadSignRecord();
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (timer != null)
+		{
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
 }
