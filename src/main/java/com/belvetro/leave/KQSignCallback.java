@@ -30,6 +30,7 @@ public class KQSignCallback implements ResultCallback {
 				if (response.equals("fail")) {
 					
 					Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
 				}
 				String result_str2 = ResponseParser.getCode(response);
 				if (result_str2.equals("100")) {
