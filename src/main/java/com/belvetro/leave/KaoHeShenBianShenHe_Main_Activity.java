@@ -68,7 +68,7 @@ public class KaoHeShenBianShenHe_Main_Activity extends FragmentActivity implemen
 				if (kaoHeFragment == null)
 				{
 					kaoHeFragment = new KaoHeShenBianShenHeActivity();
-					transaction.add(R.id.content, kaoHeFragment);
+					transaction.add(R.id.content, kaoHeFragment, "kaoHeFragment");
 				}
 				else
 				{
@@ -82,7 +82,7 @@ public class KaoHeShenBianShenHe_Main_Activity extends FragmentActivity implemen
 				if (foundFragment == null)
 				{
 					foundFragment = new ShenheFragment();
-					transaction.add(R.id.content, foundFragment);
+					transaction.add(R.id.content, foundFragment, "foundFragment");
 				}
 				else
 				{
@@ -123,6 +123,11 @@ public class KaoHeShenBianShenHe_Main_Activity extends FragmentActivity implemen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.kqsbsh_main);
 		fragmentManager = getSupportFragmentManager();
+		if (savedInstanceState != null)
+		{
+			kaoHeFragment = (KaoHeShenBianShenHeActivity) fragmentManager.findFragmentByTag("kaoHeFragment");
+			foundFragment = (ShenheFragment) fragmentManager.findFragmentByTag("foundFragment");
+		}
 		initTabs();
 		selectTab(0);
 	}
