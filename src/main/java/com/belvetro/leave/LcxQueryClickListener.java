@@ -13,8 +13,8 @@ class LcxQueryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.endDateView.getText().toString() != null
-				&& activity.startDateView.getText().toString() != null) {
+		if (activity.endDateView.getText().toString().length() > 0
+				&& activity.startDateView.getText().toString().length() > 0) {
 
 			if (!activity.isEndAfterStart(activity.endDateView.getText()
 					.toString(), activity.startDateView.getText().toString())) {
