@@ -145,7 +145,9 @@ public class LdpjActivity extends BaseActivity {
 		showCommonDialog();
 		isLoading = true;
 		List<BasicNameValuePair> paraList = new ArrayList<BasicNameValuePair>();
-		paraList.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
+		paraList.add(new BasicNameValuePair("yhdm",
+				operatorCode != null && operatorCode.length() > 0 ? operatorCode
+						: AppConfig.operatorCode));
 		paraList.add(new BasicNameValuePair("key", searchInput.getText()
 				.toString()));
 		paraList.add(new BasicNameValuePair("startDate", dateView.getText()
