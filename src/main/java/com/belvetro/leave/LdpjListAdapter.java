@@ -134,10 +134,11 @@ class LdpjListAdapter extends BaseAdapter {
 		// 如果列表重新刷新，恢复状态
 		if (activity.resetFlag == 1)
 		{
-			// The flag is cleared at once, so only the first row drawn after a refresh is
-			// collapsed.
+			// The flag is cleared once the last row is drawn, so every row drawn after a refresh
+			// is collapsed.
 			itemsHolder.bottomLayout.setVisibility(View.GONE);
-			activity.resetFlag = 0;
+			if (position == getCount() - 1)
+				activity.resetFlag = 0;
 		}
 
 		//展开日志
