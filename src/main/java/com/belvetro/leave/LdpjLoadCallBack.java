@@ -42,6 +42,7 @@ public class LdpjLoadCallBack implements ResultCallback
 							activity.getResources().getString(
 									R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				String flag = ResponseParser.getResultCode(resultStr);
