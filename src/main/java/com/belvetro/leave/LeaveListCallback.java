@@ -27,7 +27,7 @@ public class LeaveListCallback implements ResultCallback {
 	public void callBack(String arg0) {
 		try {
 			// Cleared first, so a later page can still be requested if parsing below throws. The
-			// outer catch swallows any exception.
+			// outer catch shows a message for any exception.
 			activity.loading = false;
 			activity.cancleCommonDialog();
 			if (arg0 != null) {
@@ -109,6 +109,8 @@ public class LeaveListCallback implements ResultCallback {
 				}
 			}
 		} catch (Exception e) {
+			Toast.makeText(activity,
+					"请检查网络连接！", 0).show();
 		}
 
 	}
