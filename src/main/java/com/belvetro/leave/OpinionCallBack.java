@@ -38,6 +38,7 @@ class OpinionCallBack implements ResultCallback {
 			}
 			activity.cancleCommonDialog();
 		} else {
+			activity.cancleCommonDialog();
 			Toast.makeText(activity.context, R.string.network_null,
 					Toast.LENGTH_SHORT).show();
 		}
