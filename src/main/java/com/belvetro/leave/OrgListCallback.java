@@ -26,8 +26,8 @@ public class OrgListCallback
   @Override
   public void callBack(String paramString)
   {
-    // Any exception, including one from the parse calls, is swallowed and the screen is left as it
-    // is.
+    // Any exception, including one from the parse calls, is caught and a message is shown; the
+    // screen is otherwise left as it is.
     try
     {
       this.activity.cancleCommonDialog();
@@ -77,6 +77,8 @@ public class OrgListCallback
     }
     catch (Exception localException)
     {
+      localException.printStackTrace();
+      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
     }
   }
 }
