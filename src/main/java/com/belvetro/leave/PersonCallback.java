@@ -65,9 +65,9 @@ public class PersonCallback implements ResultCallback {
 						}
 					}
 					if(null !=activity.personSpinner.getSelectedItem()){
-						// Here the spinner position is used directly as the cachedList index,
-						// without the prompt offset.
-						activity.selectedPersonCode = activity.cachedList.get(activity.personSpinner.getSelectedItemPosition()).get("RYDM").toString();
+						// The prompt at position 0 means no person; otherwise the prompt offset is applied.
+						int personPos = activity.personSpinner.getSelectedItemPosition();
+						activity.selectedPersonCode = personPos > 0 ? activity.cachedList.get(personPos-1).get("RYDM").toString() : "";
 					}
 					
 					// Paging is reset but no search is started here, and hasMore is left

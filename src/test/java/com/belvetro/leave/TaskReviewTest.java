@@ -98,6 +98,21 @@ public class TaskReviewTest {
     }
 
     @Test
+    public void departmentWithoutStaffStillShowsReviewedTasks() throws Exception {
+        Activity_Gzrw menu = Robolectric.buildActivity(Activity_Gzrw.class, SzrsHubTest.openTile("工作任务", "gzrw")).setup().get();
+        SzrsHubTest.tableRow(menu, 2).performClick();
+        Gzrw_Main_Activity host = Robolectric.buildActivity(Gzrw_Main_Activity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        loaded(host, server);
+        server.useData("leave1/nostaff");
+        host.findViewById(R.id.found_layout).performClick();
+        host.getSupportFragmentManager().executePendingTransactions();
+        GzrwYiShenHeActivity done = (GzrwYiShenHeActivity) host.getSupportFragmentManager().findFragmentById(R.id.content);
+        Spinner staff = (Spinner) done.getView().findViewById(R.id.sp_ry);
+        settle(() -> called(server, "szrs_grgzrw_queryRy") && staff.getCount() == 1 && done.dataList.size() == 1);
+        assertEquals("", server.lastCall("szrs_grgzrw_shsearch").value("rydm"));
+    }
+
+    @Test
     public void turningTheScreenKeepsOneReviewList() throws Exception {
         Activity_Gzrw menu = Robolectric.buildActivity(Activity_Gzrw.class, SzrsHubTest.openTile("工作任务", "gzrw")).setup().get();
         SzrsHubTest.tableRow(menu, 2).performClick();
