@@ -97,8 +97,9 @@ public class PersonListCallback implements ResultCallback {
                             selectActivity.yearText = "";
                         }
                     }
-                    // page is not reset here, so the search uses the page value it already holds.
+                    // page is reset to 1 along with currentPage, so the search starts from the first page.
                     selectActivity.currentPage = 0;
+                    selectActivity.page = 1;
                     selectActivity.dataList.clear();
                     selectActivity.adapter.notifyDataSetChanged();
                     // 按当前年份和人员加载数据
