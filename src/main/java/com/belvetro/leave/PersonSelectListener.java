@@ -23,11 +23,10 @@ class PersonSelectListener implements AdapterView.OnItemSelectedListener{
 		if(activity.cachedList.size()>0){
 			if(activity.personSpinner.getSelectedItemPosition()>0){
 				// A position above 0 maps to cachedList at position-1 because of the prompt.
-				// Position 0 takes cachedList item 0, so the first person's code is used rather
-				// than an empty code.
+				// Position 0 is the prompt, so it uses an empty code and matches all persons.
 				activity.selectedPersonCode = activity.cachedList.get(activity.personSpinner.getSelectedItemPosition()-1).get("RYDM").toString();
 			}else{
-				activity.selectedPersonCode = activity.cachedList.get(activity.personSpinner.getSelectedItemPosition()).get("RYDM").toString();
+				activity.selectedPersonCode = "";
 			}
 		}else{
 			activity.selectedPersonCode = "";
