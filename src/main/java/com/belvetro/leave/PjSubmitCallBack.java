@@ -34,6 +34,7 @@ public class PjSubmitCallBack  implements ResultCallback
 				{
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 
 				String flag = ResponseParser.getResultCode(resultStr);
