@@ -39,7 +39,7 @@ public class PoliticsCallBack implements ResultCallback {
 						}
 						// Only code "100" adds records; any other code shows the network-failure
 						// toast.
-						if (ResponseParser.getCode(result).equals("100")) {
+						else if (ResponseParser.getCode(result).equals("100")) {
 				activity.items.addAll(ResponseParser.getList(result));				
 				if (activity.items.size() != 0) {
 					// offset is taken from totlecount only while it is still 0; a value that fails
