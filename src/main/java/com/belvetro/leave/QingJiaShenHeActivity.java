@@ -32,6 +32,10 @@ public class QingJiaShenHeActivity extends FragmentActivity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.qingxiujiashenhe_main);
 		fragmentManager = getSupportFragmentManager();
+		if (savedInstanceState != null) {
+			pendingFragment = (QingXiuJiaDaiShenHeActivity) fragmentManager.findFragmentByTag("pending");
+			approvedFragment = (QingXiuJiaShenHe_YiShenHeActivity) fragmentManager.findFragmentByTag("approved");
+		}
 		initViews();
 		selectTab(0);
 	}
@@ -67,7 +71,7 @@ public class QingJiaShenHeActivity extends FragmentActivity implements View.OnCl
 			courseLayout.setBackgroundResource(R.drawable.ic_tabbar_bg_click);
 			if (pendingFragment == null) {
 				pendingFragment = new QingXiuJiaDaiShenHeActivity();
-				transaction.add(R.id.content, pendingFragment);
+				transaction.add(R.id.content, pendingFragment, "pending");
 			} else {
 				transaction.show(pendingFragment);
 			}
@@ -78,7 +82,7 @@ public class QingJiaShenHeActivity extends FragmentActivity implements View.OnCl
 			foundLayout.setBackgroundResource(R.drawable.ic_tabbar_bg_click);
 			if (approvedFragment == null) {
 				approvedFragment = new QingXiuJiaShenHe_YiShenHeActivity();
-				transaction.add(R.id.content, approvedFragment);
+				transaction.add(R.id.content, approvedFragment, "approved");
 			} else {
 				transaction.show(approvedFragment);
 			}
