@@ -144,7 +144,7 @@ public class QingJiaShenHeDetailActivity1 extends BaseActivity {
         parameters.add(new BasicNameValuePair("qxjlxDm", ResponseParser.getValue("qxjlxDm", content)));
         parameters.add(new BasicNameValuePair("qxjmxId", ResponseParser.getValue("qxjmxId", content)));
         parameters.add(new BasicNameValuePair("qxjts", etFlsw.getText().toString()));//请假天数
-        parameters.add(new BasicNameValuePair("shrId", id));
+        parameters.add(new BasicNameValuePair("shrId", AppConfig.operatorCode));
         parameters.add(new BasicNameValuePair("shyj", opinion));
         parameters.add(new BasicNameValuePair("checkType", checkType));
         HttpRequestTask task = new HttpRequestTask("RstxService",

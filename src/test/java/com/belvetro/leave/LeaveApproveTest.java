@@ -118,6 +118,14 @@ public class LeaveApproveTest {
     }
 
     @Test
+    public void closingApprovalNamesTheReviewer() throws Exception {
+        QingJiaShenHeDetailActivity1 d = openDetail("<qxjglId>L1</qxjglId>");
+        d.findViewById(R.id.btn_pass).performClick();
+        waitForCall("szrs_qxjgl_shtg");
+        assertEquals("U01", server.lastCall("szrs_qxjgl_shtg").value("shrId"));
+    }
+
+    @Test
     public void startAfterEndIsRefused() throws Exception {
         QingJiaShenHeDetailActivity1 d = openDetail("<qxjglId>L1</qxjglId>");
         d.stateTextView.setText("2024-03-09");
