@@ -217,7 +217,7 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 			items.clear();
 			totalCount = 0;
 			
-			search(yearMonth,bz,page);
+			search(timeEdit.getText().toString(),bz,page);
 		}
 		
 	}
