@@ -28,6 +28,7 @@ public class ReasonDialogCallback implements ResultCallback{
 				    Toast.makeText(activity.context,
 							activity.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				String opres = ResponseParser.getResultCode(receStr);
 				if (opres.equals("100")) { 
