@@ -32,6 +32,7 @@ public class ReportStatusCallback
         String returnCode;
         if (result.equals("fail")) {
           Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+          return;
         }
         returnCode = ResponseParser.getCode(result);
 
