@@ -127,6 +127,7 @@ public class SBXQActivity extends BaseActivity {
 		gzrwgl_hashMap = new HashMap<String, Object>();
 		gzrwgl_hashMap.put("dm", "07");
 		gzrwgl_hashMap.put("mc", "婚假");
+		typeList.add(gzrwgl_hashMap);
 
 		gzrwgl_hashMap = new HashMap<String, Object>();
 		gzrwgl_hashMap.put("dm", "08");
