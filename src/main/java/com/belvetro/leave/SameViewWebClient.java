@@ -17,7 +17,6 @@ class SameViewWebClient extends WebViewClient
      */
     public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
     {
-      paramWebView.loadUrl(paramString);
       return false;
     }
   }
