@@ -116,8 +116,9 @@ public class SavaPjActivity extends BaseActivity {
 			SavaPjActivity.this.setResult(1, intent);
 			overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	// 提交保存评鉴
