@@ -75,12 +75,13 @@ public class SpinnerDataCallBack implements ResultCallback {
 			} else {
 				Toast.makeText(owner, "请检查网络连接！",Toast.LENGTH_SHORT).show();
 			}
-			// Reached for every non-null response, whatever its opType; a null response skips this
-			// call.
+			// Reached for every non-null response, whatever its opType; a null response dismisses
+			// the dialog in the else branch.
 			owner.cancleCommonDialog();
 		}else{
 			
 			Toast.makeText(owner, "请检查网络连接！",Toast.LENGTH_SHORT).show();
+			owner.cancleCommonDialog();
 		}
 
 	}
