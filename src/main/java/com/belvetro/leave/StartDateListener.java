@@ -18,7 +18,7 @@ import android.widget.Toast;
 	@Override
 	public void onDateSet(DatePicker datepicker, int year, int month, int day) {
 		String ri = day<10?"0"+day:""+day;
-		if(holder.activity.endDateView.getText().toString() != "") {
+		if(!holder.activity.endDateView.getText().toString().equals("")) {
 			// The check uses the full picked date with an unpadded month, e.g. 2023-3-5.
 			boolean isxyendmonth = holder.activity.isEndAfterStart(holder.activity.endDateView.getText().toString(), year+"-"+(month+1)+"-"+day);
 			if(!isxyendmonth) {
