@@ -178,7 +178,7 @@ public class SzrsActivity1 extends BaseActivity {
 				map.put("id", menuIds.get(i));
 				menuItems.add(map);
 			}
-			if (i == 8 && qdqtqueryFlag != null && qdqtqueryFlag.equals("true")) {
+			if (i == 8 && qdqkcxFlag != null && qdqkcxFlag.equals("true")) {
 				map = new HashMap<String, Object>();
 				map.put("ItemImage", menuIcons[i]);
 				map.put("ItemText", menuTitles[i]);
@@ -262,7 +262,7 @@ public class SzrsActivity1 extends BaseActivity {
 				deviceId = AppConfig.operatorCode;
 			}
 		} catch (Exception e) {
-
+			deviceId = AppConfig.operatorCode;
 		}
 		params.add(new BasicNameValuePair("imei", deviceId));
 		try {

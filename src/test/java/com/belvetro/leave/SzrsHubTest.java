@@ -98,6 +98,11 @@ public class SzrsHubTest {
     }
 
     @Test
+    public void signInTileFollowsItsOwnFlag() {
+        assertEquals(KQActivity.class.getName(), openTile("签到情况查询", "qdqkcx").getComponent().getClassName());
+    }
+
+    @Test
     public void failedBadgeQueryKeepsTheCountAndSaysSo() throws Exception {
         server.useData("leave1/empty");
         SzrsActivity1 hub = Robolectric.buildActivity(SzrsActivity1.class, hubIntent()).setup().get();
