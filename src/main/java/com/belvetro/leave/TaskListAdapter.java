@@ -98,11 +98,14 @@ import java.util.Map;
 			holder.checkBox.setVisibility(View.GONE);
 		}
 		// Checked state is restored from activity.checkBoxes by matching the tag to this position.
+		boolean checked = false;
 		for (int i = 0; i < activity.checkBoxes.size(); i++) {
 			if (String.valueOf(position).equals(activity.checkBoxes.get(i).getTag())) {
-				holder.checkBox.setChecked(activity.checkBoxes.get(i).isChecked());
+				checked = activity.checkBoxes.get(i).isChecked();
 			}
 		}
+		holder.checkBox.setOnCheckedChangeListener(null);
+		holder.checkBox.setChecked(checked);
 		// Listeners are rebound on every call so they act on this row's position.
 		holder.checkBox.setOnCheckedChangeListener(new TaskCheckListener(this,position));
 		holder.itemContainer.setOnClickListener(new TaskDetailClickListener(this,position));

@@ -88,6 +88,22 @@ public class OwnTasksTest {
     }
 
     @Test
+    public void tickSurvivesItsRowViewBeingReusedForAnotherRow() throws Exception {
+        openList();
+        list.findViewById(R.id.shanchu).performClick();
+        StandIn.waitFor(() -> list.dataList.size() == 2 && list.flag == 1);
+        ListView lv = (ListView) list.findViewById(R.id.listview2);
+        android.view.View row = lv.getAdapter().getView(0, null, lv);
+        row.findViewById(R.id.isCheakBox).performClick();
+        lv.getAdapter().getView(1, row, lv);                  // a scrolled list hands row 0's view to row 1
+        assertTrue(((android.widget.CheckBox) lv.getAdapter().getView(0, null, lv).findViewById(R.id.isCheakBox)).isChecked());
+        list.findViewById(R.id.shanchu).performClick();
+        SzrsHubTest.alertOk();
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_grgzrw_delete") > 0);
+        assertEquals("R1", server.lastCall("szrs_grgzrw_delete").value("id"));
+    }
+
+    @Test
     public void submittedTaskCannotBeSubmittedAgain() throws Exception {
         openList();
         tick(R.id.tijiao, 1);
