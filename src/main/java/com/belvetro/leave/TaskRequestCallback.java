@@ -27,6 +27,7 @@ public class TaskRequestCallback implements ResultCallback {
 		}
 		if (result.equals("fail")) {
 			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+			return;
 		}
 
 		String code = ResponseParser.parseCode(result);
