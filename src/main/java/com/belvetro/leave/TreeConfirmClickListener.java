@@ -24,6 +24,7 @@ class TreeConfirmClickListener implements View.OnClickListener {
         // Checked codes are joined with ";" into personView, and ids with "#" into assigneeCode.
         // For example, ids 7 and 9 give "7#9#".
         List<TreeNode> treeNodes = treeCallback.activity.treeView.getCheckedItems();
+        treeCallback.activity.assigneeCode = null;
         for (TreeNode item : treeNodes
                 ) {
             if (treeNodes.size() == 0) {

@@ -70,6 +70,34 @@ public class PushedTasksTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Opens the receiver tree, checks the person of that name alone and confirms. */
+    private void pickOnly(AddTsGzrwActivity a, String name) throws InterruptedException {
+        android.widget.PopupWindow before = a.popupWindow;
+        a.personView.performClick();
+        StandIn.waitFor(() -> a.popupWindow != null && a.popupWindow != before);
+        ListView tree = a.listView;
+        for (int row = 0; row < tree.getAdapter().getCount(); row++) {
+            android.view.View v = tree.getAdapter().getView(row, null, tree);
+            if (name.equals(((TextView) v.findViewById(R.id.itemvalue)).getText().toString())) {
+                v.findViewById(R.id.cb).performClick();
+            }
+        }
+        a.chooseButton.performClick();
+    }
+
+    @Test
+    public void pickingReceiversAgainReplacesTheFirstPick() throws Exception {
+        AddTsGzrwActivity a = openNew();
+        pickOnly(a, "李四");
+        pickOnly(a, "王五");
+        assertEquals("王五;", a.personView.getText().toString());
+        a.taskNameEdit.setText("准备年度总结");
+        a.findViewById(R.id.save_date).performClick();
+        SzrsHubTest.confirm();
+        StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_tsgzrw_save") > 0);
+        assertEquals("U03#", server.lastCall("szrs_tsgzrw_save").value("jsry"));
+    }
+
     @Test
     public void taskWithoutReceiverIsNotSaved() throws Exception {
         AddTsGzrwActivity a = openNew();
