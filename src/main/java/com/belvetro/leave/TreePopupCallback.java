@@ -51,7 +51,7 @@ public class TreePopupCallback implements ResultCallback {
                     // Departments are added first with "-1" as the first argument. selectedCodes
                     // must be at least as long as selectedNames, or get(i) throws.
                     for (int i = 0; i < activity.selectedNames.size(); i++) {
-                        treeList.add(new TreeItem("-1", activity.selectedNames.get(i), activity.selectedCodes.get(i), activity.selectedCodes.get(i),R.drawable.outline_list_collapse));
+                        treeList.add(new TreeItem("-1", activity.selectedCodes.get(i), activity.selectedNames.get(i), activity.selectedNames.get(i),R.drawable.outline_list_collapse));
                     }
                     // Each person carries its department code BMDM in the first argument, where
                     // departments carry "-1". RYMC fills both text arguments.
