@@ -24,6 +24,7 @@ public class XiaoJiaResultCallback implements ResultCallback {
 				if (result.equals("fail")) {
 					Toast.makeText(activity.context, "请检查网络连接！",
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				if (ResponseParser.getCode(result).equals("100")) {
