@@ -26,8 +26,7 @@ public class YuBaoFinishCallBack implements ResultCallback {
         } else {
             if (result.equals("fail")) {
                 Toast.makeText(activity, "请检查网络连接！", 0).show();
-            }
-            if (ResponseParser.getResultCode(result).equals("100")) {
+            } else if (ResponseParser.getResultCode(result).equals("100")) {
                 // Both branches show the same reason field, so opres does not change what the user
                 // sees.
                 if (ResponseParser.getFieldValue("opres", result).equals("TRUE")) {
