@@ -35,7 +35,7 @@ public class ZongHeChaXunActivity extends BaseActivity {
     private String signMonthStatsUrl = "http://203.0.113.10:8080/ydsw_webservice/GSJ_YDSW_DM_JBQK_SERVLET?method=show_szrs_oper_y_qdqt";//签到统计(月)
     private String signDayStatsUrl = "http://203.0.113.10:8080/ydsw_webservice/GSJ_YDSW_DM_JBQK_SERVLET?method=show_szrs_oper_r_qdqt";//签到统计(日)
     private String workMonthStatsUrl = "http://203.0.113.10:8080/ydsw_webservice/GSJ_YDSW_DM_JBQK_SERVLET?method=show_szrs_oper_y_sl";//工作统计(月)
-    private String workDayStatsUrl = "http://203.0.113.10:8080/ydsw_webservice/GSJ_YDSW_DM_JBQK_SERVLET?method=show_szrs_oper_r_qdqt";//工作统计(日)
+    private String workDayStatsUrl = "http://203.0.113.10:8080/ydsw_webservice/GSJ_YDSW_DM_JBQK_SERVLET?method=show_szrs_oper_r_sl";//工作统计(日)
     
     private void initView(){
     	addBackListener();
