@@ -1,6 +1,7 @@
 package com.belvetro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,19 @@ public class DocumentLibraryTest {
         list(a, R.id.lv_gnkj).performItemClick(null, 1, 1);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Returns are due monthly.", shadowOf(dialog).getMessage().toString());
+    }
+
+    private void failedDownloadClosesTheProgressDialog(Class<? extends Activity> screen) throws Exception {
+        Activity a = open(screen, R.id.lv_gnkj, 2);
+        server.useData("mainscreens-nofile");
+        list(a, R.id.lv_gnkj).performItemClick(null, 1, 1);
+        StandIn.waitFor(() -> "文件下载失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((com.belvetro.BaseActivity) a).dialog.isShowing());
+    }
+
+    @Test
+    public void exportRebateFileTheServerLacksClosesTheProgressDialog() throws Exception {
+        failedDownloadClosesTheProgressDialog(CTKSSHActivity.class);
     }
 
     @Test
