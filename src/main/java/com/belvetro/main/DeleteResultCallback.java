@@ -34,6 +34,7 @@ public class DeleteResultCallback implements ResultCallback {
 
                     Toast.makeText(owner.context, owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
                             .show();
+                    return;
                 }
 
                 String statur = ResponseParser.getCode(result);
