@@ -23,6 +23,7 @@ class DeviceInfoCallback implements ResultCallback {
 				Toast.makeText(activity.context,
 						activity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 			String status = ResponseParser.getResultCode(result);
 			if(status.equals("100")) {
