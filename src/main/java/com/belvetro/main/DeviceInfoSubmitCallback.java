@@ -29,6 +29,7 @@ class DeviceInfoSubmitCallback implements ResultCallback {
 							mainActivity.getResources().getString(
 									R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				if (ResponseParser.getResultCode(result).equals("100")) {
 					
