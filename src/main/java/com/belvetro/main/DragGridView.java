@@ -208,6 +208,7 @@ public class DragGridView extends GridView {
 					downY = (int) ev.getY();
 					dragPosition = pointToPosition(downX, downY);
 					if (dragPosition == AdapterView.INVALID_POSITION) {
+						handler.removeCallbacks(longPressRunnable);
 						return super.dispatchTouchEvent(ev);
 					}
 					dragItemView = getChildAt(dragPosition - getFirstVisiblePosition());
@@ -232,6 +233,12 @@ public class DragGridView extends GridView {
 					break;
 				case MotionEvent.ACTION_CANCEL:
 					getParent().requestDisallowInterceptTouchEvent(false);
+					handler.removeCallbacks(longPressRunnable);
+					handler.removeCallbacks(dragRunnable);
+					if (dragging) {
+						finishDrag();
+						dragging = false;
+					}
 					break;
 				case MotionEvent.ACTION_UP:
 					handler.removeCallbacks(longPressRunnable);
