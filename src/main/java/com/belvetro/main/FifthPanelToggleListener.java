@@ -13,7 +13,7 @@ class FifthPanelToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (activity.ctkList.getVisibility() == View.VISIBLE) {
 			activity.ctkList.setVisibility(View.GONE);
-			activity.ctkIcon.startAnimation(activity.rotateForwardAnim);
+			activity.ctkIcon.startAnimation(activity.rotateBackAnim);
 		} else {
 			activity.xgbbList.setVisibility(View.GONE);
 			activity.xgbbIcon.startAnimation(activity.rotateBackAnim);
