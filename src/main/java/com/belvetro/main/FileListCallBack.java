@@ -31,7 +31,7 @@ public class FileListCallBack implements ResultCallback {
 				if (result.equals("fail")) {
 					Toast.makeText(activity.context, activity.getResources()
 							.getString(R.string.network_failed), 0).show();
-
+					return;
 				}
 
 				if (ResponseParser.getStatusCode(result).equals("100")) {
