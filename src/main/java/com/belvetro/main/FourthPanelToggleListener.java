@@ -13,7 +13,7 @@ class FourthPanelToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (activity.pptList.getVisibility() == View.VISIBLE) {
 			activity.pptList.setVisibility(View.GONE);
-			activity.pptIcon.startAnimation(activity.rotateForwardAnim);
+			activity.pptIcon.startAnimation(activity.rotateBackAnim);
 		} else {
 			activity.xgbbList.setVisibility(View.GONE);
 			activity.xgbbIcon.startAnimation(activity.rotateBackAnim);
