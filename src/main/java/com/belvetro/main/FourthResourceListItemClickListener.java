@@ -30,6 +30,7 @@ class FourthResourceListItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int i, long l) {
 		if(((Map) activity.pptRows.get(i)).get("WJLX").equals("ppt")){
+			activity.downloadPath="ppt";
 			//文件统一路径
 			activity.lastUrl = "http://203.0.113.10:8080/ydsw_webservice/" + ((Map) activity.pptRows.get(i))
 					.get("SM_SITE").toString();
