@@ -53,6 +53,7 @@ class FpsjbItemClickListener implements AdapterView.OnItemClickListener {
 			    }
 			}else{ 
 				//弹出进度框
+				activity.fileName = "ppt";
 				activity.helper =null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				//开始下载

@@ -117,6 +117,15 @@ public class DocumentLibraryTest {
     }
 
     @Test
+    public void aSlideDownloadedAfterAFilmOpensAsASlide() throws Exception {
+        Activity a = open(FPSJBActivity.class, R.id.lv_ppt, 2);
+        list(a, R.id.lv_ppt).performItemClick(null, 0, 0);
+        assertEquals("video/mp4", nextScreen().getType());
+        list(a, R.id.lv_ppt).performItemClick(null, 1, 1);
+        assertEquals("market://details?id=cn.wps.moffice_eng", nextScreen().getDataString());
+    }
+
+    @Test
     public void taxBurdenListLoadsPagesWhileTheEndIsShownAndDownloadsFiles() throws Exception {
         Activity a = open(SFActivtiy.class, R.id.listview, 6);
         ListView lv = list(a, R.id.listview);
