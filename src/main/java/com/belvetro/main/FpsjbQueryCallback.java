@@ -35,6 +35,7 @@ public class FpsjbQueryCallback implements ResultCallback {
 			if (response.length() > 1) {
 				if (response.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getCode(response).equals("100")) {
 					List<String> tm = new ArrayList<String>();//预先声明数组
