@@ -59,6 +59,7 @@ class JcrjDownloadHandler extends Handler {
 				activity.startActivity(intent);
 			}
 		}else if(resultCode==400){//下载错误
+			activity.cancleCommonDialog();//关闭对话框
 			Toast.makeText(activity.context, "文件下载失败!", Toast.LENGTH_LONG).show();
 		}
 	}

@@ -178,6 +178,11 @@ public class DocumentLibraryTest {
     }
 
     @Test
+    public void auditFileTheServerLacksClosesTheProgressDialog() throws Exception {
+        failedDownloadClosesTheProgressDialog(JCRJActivity.class);
+    }
+
+    @Test
     public void noRecordsIsReported() throws Exception {
         server.useData("mainscreens-200");
         Robolectric.buildActivity(FPSJBActivity.class, new Intent()).setup();
