@@ -3,6 +3,7 @@ package com.belvetro.main;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.belvetro.utils.DialogHelper;
 
@@ -30,7 +31,7 @@ class LaunchAppListener implements View.OnClickListener {
             owner.owner.startActivity(intent2);
             
         } catch (Exception e) {
-            
+            Toast.makeText(v.getContext(), "无法打开公文签发!", Toast.LENGTH_SHORT).show();
         }
 
         DialogHelper.dismissDialog();
