@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.selvotix.utils.AppConfig;
 import com.selvotix.utils.SettingsFlags;
@@ -44,7 +45,7 @@ class MainPagerAdapter2 extends PagerAdapter {
 				activity.startActivity(intent);
 			}
 			catch (Exception e) {
-
+				Toast.makeText(activity.context, "无法打开公文签发!", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
