@@ -422,6 +422,11 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 		{
 			if (AppConfig.isLoggedIn) {
 				owner.activity.querySzrsCheck();
+			} else {
+				it.setClass(owner.activity, LoginActivity.class);
+				owner.activity.startActivity(it);
+				owner.activity.overridePendingTransition(R.anim.in_from_right,
+						R.anim.out_to_left);
 			}
 		}
 			break;
