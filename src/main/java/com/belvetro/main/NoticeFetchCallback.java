@@ -19,7 +19,7 @@ class NoticeFetchCallback implements ResultCallback {
 	public void callBack(String result) {
 		// Unlike the delete and list callbacks, this one has no dialog to dismiss and leaves the
 		// loading flag alone.
-		Log.i("获取提示", result);
+		Log.i("获取提示", String.valueOf(result));
 		if (result != null && !result.equals("")) {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
