@@ -21,7 +21,7 @@ public class NoticeListCallback implements ResultCallback {
 		// The dialog and the loading flag are cleared first, so a new load can start whatever the
 		// outcome.
 		mainActivity.cancleCommonDialog();
-		Log.i("主界面通知公告", result);
+		Log.i("主界面通知公告", String.valueOf(result));
 		mainActivity.loading = false;
 		if (result != null && !result.equals("")) {
 			if (result.length() > 1) {
