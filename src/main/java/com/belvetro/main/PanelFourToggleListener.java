@@ -15,7 +15,7 @@ class PanelFourToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (host.pptList.getVisibility() == View.VISIBLE) {
 			host.pptList.setVisibility(View.GONE);
-			host.pptIcon.startAnimation(host.rotateF90);
+			host.pptIcon.startAnimation(host.backOutToRightAnim);
 
 		} else {
 			host.xgbbList.setVisibility(View.GONE);
