@@ -26,10 +26,11 @@ public class RsrjDataCallback implements ResultCallback {
 		activity.cancleCommonDialog();
 		if (null != response) {
 			if (response.length() > 1) {
-				// The method does not return after the "fail" toast, so parsing still runs on
+				// The method returns after the "fail" toast, so parsing does not run on
 				// "fail".
 				if (response.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					return;
 				}
 				// The result code must be non-null. "100" means records follow, and any other code
 				// shows the no-records toast.
