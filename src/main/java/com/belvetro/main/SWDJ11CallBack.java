@@ -26,6 +26,7 @@ public class SWDJ11CallBack implements ResultCallback {
 				
 				if (result.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					return;
 					
 				}
 				
