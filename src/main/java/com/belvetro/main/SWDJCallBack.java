@@ -28,7 +28,7 @@ public class SWDJCallBack implements ResultCallback {
 
 				if (result.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！", 0).show();
-
+					return;
 				}
 
 				if (ResponseParser.getStatusCode(result).equals("100")) {
