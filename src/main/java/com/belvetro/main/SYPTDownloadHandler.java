@@ -39,7 +39,7 @@ class SYPTDownloadHandler extends Handler {
 
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setDataAndType(uri,
-							"application/vnd.android.package-archive");
+							"application/vnd.ms-powerpoint");
 
 					activity.startActivity(intent);
 
