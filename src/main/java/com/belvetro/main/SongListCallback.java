@@ -30,11 +30,12 @@ public class SongListCallback implements ResultCallback {
 		jssqActivity.cancleCommonDialog();
 		if (result != null) {
 			if (result.length() > 1) {
-				// A "fail" result shows the network toast but does not return, so the result code
-				// check below still runs on the same string.
+				// A "fail" result shows the network toast and returns, so the result code
+				// check below does not run on that string.
 				if (result.equals("fail")) {
 					Toast.makeText(jssqActivity, "请检查网络连接！",
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(result).equals("100")) {
 					// The parsed rows are added to a local list that the loop walks by index.
