@@ -27,6 +27,7 @@ public class SyptQueryCallback implements ResultCallback{
 				if (response.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				
 				String country = ResponseParser.getCode(response); // 错误码
