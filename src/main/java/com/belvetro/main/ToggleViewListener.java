@@ -16,7 +16,7 @@ class ToggleViewListener implements View.OnClickListener {
         if (owner.pptLv.getVisibility() == View.VISIBLE) {
 
             owner.pptLv.setVisibility(View.GONE);
-            owner.pptImage.startAnimation(owner.rAlphaAnimation);
+            owner.pptImage.startAnimation(owner.rAlphaAnimation1);
         } else {
 
             owner.xgbbLv.setVisibility(View.GONE);
