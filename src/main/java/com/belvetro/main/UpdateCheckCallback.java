@@ -22,7 +22,7 @@ class UpdateCheckCallback implements ResultCallback {
                 String curVersion = as[as.length - 1].split(".a")[0];
                 float ver = Float.parseFloat(as[as.length - 1].split(".a")[0].replace(".", ""));
                 float curver = Float.parseFloat(activity.appVersion.replace(".", ""));
-                if (ver > curver) {
+                if (compareVersions(curVersion, activity.appVersion) > 0) {
                     flag = ResponseParser.getValue("sfqzsj", s).equals("N");
                     if (flag) {
                         activity.showbuttonAlert((new StringBuilder()).append("\u68C0\u6D4B\u5230\u65B0\u7684\u7248\u672C V")
@@ -47,5 +47,19 @@ class UpdateCheckCallback implements ResultCallback {
 
         } catch (Exception e) {
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            long x = i < pa.length && pa[i].length() > 0 ? Long.parseLong(pa[i].trim()) : 0;
+            long y = i < pb.length && pb[i].length() > 0 ? Long.parseLong(pb[i].trim()) : 0;
+            if (x != y) {
+                return x > y ? 1 : -1;
+            }
+        }
+        return 0;
     }
 }
