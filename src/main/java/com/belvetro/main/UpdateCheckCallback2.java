@@ -25,12 +25,12 @@ import com.selvotix.utils.ResultCallback;
 				if (isEmpty) {
 
 				} else {
-					// the version is the part after the last '_' up to ".a", compared with dots removed
+					// the version is the part after the last '_' up to ".a", compared segment by segment
 					String[] splitVersion = s.split("_");
 					String versionPart = splitVersion[splitVersion.length - 1];
 					String versionNumber = versionPart.split(".a")[0];
-					// For example, "..._1.2.3.apk" gives "1.2.3", which becomes 123; a current
-					// version "1.2.2" becomes 122, so an update is offered. split(".a") takes a
+					// For example, "..._1.2.3.apk" gives "1.2.3"; a current version "1.2.2" is
+					// lower in its third segment, so an update is offered. split(".a") takes a
 					// regex, so any character followed by "a" ends the version.
 					float latestVersionFloat = Float.parseFloat(versionPart
 							.split(".a")[0].replace(".", ""));
@@ -39,7 +39,7 @@ import com.selvotix.utils.ResultCallback;
 					// A reply without "<url>" throws here and the catch swallows it, so no prompt
 					// appears even when the version is newer.
 					String downloadUrl = s.split("/T")[0].split("<url>")[1];
-					if (latestVersionFloat > currentVersionFloat) {
+					if (compareVersions(versionNumber, activity.appVersion) > 0) {
 						// "N" means an optional update with a cancel button; any other value means
 						// a forced upgrade whose negative button exits the app.
 						String parseFlag = ResponseParser.parseFlag("sfqzsj", s);
@@ -81,6 +81,20 @@ import com.selvotix.utils.ResultCallback;
 				}
 			} catch (Exception e) {
 			}
+		}
+
+		private static int compareVersions(String a, String b) {
+			String[] pa = a.trim().split("\\.");
+			String[] pb = b.trim().split("\\.");
+			int n = Math.max(pa.length, pb.length);
+			for (int i = 0; i < n; i++) {
+				long va = i < pa.length ? Long.parseLong(pa[i].trim()) : 0;
+				long vb = i < pb.length ? Long.parseLong(pb[i].trim()) : 0;
+				if (va != vb) {
+					return va > vb ? 1 : -1;
+				}
+			}
+			return 0;
 		}
 
 		
