@@ -53,7 +53,8 @@ class UpdateCheckHandler extends Handler {
                     owner.startActivity(intent2);
                     
                 } catch (Exception e) {
-                    
+                    e.printStackTrace();
+                    Toast.makeText(owner.context, "无法打开公文签发!", Toast.LENGTH_SHORT).show();
                 }
 
             }
