@@ -22,9 +22,9 @@ class VersionCheckCallback implements ResultCallback {
                 String[] strings = result1.split("_");
                 String str = strings[strings.length - 1];
                 String[] ss = str.split(".a");
-                float editstr = Float.parseFloat(ss[0].replace(".", ""));
-                float dangqianstr = Float.parseFloat(owner.appVersion.replace(".", ""));
-                if (editstr > dangqianstr) {
+                String editstr = ss[0];
+                String dangqianstr = owner.appVersion;
+                if (compareVersion(editstr, dangqianstr) > 0) {
 
                     String sfqzsj = ResponseParser.getValue("sfqzsj", result1);
 
@@ -44,5 +44,21 @@ class VersionCheckCallback implements ResultCallback {
             owner.showbuttonAlert("您现在使用的已是最新版本！", new DismissAlertListener(this), null);
         }
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String sa = i < pa.length ? pa[i].trim() : "";
+            String sb = i < pb.length ? pb[i].trim() : "";
+            long va = sa.isEmpty() ? 0 : Long.parseLong(sa);
+            long vb = sb.isEmpty() ? 0 : Long.parseLong(sb);
+            if (va != vb) {
+                return va > vb ? 1 : -1;
+            }
+        }
+        return 0;
     }
 }
