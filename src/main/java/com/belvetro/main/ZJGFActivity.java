@@ -237,7 +237,7 @@ public class ZJGFActivity extends BaseActivity{
 				}catch(Exception e){
 					Toast.makeText(context, "打开失败！", Toast.LENGTH_SHORT).show();
 				}
-				if(result.contains("http:")){
+				if(result == null || result.contains("http:")){
 				}else if(result.contains("www")){
 				}
 			}
