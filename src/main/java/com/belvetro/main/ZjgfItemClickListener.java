@@ -64,6 +64,9 @@ class ZjgfItemClickListener implements AdapterView.OnItemClickListener {
 					activity.executor.execute(activity.apkDownloader);
 					activity.isLoading=true;
 				} catch (Exception e) {
+					activity.cancleCommonDialog();
+					Toast.makeText(activity.context, "下载失败,请稍后重试!", Toast.LENGTH_LONG)
+							.show();
 				}
 				activity.overridePendingTransition(R.anim.in_from_right,
 						R.anim.out_to_left);
@@ -105,6 +108,9 @@ class ZjgfItemClickListener implements AdapterView.OnItemClickListener {
 					activity.executor.execute(activity.apkDownloader);
 					activity.isLoading=true;
 				} catch (Exception e) {
+					activity.cancleCommonDialog();
+					Toast.makeText(activity.context, "下载失败,请稍后重试!", Toast.LENGTH_LONG)
+							.show();
 				}
 				activity.overridePendingTransition(R.anim.in_from_right,
 						R.anim.out_to_left);
