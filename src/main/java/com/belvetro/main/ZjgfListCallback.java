@@ -33,9 +33,9 @@ public class ZjgfListCallback implements ResultCallback {
 			if (result.equals("fail")) {
 				Toast.makeText(activity, "请检查网络连接！",
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
-			// Only code "100" fills the lists. Any other code, including after a "fail" result,
-			// shows the no-records toast.
+			// Only code "100" fills the lists. Any other code shows the no-records toast.
 			String tempResult = ResponseParser.getCode(result);
 			if (tempResult.equals("100")) {
 				List<String> ls = new ArrayList<String>();
