@@ -34,11 +34,16 @@ class AmountTextWatcher implements TextWatcher {
 			// An empty target gets the plain double text, so "5" becomes "5.0".
 			if (pendingTextNewBankStock.equals("")) {
 
-				String formatTax = new StringBuilder().append(
-						Double.parseDouble(pendingTextExistingBankStock))
-						.toString();
+				try {
 
-				activity.amountFields.get(index + 2).setText(formatTax);
+					String formatTax = new StringBuilder().append(
+							Double.parseDouble(pendingTextExistingBankStock))
+							.toString();
+
+					activity.amountFields.get(index + 2).setText(formatTax);
+
+				} catch (NumberFormatException e) {
+				}
 
 			} else {
 

@@ -65,6 +65,18 @@ public class SmallscaleFilingTest {
     }
 
     @Test
+    public void anAmountMayStartWithTheDot() throws Exception {
+        SmallscaleTaxDeclarationActivity form = Robolectric.buildActivity(SmallscaleTaxDeclarationActivity.class, row(0))
+                .setup().get();
+        StandIn.waitFor(() -> !form.requesting);
+        form.formCell201.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        form.findViewById(R.id.btnlittile012).performClick();
+        form.findViewById(R.id.btnlittile005).performClick();
+        assertEquals(".5", form.formCell201.getText().toString());
+        assertEquals("0.5", form.formCell203.getText().toString());
+    }
+
+    @Test
     public void annexFourLoadsEachFieldFromTheTagItSavesTo() throws Exception {
         SmallscaleEnterpriseAnnexIVActivity form = Robolectric.buildActivity(SmallscaleEnterpriseAnnexIVActivity.class,
                 row(2)).setup().get();
