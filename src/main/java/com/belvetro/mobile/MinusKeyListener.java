@@ -11,9 +11,9 @@ class MinusKeyListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-        // Adds "-" at the end of the text, at most once per field.
+        // Adds "-" at the start of the text, at most once per field.
         if(!activity.editTexts.get(activity.currentIndex).getText().toString().contains("-"))
-        activity.editTexts.get(activity.currentIndex).setText((activity.editTexts.get(activity.currentIndex).getText()+"-"));
+        activity.editTexts.get(activity.currentIndex).setText(("-"+activity.editTexts.get(activity.currentIndex).getText()));
 	}
 
 }
