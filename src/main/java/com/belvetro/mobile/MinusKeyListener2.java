@@ -12,8 +12,8 @@ class MinusKeyListener2 implements View.OnClickListener
 	  }
   public void onClick(View v)
     {
-    // Allows one minus sign per cell; it is appended after any digits already typed.
+    // Allows one minus sign per cell; it is placed before any digits already typed.
     if (!activity.editTexts.get(activity.currentIndex).getText().toString().contains("-"))
-        activity.editTexts.get(activity.currentIndex).setText(activity.editTexts.get(activity.currentIndex).getText() + "-");
+        activity.editTexts.get(activity.currentIndex).setText("-" + activity.editTexts.get(activity.currentIndex).getText());
     }
 }

@@ -97,6 +97,17 @@ public class SmallscaleFilingTest {
     }
 
     @Test
+    public void theMinusKeyMakesTheTouchedAmountNegative() throws Exception {
+        SmallscaleEnterpriseAnnexIVActivity form = Robolectric.buildActivity(SmallscaleEnterpriseAnnexIVActivity.class,
+                row(2)).setup().get();
+        StandIn.waitFor(() -> !form.loading);
+        form.amountField101.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        form.findViewById(R.id.btnlittile011).performClick();
+        assertEquals("-10", form.amountField101.getText().toString());
+        assertEquals("-5.00", form.amountField103.getText().toString());
+    }
+
+    @Test
     public void confirmFiling() throws Exception {
         Intent open = row(3);
         assertEquals("shsj", server.lastCall("qrsbXgm").value("in1"));
