@@ -23,7 +23,7 @@ class PermissionToTaxDeclarationCallback implements ResultCallback {
 	public void callBack(String result) {
 		activity.cancleCommonDialog();
 
-		Log.i("获取权限", result);
+		Log.i("获取权限", String.valueOf(result));
 
 		activity.loading = false;
 
