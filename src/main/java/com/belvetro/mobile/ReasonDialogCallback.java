@@ -30,6 +30,7 @@ class ReasonDialogCallback implements ResultCallback {
 				if(result.equals("fail")){
 					Toast.makeText(activity,
 							"请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if(ResponseParser.getCode(result).equals("100")){
                     // Stored on the activity so DialogDismissListener can reach it and cancel it.
