@@ -23,7 +23,7 @@ class SubmitPermissionCallback implements ResultCallback {
 	public void callBack(String result) {
 		activity.cancleCommonDialog();
 
-		Log.i("确认申报", result);
+		Log.i("确认申报", String.valueOf(result));
 
 		activity.loading = false;
 
