@@ -23,7 +23,7 @@ class SubmitResultCallback implements ResultCallback {
 	public void callBack(String result) {
 
 
-		Log.i("确认申报", result);
+		Log.i("确认申报", String.valueOf(result));
 
 		activity.submitting = false;
 
@@ -41,6 +41,7 @@ class SubmitResultCallback implements ResultCallback {
 
 				if(result.equals("fail")){
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				if (ResponseParser.parseCode(result).equals("100")) {
