@@ -31,6 +31,7 @@ public class CalendarCallback implements ResultCallback
                 if((result).equals("fail"))
                 {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    return;
                 }
                 // Code 100 is the only success. Any other code shows the network-failure toast.
                 if(ResponseParser.getResultCode(result).equals((new StringBuilder(String.valueOf(100))).toString()))
