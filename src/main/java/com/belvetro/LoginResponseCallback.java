@@ -37,6 +37,7 @@ class LoginResponseCallback implements ResultCallback {
                 if(result.equals("fail")){
 
                     Toast.makeText(activity.context, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 activity.spareText =  ResponseParser.getField("WHRY",result);
