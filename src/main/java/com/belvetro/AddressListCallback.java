@@ -26,6 +26,7 @@ class AddressListCallback implements ResultCallback {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接1！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (ResponseParser.getStatusCode(result).equals("100")) {
 
