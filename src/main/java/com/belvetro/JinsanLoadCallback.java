@@ -35,6 +35,7 @@ public class JinsanLoadCallback implements ResultCallback {
                 if (result.equals("fail")) {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
                             Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (ResponseParser.getStatusCode(result).equals("100")) {
                     activity.items.addAll(ResponseParser.parseList(result));
