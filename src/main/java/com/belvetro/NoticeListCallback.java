@@ -41,6 +41,7 @@ public class NoticeListCallback implements ResultCallback
                 if((result).equals("fail"))
                 {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    return;
                 }
                 // Code 100 is the only success. Rows are appended to items and never replace them.
                 if(ResponseParser.getResultCode(result).equals((new StringBuilder(String.valueOf(100))).toString()))
