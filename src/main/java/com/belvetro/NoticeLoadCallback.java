@@ -44,6 +44,7 @@ public class NoticeLoadCallback implements ResultCallback {
                 Toast.makeText(activity.context,
                         activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
                         .show();
+                return;
             }
 
             String result = ResponseParser.getStatusCode(resultStr);
