@@ -36,6 +36,7 @@ public class NoticeYdwdLoadCallback implements ResultCallback {
 							R.string.network_failed);
 					Toast.makeText(owner.context, toast, Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				if (ResponseParser.parseResultCode(result).equals("100")) {
 					owner.noticeList.addAll(ResponseParser.parseItems(result));
