@@ -28,6 +28,7 @@ public class ReasonResponseCallback implements ResultCallback {
             			activity.context,
     					activity.getResources().getString(R.string.network_failed),
     					Toast.LENGTH_SHORT).show();
+            	return;
             }
 
             String resultCode = ResponseParser.getResultCode(result);
