@@ -31,6 +31,7 @@ class ReceiptQueryCallback implements ResultCallback
                 if((result).equals("fail"))
                 {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    return;
                 }
                 if(ResponseParser.getResultCode(result).equals((new StringBuilder(String.valueOf(100))).toString()))
                 {
