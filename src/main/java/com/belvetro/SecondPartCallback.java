@@ -21,6 +21,7 @@ class SecondPartCallback implements ResultCallback {
 				if (res.equals("fail")) {
 					activity.cancleCommonDialog();
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(res).equals(
 						"100")) {
