@@ -18,6 +18,7 @@ class SubmitCallback implements ResultCallback {
 			if (res.length() > 1) {
 				if (res.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(res).equals("100")) {
 					Toast.makeText(activity, "提交成功！", Toast.LENGTH_LONG).show();
