@@ -21,6 +21,7 @@ class TaxCategorySubmitCallback implements ResultCallback {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // Only code "100" counts as success and closes the screen; any other code keeps
                 // the form open for another try.
