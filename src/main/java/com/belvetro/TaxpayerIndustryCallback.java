@@ -26,10 +26,10 @@ class TaxpayerIndustryCallback implements ResultCallback {
         // initSpinners runs only on code "100". Every other outcome just shows a toast.
         if (result != null) {
             if (result.length() > 1) {
-                // A "fail" result still goes on to the result-code check below.
                 if (result.equals("fail")) {
                     Toast.makeText(owner, "请检查网络连接！", Toast.LENGTH_SHORT)
                             .show();
+                    return;
                 }
                 String code = ResponseParser.getResultCode(result);
                 if (code.equals("100")) {
