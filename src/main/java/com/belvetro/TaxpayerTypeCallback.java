@@ -23,10 +23,10 @@ class TaxpayerTypeCallback implements ResultCallback {
         Log.i("纳税人类型", String.valueOf(result));
         if (result != null) {
             if (result.length() > 1) {
-                // A "fail" result still goes on to the result-code check below.
                 if (result.equals("fail")) {
                     Toast.makeText(owner, "请检查网络连接！", Toast.LENGTH_SHORT)
                             .show();
+                    return;
                 }
                 String code = ResponseParser.getResultCode(result);
                 if (code.equals("100")) {
