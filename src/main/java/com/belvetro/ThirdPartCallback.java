@@ -27,6 +27,7 @@ class ThirdPartCallback implements ResultCallback {
 			if (res.length() > 1) {
 				if (res.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(res).equals(
 						"100")) {
