@@ -24,10 +24,10 @@ class UpdateResultCallback implements ResultCallback {
         if (result != null) {
             // Null and one-character results show the network toast.
             if (result.length() > 1) {
-                // A "fail" result still goes on to the result-code check below.
                 if (result.equals("fail")) {
                     Toast.makeText(owner, "请检查网络连接！", Toast.LENGTH_SHORT)
                             .show();
+                    return;
                 }
                 String code = ResponseParser.getResultCode(result);
                 if (code.equals("100")) {
