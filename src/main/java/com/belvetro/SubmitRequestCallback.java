@@ -16,7 +16,9 @@ class SubmitRequestCallback implements ResultCallback {
 		if (res != null) {
 			if (res.length() > 1) {
 				if (res.equals("fail")) {
+					activity.progressDialog.cancel();
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(res).equals("100")) {
 					activity.submitFpyjfb(activity.params);
