@@ -26,11 +26,12 @@ public class DeleteNoticeCallback implements ResultCallback {
         if ((result != null) && !result.equals("")) {
             if (result.length() > 1) {
                 Log.i("Notice_Ydwd_del", result);
-                // A "fail" result still goes on to the result-code check below.
-                if (result.equals("fail"))
+                if (result.equals("fail")) {
                     Toast.makeText(owner.context,
                             owner.getResources().getString(R.string.network_failed),
                             Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String code = ResponseParser.getResultCode(result);
                 if (code.equals("100")) {
                     String reason = ResponseParser.getValue("reason", result);
