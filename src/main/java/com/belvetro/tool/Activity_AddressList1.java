@@ -357,11 +357,13 @@ public class Activity_AddressList1 extends BaseActivity implements AnimationList
 			if (dx < 8 && dy > 8 && !mIsTitleHide && !isDown) {
 				Animation anim = AnimationUtils.loadAnimation(this, R.anim.push_top_in);
 				anim.setAnimationListener(this);
+				title_content.startAnimation(anim);
 			}
 			// 当X轴偏移量小于8个像素 Y轴偏移量大于8个像素,查询框需要可见并且向下滑动时,加载显示动画
 			else if (dx < 8 && dy > 8 && mIsTitleHide && isDown) {
 				Animation anim = AnimationUtils.loadAnimation(this, R.anim.push_top_out);
 				anim.setAnimationListener(this);
+				title_content.startAnimation(anim);
 			}
 			else{
 				return false;
