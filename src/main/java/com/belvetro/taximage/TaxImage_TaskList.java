@@ -208,6 +208,7 @@ public class TaxImage_TaskList extends BaseActivity implements
 				} else {
 					return false;
 				}
+				topLayout.startAnimation(slide);
 				// The state flips when the animation is chosen, before it ends. animating blocks
 				// any new gesture until onAnimationEnd clears it.
 				panelShown = !panelShown;
