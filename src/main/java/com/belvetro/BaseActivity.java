@@ -328,6 +328,9 @@ public class BaseActivity extends Activity {
 	private static void deleteFilesByDirectory(File directory) {
 		if (directory != null && directory.exists() && directory.isDirectory()) {
 			for (File item : directory.listFiles()) {
+				if (item.isDirectory()) {
+					deleteFilesByDirectory(item);
+				}
 				item.delete();
 			}
 		}
