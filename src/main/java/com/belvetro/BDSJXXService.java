@@ -66,6 +66,9 @@ public class BDSJXXService extends Service {
 	private static void deleteFiles(File dir) {
 		if (dir != null && dir.exists() && dir.isDirectory()) {
 			for (File file : dir.listFiles()) {
+				if (file.isDirectory()) {
+					deleteFiles(file);
+				}
 				file.delete();
 			}
 		}
