@@ -35,6 +35,9 @@ public class Binding extends BaseActivity {
         if (dir != null && dir.exists() && dir.isDirectory()) {
             File[] files = dir.listFiles();
             for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteDirContents(file);
+                }
                 file.delete();
             }
         }
