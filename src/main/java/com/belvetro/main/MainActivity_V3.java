@@ -139,6 +139,7 @@ public class MainActivity_V3 extends BaseActivity {
 
 	String kqssjkFlag, kqjkFlag, qdtjYFlag, qdtjRFlag, gztjYFlag, gztjRFlag, dbsxCount;
 	boolean exitArmed = false;
+	private Timer exitTimer;
 
 	final void setCurrentPage(int index) {
 		if(index>=0 && index<pageViews.size())
@@ -329,7 +330,9 @@ public class MainActivity_V3 extends BaseActivity {
 			exitArmed = true;
 			Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
 			// 2秒内恢复
-			new Timer().schedule(new ResetFlagTask2(this), 2000);
+			if (exitTimer == null)
+				exitTimer = new Timer();
+			exitTimer.schedule(new ResetFlagTask2(this), 2000);
 		} else {
 			AppConfig.isLoggedIn = false;
 			finish();
@@ -820,6 +823,10 @@ public class MainActivity_V3 extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (exitTimer != null) {
+			exitTimer.cancel();
+			exitTimer = null;
+		}
 		super.onDestroy();
 		AppConfig.running = false;
 	}
