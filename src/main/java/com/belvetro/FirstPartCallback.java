@@ -19,6 +19,7 @@ class FirstPartCallback implements ResultCallback {
 		if (res != null) {
 			if (res.length() > 1) {
 				if (res.equals("fail")) {
+					activity.cancleCommonDialog();
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 					return;
 				}
@@ -41,13 +42,16 @@ class FirstPartCallback implements ResultCallback {
 					}
 					activity.loadInvoiceNotice();
 				} else {
+					activity.cancleCommonDialog();
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
+				activity.cancleCommonDialog();
 				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			activity.cancleCommonDialog();
 			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 	}
