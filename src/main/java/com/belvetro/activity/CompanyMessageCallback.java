@@ -37,11 +37,12 @@ public class CompanyMessageCallback implements ResultCallback {
             return;
         } else if (httpResult.length() > 1) {
 
-            // After "fail" the toast shows, but the code check below still runs.
+            // After "fail" the toast shows and the code check below is skipped.
             if (httpResult.equals("fail")) {
                 Toast.makeText(activity.context,
                 		activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
                         .show();
+                return;
             }
             if (ResponseParser.getCode(httpResult).equals("100")) {
                 // Page 1 replaces the list; later pages are appended.
