@@ -37,6 +37,7 @@ class CompanyMsgDetilLoadCallback implements ResultCallback {
 
             if (httpResult.equals("fail")) {
                 Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                return;
             }
             if (ResponseParser.getCode(httpResult).equals("100")) {
 				// An empty HFNR means there is no reply yet, so the reply button is shown.
