@@ -25,11 +25,12 @@ public class CompanyMsgDetilReplyCallback implements ResultCallback {
             return;
         } else if (httpResult.length() > 1) {
 
-            // After "fail" the toast shows, but the code check below still runs.
+            // After "fail" the toast shows and the code check below is skipped.
             if (httpResult.equals("fail")) {
                 Toast.makeText(activity.context,
                 		activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
                         .show();
+                return;
             }
             if (ResponseParser.getCode(httpResult).equals("100")) {
             	// Result 25 tells the caller, which used request code 25, that the reply was
