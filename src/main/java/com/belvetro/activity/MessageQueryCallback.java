@@ -29,6 +29,7 @@ public class MessageQueryCallback implements ResultCallback {
 					Toast.makeText(activity.context,
 							activity.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(result).equals("100")) {
 					activity.messages.clear();
