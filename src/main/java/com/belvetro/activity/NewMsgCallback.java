@@ -31,6 +31,7 @@ public class NewMsgCallback implements ResultCallback {
 
             if (httpResult.equals("fail")) {
                 Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Only code "100" closes the screen. Any other code keeps the entered message so it
             // can be sent again.
