@@ -20,7 +20,7 @@ public class ServiceQueryCallback implements ResultCallback {
 	
 	@Override
 	public void callBack(String result) {
-		Log.i("预约查询结果", result);
+		Log.i("预约查询结果", String.valueOf(result));
 		if (serviceList.items.size() == 0) {
 			serviceList.cancleCommonDialog();
 			serviceList.footerLayout.setVisibility(View.INVISIBLE);
