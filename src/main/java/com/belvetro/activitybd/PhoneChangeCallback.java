@@ -24,6 +24,7 @@ public class PhoneChangeCallback implements ResultCallback {
 					Toast.makeText(activity.context, activity.getResources()
 							.getString(R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(resultData).equals("100")) {
 					String str = ResponseParser.getResultValue("reason", resultData);
