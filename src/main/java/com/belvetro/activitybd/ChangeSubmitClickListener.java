@@ -10,7 +10,7 @@ class ChangeSubmitClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		if (activity.validatePhone()) {
+		if (activity.validatePhone() && activity.selectedPosition < activity.deviceIds.size()) {
 			activity.submitChange(
 					activity.userCode,
 					activity.newPhoneInput.getText().toString().trim(),
