@@ -21,7 +21,7 @@ public class QueryResponseCallback implements ResultCallback2 {
 
 	@Override
 	public void onResult(String result) {
-		Log.i("税源坐标校正查询", result);
+		Log.i("税源坐标校正查询", String.valueOf(result));
 		// The dialog is shown only for the first query, so only then is it cancelled. The footer
 		// is hidden either way.
 		if (this.activity.results.size() == 0) {
@@ -47,6 +47,7 @@ public class QueryResponseCallback implements ResultCallback2 {
 						this.activity.getResources().getString(
 								R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
+				return;
 			}
 
 			String err = ResponseParser.getCode(result);
