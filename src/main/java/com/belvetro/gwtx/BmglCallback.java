@@ -16,7 +16,7 @@ public class BmglCallback implements ResultCallback{
 	}
 	@Override
 	public void callBack(String result) {
-		Log.i("公文提醒-部门管理",result);
+		Log.i("公文提醒-部门管理",String.valueOf(result));
 		this.activity.cancleCommonDialog();
 		this.activity.isLoading = false;
 		if (result != null && !result.equals("")) {
@@ -27,6 +27,7 @@ public class BmglCallback implements ResultCallback{
 					Toast.makeText(this.activity.context,
 							this.activity.getResources().getString(R.string.network_failed), 0)
 							.show();
+					return;
 				}
 
 				if (ResponseParser.getResultCode(result).equals("100")) {
