@@ -19,7 +19,7 @@ public class DocumentWarnCallback implements ResultCallback{
 	@Override
 	public void callBack(String result) {
 		
-		Log.i("公文提醒-查询==", result);
+		Log.i("公文提醒-查询==", String.valueOf(result));
 		
 		// 首次加载数据
 		if (this.activity.items.size() == 0) {
@@ -33,6 +33,7 @@ public class DocumentWarnCallback implements ResultCallback{
 				
 				if (result.equals("fail")) {
 					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
 				}
 				
 				if (ResponseParser.getResultCode(result).equals("100")) {
