@@ -32,6 +32,7 @@ public class JjdtCallback implements ResultCallback{
 				
 				if (result.equals("fail")) {
 					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
 				}
 				
 				if (ResponseParser.getResultCode(result).equals("100")) {
