@@ -21,7 +21,7 @@ class AnnexIVInitDataCallback implements ResultCallback {
 	public void callBack(String result) {
 
 
-		Log.i("附列4-getInitData", result);
+		Log.i("附列4-getInitData", String.valueOf(result));
 		// The loading flag and the dialog are reset on every reply, before any check of its
 		// content.
 		activity.loading = false;
@@ -31,6 +31,7 @@ class AnnexIVInitDataCallback implements ResultCallback {
 			if(result.length()>1){
 				if(result.equals("fail")){
 					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					return;
 				}
 				if(ResponseParser.parseCode(result).equals("100")){
 
