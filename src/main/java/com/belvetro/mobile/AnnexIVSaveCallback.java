@@ -21,7 +21,7 @@ class AnnexIVSaveCallback implements ResultCallback {
 	public void callBack(String result) {
 
 
-		Log.i("增值税纳税申报表附列资料（四）保存", result);
+		Log.i("增值税纳税申报表附列资料（四）保存", String.valueOf(result));
 		// These are reset on every reply, whatever its content.
 		activity.loading = false;
 		activity.cancleCommonDialog();
@@ -30,6 +30,7 @@ class AnnexIVSaveCallback implements ResultCallback {
 			if(result.length()>1){
 				if(result.equals("fail")){
 					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					return;
 				}
 				if(ResponseParser.parseCode(result).equals("100")){ 
 
