@@ -13,7 +13,7 @@ class VerifyResponseCallback implements ResultCallback{
 
 	@Override
 	public void callBack(String result) {
-		Log.i("验证", result);
+		Log.i("验证", String.valueOf(result));
 		// Cleared before any branch, so every outcome, including a null result, ends the pending
 		// request and closes its dialog.
 		activity.requesting=false;
@@ -23,6 +23,7 @@ class VerifyResponseCallback implements ResultCallback{
 			if(result.length()>1){
 				if(result.equals("fail")){
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				String status ;
 				status = ResponseParser.parseCode(result);
