@@ -27,10 +27,11 @@ class EnterpriseAnnexInitCallback implements ResultCallback {
 		try{activity.progressDialog.cancel();}catch(Exception e){};
 		if(result!=null){
 			if(result.length()>1){
-				// This branch does not return, so the code check below still runs for a "fail"
+				// This branch returns, so the code check below does not run for a "fail"
 				// result.
 				if(result.equals("fail")){
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				// Only code "100" fills the fields. A null result, one of one character or less,
 				// or any other code shows the network toast.
