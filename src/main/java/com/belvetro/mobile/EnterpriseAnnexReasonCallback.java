@@ -27,6 +27,7 @@ class EnterpriseAnnexReasonCallback implements ResultCallback {
 			if(result.length()>1){
 				if(result.equals("fail")){
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				// Any code other than "100" shows the network toast instead of the reason.
 				if(ResponseParser.getCode(result).equals("100")){
