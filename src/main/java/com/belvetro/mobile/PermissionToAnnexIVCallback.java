@@ -31,6 +31,7 @@ class PermissionToAnnexIVCallback implements ResultCallback {
 			if(result.length()>1){
 				if(result.equals("fail")){
 					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
 				}
 				if (ResponseParser.parseCode(result).equals("100")) {
 
