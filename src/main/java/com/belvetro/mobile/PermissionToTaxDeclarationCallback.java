@@ -33,6 +33,7 @@ class PermissionToTaxDeclarationCallback implements ResultCallback {
 				if(result.equals("fail")){
 					Toast.makeText(activity.context,
 							activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
 				}
 				if (ResponseParser.parseCode(result).equals("100")) {
 					
