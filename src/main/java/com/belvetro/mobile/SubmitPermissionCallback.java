@@ -31,6 +31,7 @@ class SubmitPermissionCallback implements ResultCallback {
 			if(result.length() > 1){
 				if(result.equals("fail")){
 					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.parseCode(result).equals("100")) {
 
