@@ -7,11 +7,11 @@ class AppendMinusClickListener implements View.OnClickListener{
 	AppendMinusClickListener(SmallscaleTaxDeclarationActivity host){activity=host;}
 	@Override
 	public void onClick(View v) {
-		// Allows one minus sign per cell, appended after any digits already typed.
+		// Allows one minus sign per cell, placed before any digits already typed.
 		if(!activity.readOnlyFields.get(activity.focusIndex).getText().toString().contains("-"))
 		{
 			activity.readOnlyFields.get(activity.focusIndex)
-			.setText(activity.readOnlyFields.get(activity.focusIndex).getText()+"-");
+			.setText("-"+activity.readOnlyFields.get(activity.focusIndex).getText());
 		}
 	}
 }
