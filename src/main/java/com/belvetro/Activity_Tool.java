@@ -96,7 +96,7 @@ public class Activity_Tool extends BaseActivity {
 			String scanResult = extras.getString("result");
 
 			try {
-				if (!scanResult.contains("http:") && scanResult.contains("www")) {
+				if (!scanResult.contains("http:") && !scanResult.contains("https:") && scanResult.contains("www")) {
 					scanResult = "http://" + scanResult;
 				}
 

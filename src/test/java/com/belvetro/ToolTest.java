@@ -54,6 +54,15 @@ public class ToolTest {
     }
 
     @Test
+    public void scannedHttpsLinkOpensAsScanned() {
+        Activity_Tool a = Robolectric.buildActivity(Activity_Tool.class).setup().get();
+        Screens.click(a.tableView, "税法宣传二维码扫描");
+        ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "https://www.example.cn/a"));
+        assertEquals("https://www.example.cn/a", shadowOf(a).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void rowsOpenTheirScreensScanDialAndHelp() {
         Activity_Tool a = Robolectric.buildActivity(Activity_Tool.class).setup().get();
         ShadowActivity shadow = shadowOf(a);
