@@ -174,7 +174,7 @@ public class Activity_Completion extends BaseActivity {
 			case RESULT_OK:
 				Bundle bundle = data.getExtras();
 				String scanResult = bundle.getString("result");
-				if (scanResult.contains("http:") || !scanResult.contains("www")) { // 结果中没有网址
+				if (scanResult.contains("http:") || scanResult.contains("https:") || !scanResult.contains("www")) { // 结果中没有网址
 				} else { // 结果中含有网址
 					scanResult = "http://" + scanResult;
 				}
