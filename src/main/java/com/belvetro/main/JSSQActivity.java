@@ -297,7 +297,7 @@ public class JSSQActivity extends BaseActivity {
 			Bundle bundle = data.getExtras();
 			String scanResult = bundle.getString("result");
 			try {
-				if (!scanResult.contains("http:") && scanResult.contains("www")) {
+				if (!scanResult.contains("http:") && !scanResult.contains("https:") && scanResult.contains("www")) {
 					scanResult = "http://" + scanResult;
 				}
 				Intent intent = new Intent();
