@@ -211,7 +211,7 @@ public class CTKSSHActivity extends BaseActivity {
 	    	
 	    	Intent resultIntent = null;
 	        try {
-	        	if(!scanResult.contains("http:")){
+	        	if(!scanResult.contains("http:") && !scanResult.contains("https:")){
 	        		if(scanResult.contains("www")){
 	        			scanResult = "http://"+scanResult;
 	        		}
