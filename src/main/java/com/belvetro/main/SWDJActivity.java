@@ -85,7 +85,7 @@ public class SWDJActivity extends BaseActivity {
 			Bundle bundle = data.getExtras();
 			String scanResult = bundle.getString("result");
 			try {
-				if (!scanResult.contains("http:") && scanResult.contains("www"))
+				if (!scanResult.contains("http:") && !scanResult.contains("https:") && scanResult.contains("www"))
 					scanResult = "http://" + scanResult;
 				Intent openIntent = new Intent();
 				openIntent.setAction(Intent.ACTION_VIEW);
