@@ -22,8 +22,10 @@ public class GrjlzjxxCallback implements ResultCallback{
 		activity.loading = false;
 		if (s != null && !s.equals("")) {
 			if (s.length() > 1) {
-				if (s.equals("fail"))
+				if (s.equals("fail")) {
 					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
+				}
 
 				// Only result code "100" adds rows. Records are appended after those from earlier
 				// pages.
