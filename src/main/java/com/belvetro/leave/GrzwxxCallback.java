@@ -35,12 +35,14 @@ public class GrzwxxCallback implements ResultCallback{
 			return;
 		}
 			if (s.length() > 1) {
-				if (s.equals("fail"))
+				if (s.equals("fail")) {
 					Toast.makeText(
 							activity.context,
 							activity.getResources().getString(
 									R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
+					return;
+				}
 
 				// Only result code "100" appends rows. Any other code shows the failure toast and
 				// keeps the rows already held.
