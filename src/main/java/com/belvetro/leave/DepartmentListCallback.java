@@ -31,6 +31,7 @@ public class DepartmentListCallback implements ResultCallback {
             if (res.length() > 1) {
                 if (res.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // Only code "100" counts as success. Any other code shows the network toast.
                 String resBitch = ResponseParser.getCode(res);
