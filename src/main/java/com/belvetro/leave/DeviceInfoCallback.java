@@ -32,6 +32,7 @@ class DeviceInfoCallback implements ResultCallback {
                         activity.context,
                         activity.getResources().getString(
                                 R.string.network_failed), 0).show();
+                return;
             }
             // Only result code "100" copies SZRS_DBSX_COUNT into AppConfig.pendingCount. Any other
             // code keeps the old count and shows the failure toast.
