@@ -37,6 +37,10 @@ public class GzrwSelect_Main_Activity extends FragmentActivity implements View.O
         setContentView(R.layout.gzrw_select_main);
         //获取FragmentManager管理器
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            courseFragment = (GzrwSelectActivity_TS) fragmentManager.findFragmentByTag("course");
+            foundFragment = (GzrwSelectActivity_ZN) fragmentManager.findFragmentByTag("found");
+        }
         //获取页面控件
         initViews();
         //设置默认的Fragment
@@ -82,7 +86,7 @@ public class GzrwSelect_Main_Activity extends FragmentActivity implements View.O
             // 如果不为空，就将它从栈中显示出来
             if (courseFragment == null) {
                 courseFragment = new GzrwSelectActivity_TS();
-                transaction.add(R.id.content, courseFragment);
+                transaction.add(R.id.content, courseFragment, "course");
             } else {
                 transaction.show(courseFragment);
             }
@@ -93,7 +97,7 @@ public class GzrwSelect_Main_Activity extends FragmentActivity implements View.O
             foundLayout.setBackgroundResource(R.drawable.ic_tabbar_bg_click);
             if (foundFragment == null) {
                 foundFragment = new GzrwSelectActivity_ZN();
-                transaction.add(R.id.content, foundFragment);
+                transaction.add(R.id.content, foundFragment, "found");
             } else {
                 transaction.show(foundFragment);
             }
