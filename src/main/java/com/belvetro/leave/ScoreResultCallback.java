@@ -29,9 +29,10 @@ public class ScoreResultCallback
 
     if (result != null) {
       if (result.length() > 1) {
-        // A "fail" result toasts here and still goes on to code parsing below.
+        // A "fail" result toasts here and stops.
         if (result.equals("fail")) {
           Toast.makeText(activity, "请检查网络连接！", 0).show();
+          return;
         }
         String code = ResponseParser.getCode(result);
 
