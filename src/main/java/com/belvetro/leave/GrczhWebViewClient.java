@@ -13,7 +13,6 @@ class GrczhWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Every link is loaded inside this same WebView.
-        view.loadUrl(url);
         return false;
     }
 }
