@@ -22,6 +22,7 @@ public class SaveLogCallback implements ResultCallback{
 				if (receStr.equals("fail")) {
 				    Toast.makeText(activity, "请检查网络连接！",
 							 Toast.LENGTH_SHORT).show();
+				    return;
 				}
 				String opres = ResponseParser.getResultCode(receStr);
 				if (opres.equals("100")) {
