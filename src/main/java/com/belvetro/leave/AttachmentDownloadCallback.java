@@ -33,6 +33,7 @@ public class AttachmentDownloadCallback
         String fajxx;
         if (result.equals("fail")) {
           Toast.makeText(activity, "请检查网络连接！", 0).show();
+          return;
         }
         fajxx = ResponseParser.getCode(result);
 
