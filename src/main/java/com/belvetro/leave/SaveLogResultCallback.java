@@ -27,6 +27,7 @@ public class SaveLogResultCallback
         String returnCode;
         if (result.equals("fail")) {
           Toast.makeText(activity, "请检查网络连接！", 0).show();
+          return;
         }
         returnCode = ResponseParser.getCode(result);
 
