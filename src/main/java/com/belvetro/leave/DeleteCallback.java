@@ -27,6 +27,7 @@ public class DeleteCallback implements ResultCallback {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (ResponseParser.getCode(result).equals("100")) {
                     String opres = ResponseParser.getValue("opres", result);
