@@ -35,6 +35,7 @@ public class SearchCallback2 implements ResultCallback {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (ResponseParser.getCode(result).equals("100")) {
 
