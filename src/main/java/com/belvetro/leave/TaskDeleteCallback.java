@@ -22,9 +22,11 @@ public class TaskDeleteCallback implements ResultCallback {
         if (r != null) {
 
             if (r.length() > 1) {
-                if (r.equals("fail"))
+                if (r.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接！",
                             Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (ResponseParser.getResultCode(r).equals("100")) {
                     String res = ResponseParser.getTagValue("opres", r);
                     String name = ResponseParser.getTagValue("reason", r);
