@@ -36,9 +36,11 @@ public class TaskListCallback implements ResultCallback {
         }
         // 正常返回数据
         if (r.length() > 1) {
-            if (r.equals("fail"))
+            if (r.equals("fail")) {
                 Toast.makeText(activity.context, activity.getResources()
                         .getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Rows are parsed only for result code "100"; any other code shows the network-failure
             // toast.
             if (ResponseParser.getResultCode(r).equals("100")) {
