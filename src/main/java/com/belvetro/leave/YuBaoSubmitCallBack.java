@@ -28,6 +28,7 @@ public class YuBaoSubmitCallBack implements ResultCallback {
             } else {
                 if (result.equals("fail")) {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    return;
                 }
                 if (ResponseParser.getResultCode(result).equals("100")) {
                     if (ResponseParser.getFieldValue("success", result).equals("1")) {
