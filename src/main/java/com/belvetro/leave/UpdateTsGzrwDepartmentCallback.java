@@ -27,6 +27,7 @@ public class UpdateTsGzrwDepartmentCallback implements ResultCallback {
         	if(content.length()>1){
         		if(content.equals("fail")){
         			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+        			return;
                 }
         		
         		//解析部门数据
