@@ -35,6 +35,7 @@ public class UpdateTsGzrwTreeCallback implements ResultCallback {
         	if(content.length()>1){
         		if(content.equals("fail")){
         			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+        			return;
                 }
         		//解析人员数据并弹出部门人员选择树
             	final String status = ResponseParser.getCode(content);
