@@ -34,9 +34,9 @@ public class YdzpListCallBack implements ResultCallback {
         } else if (result.length() <= 1) {
             Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
         } else {
-            // This does not return; the result code check below still runs.
             if (result.equals("fail")) {
                 Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                return;
             }
             // Only code "100" counts as success. Records are appended and never replace the list,
             // so earlier pages stay.
