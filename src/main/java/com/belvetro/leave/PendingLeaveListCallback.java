@@ -38,6 +38,7 @@ public class PendingLeaveListCallback implements ResultCallback {
 				if (response.equals("fail")) {
 					Toast.makeText(activity.getActivity(), "请检查网络连接！",
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				// Only code "100" is parsed. Any other code, or a reply of one character or less,
 				// shows the network toast. A null reply shows nothing.
