@@ -41,6 +41,7 @@ public class TreePopupCallback implements ResultCallback {
             if (res.length() > 1) {
                 if (res.equals("fail")) {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 String resBitch = ResponseParser.getCode(res);
                 // Only code "100" builds the tree. Any other code shows the network-failure toast.
