@@ -67,6 +67,7 @@ class DownloadResultHandler extends Handler
 			}
 		
 		} else if (i == 400) {
+			host.cancleCommonDialog();
 			Toast.makeText(host.context, "文件下载失败!", Toast.LENGTH_LONG).show();
 		}
 
