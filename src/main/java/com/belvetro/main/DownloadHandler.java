@@ -54,6 +54,7 @@ class DownloadHandler extends Handler {
             }
 
         } else if (id == 400) {
+            outer.cancleCommonDialog();
             Toast.makeText(outer.context, "文件下载失败!", Toast.LENGTH_LONG).show();
         }
 
