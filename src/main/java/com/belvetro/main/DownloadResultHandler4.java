@@ -61,6 +61,7 @@ class DownloadResultHandler4 extends Handler {
 			
 		} else {
 		    if(success == 400){
+		    	activity.cancleCommonDialog();
 		    	Toast.makeText(activity.context, "文件下载失败!", Toast.LENGTH_LONG)
 			     .show();
 		    }
