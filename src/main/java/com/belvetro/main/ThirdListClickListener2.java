@@ -46,6 +46,7 @@ class ThirdListClickListener2 implements AdapterView.OnItemClickListener{
 			}
 			else{
 
+				activity.fileName="ppt";
 				activity.helper=null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try{
