@@ -62,6 +62,7 @@ class ResourceItemClickListener implements OnItemClickListener {
 							Toast.LENGTH_LONG).show();
 				}
 			} else {
+				activity.currentFileName = "ppt";
 				// Clearing downloadinfo first makes the null branch run, so every download gets a
 				// new DownloadInfo.
 				activity.downloadinfo = null;
