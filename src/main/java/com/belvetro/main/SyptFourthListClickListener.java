@@ -52,8 +52,7 @@ class SyptFourthListClickListener implements AdapterView.OnItemClickListener {
                     Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
                 }
             } else {
-                // fileName is not set in this branch, so it keeps whatever value the previous tap
-                // left.
+                activity.fileName = "ppt";
                 activity.utilsHelper = null;
                 activity.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
