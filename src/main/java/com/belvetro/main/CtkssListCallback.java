@@ -31,10 +31,10 @@ public class CtkssListCallback implements ResultCallback {
 			if (result.equals("fail")) {
 				Toast.makeText(activity, "请检查网络连接！",
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 			String tempResult = ResponseParser.getCode(result);
-			// Only code "100" fills the lists. Any other code, including after a "fail" result,
-			// shows the no-records toast.
+			// Only code "100" fills the lists. Any other code shows the no-records toast.
 			if (tempResult.equals("100")) {
 				List<String> ls = new ArrayList<String>();
 				ls.addAll(ResponseParser.parseList(result));
