@@ -27,6 +27,7 @@ public class NoticeListCallback2 implements ResultCallback {
 				Toast.makeText(activity.context,
 						activity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 			String status = ResponseParser.getResultCode(result);
 			if (status.equals("100")) {
