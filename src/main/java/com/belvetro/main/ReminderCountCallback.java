@@ -24,6 +24,7 @@ class ReminderCountCallback implements ResultCallback {
 				Toast.makeText(activity.context,
 						activity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 			String status = ResponseParser.getResultCode(result);
 			if(status.equals("100")) {
