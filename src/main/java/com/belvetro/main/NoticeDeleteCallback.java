@@ -33,6 +33,7 @@ public class NoticeDeleteCallback implements ResultCallback {
 							mainActivity.getResources().getString(
 									R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				// On success the list is emptied, the page is reset to 1 and selectedCount is set
 				// to 0, so the next list callback reads the total again.
