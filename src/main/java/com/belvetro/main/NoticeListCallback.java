@@ -31,6 +31,7 @@ public class NoticeListCallback implements ResultCallback {
 							mainActivity.getResources().getString(
 									R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				if (ResponseParser.getResultCode(result).equals("100")) {
 					// 获取成功，累积数据
