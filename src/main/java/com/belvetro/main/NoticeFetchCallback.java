@@ -28,6 +28,7 @@ class NoticeFetchCallback implements ResultCallback {
 							mainActivity.getResources().getString(
 									R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				if (ResponseParser.getResultCode(result).equals("100")) {
 					// clearedNames is appended to and never cleared here, so each successful fetch
