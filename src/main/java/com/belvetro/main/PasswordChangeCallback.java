@@ -32,6 +32,7 @@ class PasswordChangeCallback implements ResultCallback {
 				Toast.makeText(passwordActivity.context,
 						passwordActivity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 			String tempResult = ResponseParser.getCode(result);
 			// Only code "100" shows the server's reason. Any other code shows the network failure
