@@ -18,7 +18,7 @@ class DeviceInfoSubmitCallback implements ResultCallback {
 	@Override
 	public void callBack(String result) {
 		// Success needs no further action here; only failures are reported to the user.
-		Log.i("提交设备信息返回", result);
+		Log.i("提交设备信息返回", String.valueOf(result));
 		if (result != null && !result.equals("")) {
 			if (result.length() > 1) {
 				// There is no dialog or loading flag to reset in this callback; every failure path
