@@ -83,7 +83,7 @@ import com.selvotix.utils.ResultCallback;
 			}
 		}
 
-		private static int compareVersions(String a, String b) {
+		static int compareVersions(String a, String b) {
 			String[] pa = a.trim().split("\\.");
 			String[] pb = b.trim().split("\\.");
 			int n = Math.max(pa.length, pb.length);

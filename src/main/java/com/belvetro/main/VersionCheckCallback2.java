@@ -25,18 +25,18 @@ import com.selvotix.utils.ResultCallback;
 				activity.showbuttonAlert("您现在使用的已是最新版本！", new CloseAlertClickListener(this), null);
 			} else {
 				try {
-					// the version is the part after the last '_' up to ".a", compared with dots removed
+					// the version is the part after the last '_' up to ".a", compared segment by segment
 					String[] splitVersion = r.split("_");
 					String versionPart = splitVersion[splitVersion.length - 1];
-					// Same rule as the silent check: for example, "..._2.0.1.apk" becomes 201,
-					// compared with the current version with its dots removed.
+					// Same rule as the silent check: for example, "..._2.0.1.apk" gives "2.0.1",
+					// compared with the current version segment by segment.
 					float latestVersionFloat = Float.parseFloat(versionPart.split(".a")[0].replace(".", ""));
 					float currentVersionFloat = Float.parseFloat(activity.appVersion.replace(".", ""));
 					// Takes the text after "<url>" up to the first "/T". A missing "<url>" throws,
 					// which ends in the network toast. Only the forced branch uses this value.
 					String downloadUrl = r.split("/T")[0].split("<url>")[1];
 
-					if (latestVersionFloat > currentVersionFloat) {
+					if (UpdateCheckCallback2.compareVersions(versionPart.split(".a")[0], activity.appVersion) > 0) {
 						String parseFlag = ResponseParser.parseFlag("sfqzsj", r);
 						if (parseFlag.equals("N")) {
 							if (!AppConfig.updateInProgress) {

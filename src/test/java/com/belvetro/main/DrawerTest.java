@@ -84,6 +84,18 @@ public class DrawerTest {
     }
 
     @Test
+    public void updateChecksAskNoUpgradeToTheInstalledVersion() throws Exception {
+        MainActivity_V3 main = open("U10");
+        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "versionUpdateAndroid".equals(c.method)));
+        drawerItem(main, 0);
+        StandIn.waitFor(() -> "您现在使用的已是最新版本！".equals(alertText()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = (TextView) dialog.getWindow().findViewById(R.id.tvmsg);
+            assertFalse(text != null && text.getText().toString().startsWith("需要升级"));
+        }
+    }
+
+    @Test
     public void updateCheckSaysLatestWhenTheReplyIsEmpty() throws Exception {
         MainActivity_V3 main = open("U01");
         drawerItem(main, 0);
