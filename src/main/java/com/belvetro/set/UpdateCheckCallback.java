@@ -33,9 +33,9 @@ class UpdateCheckCallback implements ResultCallback {
 				// and button unchanged.
 				activity.cancleCommonDialog();
 				String[] temp = response.split("_");
-				// The last "_" part keeps only what comes before ".a", with the dots removed.
-				// "x_2.1.3.apk" gives 213.0; an installed "2.1.0" gives 210.0, so an update is
-				// offered.
+				// The last "_" part keeps only what comes before ".a", compared segment by segment.
+				// "x_2.1.3.apk" gives "2.1.3"; an installed "2.1.0" is lower in its third segment,
+				// so an update is offered.
 				tempVersion = Float.parseFloat(temp[temp.length - 1]
 						.split(".a")[0].replace(".", ""));
 
@@ -48,7 +48,7 @@ class UpdateCheckCallback implements ResultCallback {
 
 				currentVersion = Float.parseFloat(pi.versionName.replace(".",
 						""));
-				if (tempVersion > currentVersion) {
+				if (compareVersions(temp[temp.length - 1].split(".a")[0], pi.versionName) > 0) {
 					// Only "N" gives the optional prompt. Any other value takes the must-upgrade
 					// branch.
 					if (ResponseParser.getField("sfqzsj", response).equals("N")) {
@@ -73,5 +73,19 @@ class UpdateCheckCallback implements ResultCallback {
 		} else {
 			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_LONG).show();
 		}
+	}
+
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.trim().split("\\.");
+		String[] pb = b.trim().split("\\.");
+		int n = Math.max(pa.length, pb.length);
+		for (int i = 0; i < n; i++) {
+			long va = i < pa.length ? Long.parseLong(pa[i].trim()) : 0;
+			long vb = i < pb.length ? Long.parseLong(pb[i].trim()) : 0;
+			if (va != vb) {
+				return va > vb ? 1 : -1;
+			}
+		}
+		return 0;
 	}
 }
