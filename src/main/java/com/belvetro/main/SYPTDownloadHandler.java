@@ -89,6 +89,7 @@ class SYPTDownloadHandler extends Handler {
 
 		} else if (resultCode == 400) {
 
+			activity.cancleCommonDialog();
 			Toast.makeText(activity.context, "文件下载失败!", Toast.LENGTH_LONG)
 					.show();
 
