@@ -148,7 +148,7 @@ public class HallAppointmentsTest {
         assertEquals("发票窗口", activity.windowDescView.getText().toString());
 
         activity.commitYYXX(null);
-        StandIn.waitFor(() -> !activity.loading);
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         Call call = server.lastCall("dtyy_ywyy");
         assertEquals("DT01", call.value("dt_dm"));
         assertEquals("CK3", call.value("ck_dm"));
@@ -156,9 +156,10 @@ public class HallAppointmentsTest {
         assertEquals("24401000011", call.value("yyry"));
         assertEquals("预约成功！", alertText());
 
+        AlertDialog booked = ShadowAlertDialog.getLatestAlertDialog();
         server.useData("hall-fail");
         activity.commitYYXX(null);
-        StandIn.waitFor(() -> !activity.loading);
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != booked);
         assertEquals("预约失败！", alertText());
     }
 
