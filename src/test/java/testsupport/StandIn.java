@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -68,9 +69,11 @@ public class StandIn extends ExternalResource {
         server.setData(data(dir));
     }
 
-    /** Every call so far, oldest first. */
+    /** Every call so far, oldest first (a copy, so a test may walk it while calls come in). */
     public List<Call> calls() {
-        return server.calls();
+        synchronized (server.calls()) {
+            return new ArrayList<>(server.calls());
+        }
     }
 
     /** The latest call of that SOAP method (or `method` parameter); fails when there is none. */
