@@ -301,6 +301,7 @@ public class BaseActivity extends Activity {
     	AppConfig.thirteenthSessionFlag = false;
     	AppConfig.fourteenthSessionFlag = false;
     	AppConfig.fifteenthSessionFlag = false;
+    	AppConfig.sixteenthSessionFlag = false;
     	cleanInternalCache(this);
     	finish();
     }
@@ -327,6 +328,9 @@ public class BaseActivity extends Activity {
 	private static void deleteFilesByDirectory(File directory) {
 		if (directory != null && directory.exists() && directory.isDirectory()) {
 			for (File item : directory.listFiles()) {
+				if (item.isDirectory()) {
+					deleteFilesByDirectory(item);
+				}
 				item.delete();
 			}
 		}

@@ -19,7 +19,9 @@ class FirstPartCallback implements ResultCallback {
 		if (res != null) {
 			if (res.length() > 1) {
 				if (res.equals("fail")) {
+					activity.cancleCommonDialog();
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(res).equals(
 						"100")) {
@@ -40,13 +42,16 @@ class FirstPartCallback implements ResultCallback {
 					}
 					activity.loadInvoiceNotice();
 				} else {
+					activity.cancleCommonDialog();
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
+				activity.cancleCommonDialog();
 				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			activity.cancleCommonDialog();
 			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 	}

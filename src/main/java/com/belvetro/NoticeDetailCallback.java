@@ -31,6 +31,7 @@ class NoticeDetailCallback implements ResultCallback
                 if((result).equals("fail"))
                 {
                     Toast.makeText(activity, "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                    return;
                 }
                 if(ResponseParser.getResultCode(result).equals((new StringBuilder(String.valueOf(100))).toString()))
                 {
@@ -42,8 +43,8 @@ class NoticeDetailCallback implements ResultCallback
                     {
                         activity.titleText.setText(ResponseParser.getValue("GGBT", xml));
                         // The GGNR value is indented by four spaces.
-                        activity.timeText.setText((new StringBuilder("    ")).append(ResponseParser.getValue("GGNR", xml)).toString());
-                        activity.contentText.setText((new StringBuilder("\u53D1\u5E03\u65F6\u95F4\uFF1A")).append(ResponseParser.getValue("FBSJ", xml)).toString());
+                        activity.contentText.setText((new StringBuilder("    ")).append(ResponseParser.getValue("GGNR", xml)).toString());
+                        activity.timeText.setText((new StringBuilder("\u53D1\u5E03\u65F6\u95F4\uFF1A")).append(ResponseParser.getValue("FBSJ", xml)).toString());
                     }
                     catch(Exception exception1) { }
                 } else

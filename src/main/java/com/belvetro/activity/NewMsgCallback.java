@@ -17,7 +17,7 @@ public class NewMsgCallback implements ResultCallback {
     public void callBack(String httpResult) {
 
         // The response is logged before any null or empty check.
-        Log.i("发送新的留言", httpResult);
+        Log.i("发送新的留言", String.valueOf(httpResult));
         try {
             // Cancellation is wrapped so that a failure there does not stop result handling.
             activity.progressDialog.cancel();
@@ -31,6 +31,7 @@ public class NewMsgCallback implements ResultCallback {
 
             if (httpResult.equals("fail")) {
                 Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Only code "100" closes the screen. Any other code keeps the entered message so it
             // can be sent again.

@@ -20,7 +20,7 @@ public class ServiceQueryCallback implements ResultCallback {
 	
 	@Override
 	public void callBack(String result) {
-		Log.i("预约查询结果", result);
+		Log.i("预约查询结果", String.valueOf(result));
 		if (serviceList.items.size() == 0) {
 			serviceList.cancleCommonDialog();
 			serviceList.footerLayout.setVisibility(View.INVISIBLE);
@@ -36,8 +36,7 @@ public class ServiceQueryCallback implements ResultCallback {
 							serviceList.getResources().getString(
 									R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
-				}
-				if (ResponseParser.getResultCode(result).equals("100")) {
+				} else if (ResponseParser.getResultCode(result).equals("100")) {
 					try {
 						serviceList.items.clear();
 						if (result.contains("OBJ")) {

@@ -18,7 +18,7 @@ public class JjdtCallback implements ResultCallback{
 	@Override
 	public void callBack(String result) {
 		
-		Log.i("经济动态查询==", result);
+		Log.i("经济动态查询==", String.valueOf(result));
 		
 		// 首次加载数据
 		if (this.activity.items.size() == 0) {
@@ -32,6 +32,7 @@ public class JjdtCallback implements ResultCallback{
 				
 				if (result.equals("fail")) {
 					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
 				}
 				
 				if (ResponseParser.getResultCode(result).equals("100")) {

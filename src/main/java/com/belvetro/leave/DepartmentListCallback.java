@@ -31,6 +31,7 @@ public class DepartmentListCallback implements ResultCallback {
             if (res.length() > 1) {
                 if (res.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // Only code "100" counts as success. Any other code shows the network toast.
                 String resBitch = ResponseParser.getCode(res);
@@ -47,8 +48,8 @@ public class DepartmentListCallback implements ResultCallback {
                         item.put("id", x + "");
                         item.put("BMDM", BMDM);
                         item.put("BMMC", BMMC);
-                        activity.selectedNames.add(BMDM);
-                        activity.selectedCodes.add(BMMC);
+                        activity.selectedNames.add(BMMC);
+                        activity.selectedCodes.add(BMDM);
                     }
                     // Persons are requested only after departments succeed, because the tree built
                     // from them also uses the department lists.

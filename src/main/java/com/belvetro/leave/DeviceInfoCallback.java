@@ -19,7 +19,7 @@ class DeviceInfoCallback implements ResultCallback {
     }
 
     public void callBack(String s) {
-        Log.i("\u83B7\u53D6\u63D0\u793A", s);
+        Log.i("\u83B7\u53D6\u63D0\u793A", String.valueOf(s));
         // A null, empty or one-character reply is treated as a network failure.
         if (s == null || s.equals("")) {
             Toast.makeText(
@@ -32,6 +32,7 @@ class DeviceInfoCallback implements ResultCallback {
                         activity.context,
                         activity.getResources().getString(
                                 R.string.network_failed), 0).show();
+                return;
             }
             // Only result code "100" copies SZRS_DBSX_COUNT into AppConfig.pendingCount. Any other
             // code keeps the old count and shows the failure toast.

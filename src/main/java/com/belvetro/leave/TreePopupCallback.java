@@ -41,6 +41,7 @@ public class TreePopupCallback implements ResultCallback {
             if (res.length() > 1) {
                 if (res.equals("fail")) {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 String resBitch = ResponseParser.getCode(res);
                 // Only code "100" builds the tree. Any other code shows the network-failure toast.
@@ -51,7 +52,7 @@ public class TreePopupCallback implements ResultCallback {
                     // Departments are added first with "-1" as the first argument. selectedCodes
                     // must be at least as long as selectedNames, or get(i) throws.
                     for (int i = 0; i < activity.selectedNames.size(); i++) {
-                        treeList.add(new TreeItem("-1", activity.selectedNames.get(i), activity.selectedCodes.get(i), activity.selectedCodes.get(i),R.drawable.outline_list_collapse));
+                        treeList.add(new TreeItem("-1", activity.selectedCodes.get(i), activity.selectedNames.get(i), activity.selectedNames.get(i),R.drawable.outline_list_collapse));
                     }
                     // Each person carries its department code BMDM in the first argument, where
                     // departments carry "-1". RYMC fills both text arguments.

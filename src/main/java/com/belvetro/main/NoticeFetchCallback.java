@@ -19,7 +19,7 @@ class NoticeFetchCallback implements ResultCallback {
 	public void callBack(String result) {
 		// Unlike the delete and list callbacks, this one has no dialog to dismiss and leaves the
 		// loading flag alone.
-		Log.i("获取提示", result);
+		Log.i("获取提示", String.valueOf(result));
 		if (result != null && !result.equals("")) {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
@@ -28,6 +28,7 @@ class NoticeFetchCallback implements ResultCallback {
 							mainActivity.getResources().getString(
 									R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				if (ResponseParser.getResultCode(result).equals("100")) {
 					// clearedNames is appended to and never cleared here, so each successful fetch

@@ -39,7 +39,7 @@ class SYPTDownloadHandler extends Handler {
 
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setDataAndType(uri,
-							"application/vnd.android.package-archive");
+							"application/vnd.ms-powerpoint");
 
 					activity.startActivity(intent);
 
@@ -89,6 +89,7 @@ class SYPTDownloadHandler extends Handler {
 
 		} else if (resultCode == 400) {
 
+			activity.cancleCommonDialog();
 			Toast.makeText(activity.context, "文件下载失败!", Toast.LENGTH_LONG)
 					.show();
 

@@ -23,7 +23,7 @@ class PermissionToAnnexIVCallback implements ResultCallback {
 	public void callBack(String result) {
 		activity.cancleCommonDialog();
 		
-		Log.i("获取权限", result);
+		Log.i("获取权限", String.valueOf(result));
 		
 		activity.loading = false;
 		
@@ -31,6 +31,7 @@ class PermissionToAnnexIVCallback implements ResultCallback {
 			if(result.length()>1){
 				if(result.equals("fail")){
 					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
 				}
 				if (ResponseParser.parseCode(result).equals("100")) {
 

@@ -23,7 +23,7 @@ class PermissionToTaxDeclarationCallback implements ResultCallback {
 	public void callBack(String result) {
 		activity.cancleCommonDialog();
 
-		Log.i("获取权限", result);
+		Log.i("获取权限", String.valueOf(result));
 
 		activity.loading = false;
 
@@ -33,6 +33,7 @@ class PermissionToTaxDeclarationCallback implements ResultCallback {
 				if(result.equals("fail")){
 					Toast.makeText(activity.context,
 							activity.getResources().getString(R.string.network_failed), 0).show();
+					return;
 				}
 				if (ResponseParser.parseCode(result).equals("100")) {
 					

@@ -23,7 +23,7 @@ class SubmitPermissionCallback implements ResultCallback {
 	public void callBack(String result) {
 		activity.cancleCommonDialog();
 
-		Log.i("确认申报", result);
+		Log.i("确认申报", String.valueOf(result));
 
 		activity.loading = false;
 
@@ -31,6 +31,7 @@ class SubmitPermissionCallback implements ResultCallback {
 			if(result.length() > 1){
 				if(result.equals("fail")){
 					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.parseCode(result).equals("100")) {
 

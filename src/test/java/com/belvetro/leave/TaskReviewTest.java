@@ -78,6 +78,54 @@ public class TaskReviewTest {
         Robolectric.buildActivity(SelectShRwXqActivity.class, seen).setup();
     }
 
+    /** Waits until the pending tab has its list and staff, then until the stand-in has had no new call for 0.5 s. */
+    private static void loaded(Gzrw_Main_Activity host, StandIn s) throws InterruptedException {
+        for (android.support.v4.app.Fragment x : host.getSupportFragmentManager().getFragments()) {
+            if (x instanceof GzrwShenHeActivity && x.isAdded()) {
+                GzrwShenHeActivity f = (GzrwShenHeActivity) x;
+                settle(() -> f.dataList.size() == 1 && f.personSpinner.getCount() == 3);
+            }
+        }
+        long[] seen = {-1, 0};
+        settle(() -> {
+            long n = s.calls().size();
+            if (n != seen[0]) {
+                seen[0] = n;
+                seen[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - seen[1] > 500;
+        });
+    }
+
+    @Test
+    public void departmentWithoutStaffStillShowsReviewedTasks() throws Exception {
+        Activity_Gzrw menu = Robolectric.buildActivity(Activity_Gzrw.class, SzrsHubTest.openTile("工作任务", "gzrw")).setup().get();
+        SzrsHubTest.tableRow(menu, 2).performClick();
+        Gzrw_Main_Activity host = Robolectric.buildActivity(Gzrw_Main_Activity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        loaded(host, server);
+        server.useData("leave1/nostaff");
+        host.findViewById(R.id.found_layout).performClick();
+        host.getSupportFragmentManager().executePendingTransactions();
+        GzrwYiShenHeActivity done = (GzrwYiShenHeActivity) host.getSupportFragmentManager().findFragmentById(R.id.content);
+        Spinner staff = (Spinner) done.getView().findViewById(R.id.sp_ry);
+        settle(() -> called(server, "szrs_grgzrw_queryRy") && staff.getCount() == 1 && done.dataList.size() == 1);
+        assertEquals("", server.lastCall("szrs_grgzrw_shsearch").value("rydm"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneReviewList() throws Exception {
+        Activity_Gzrw menu = Robolectric.buildActivity(Activity_Gzrw.class, SzrsHubTest.openTile("工作任务", "gzrw")).setup().get();
+        SzrsHubTest.tableRow(menu, 2).performClick();
+        org.robolectric.android.controller.ActivityController<Gzrw_Main_Activity> c =
+                Robolectric.buildActivity(Gzrw_Main_Activity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        loaded(c.get(), server);
+        c.recreate();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f != null && f.isAdded() && !f.isHidden()).count());
+        loaded(c.get(), server);
+    }
+
     @Test
     public void reminderReplyOpensTheReviewListAndABlankRejectionIsRefused() throws Exception {
         Intent fromReminder = new Intent(RuntimeEnvironment.getApplication(), Gzrw_Main_Activity.class)

@@ -65,6 +65,18 @@ public class SmallscaleFilingTest {
     }
 
     @Test
+    public void anAmountMayStartWithTheDot() throws Exception {
+        SmallscaleTaxDeclarationActivity form = Robolectric.buildActivity(SmallscaleTaxDeclarationActivity.class, row(0))
+                .setup().get();
+        StandIn.waitFor(() -> !form.requesting);
+        form.formCell201.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        form.findViewById(R.id.btnlittile012).performClick();
+        form.findViewById(R.id.btnlittile005).performClick();
+        assertEquals(".5", form.formCell201.getText().toString());
+        assertEquals("0.5", form.formCell203.getText().toString());
+    }
+
+    @Test
     public void annexFourLoadsEachFieldFromTheTagItSavesTo() throws Exception {
         SmallscaleEnterpriseAnnexIVActivity form = Robolectric.buildActivity(SmallscaleEnterpriseAnnexIVActivity.class,
                 row(2)).setup().get();
@@ -82,6 +94,17 @@ public class SmallscaleFilingTest {
                 + "<C7_2>20</C7_2><C7_3>2</C7_3><C7_4>22.00</C7_4><C7_5>1</C7_5><C7_6>21.00</C7_6></OBJ>",
                 server.lastCall("saveXgmsbFB4").value("in1"));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMinusKeyMakesTheTouchedAmountNegative() throws Exception {
+        SmallscaleEnterpriseAnnexIVActivity form = Robolectric.buildActivity(SmallscaleEnterpriseAnnexIVActivity.class,
+                row(2)).setup().get();
+        StandIn.waitFor(() -> !form.loading);
+        form.amountField101.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        form.findViewById(R.id.btnlittile011).performClick();
+        assertEquals("-10", form.amountField101.getText().toString());
+        assertEquals("-5.00", form.amountField103.getText().toString());
     }
 
     @Test
