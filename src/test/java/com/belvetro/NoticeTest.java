@@ -98,7 +98,7 @@ public class NoticeTest {
     }
 
     @Test
-    public void dateFilterListsNoticesOfThatPeriod() throws Exception {
+    public void dateFilterListsNoticesOfThatPeriodAndTheDetailShowsTextAndTime() throws Exception {
         Activity_Notice_Date date = Robolectric.buildActivity(Activity_Notice_Date.class).setup().get();
         date.beginTimeInput.setText("2014-05-01");
         date.endTimeInput.setText("2014-05-31");
@@ -110,19 +110,9 @@ public class NoticeTest {
         assertEquals("2014-05-01", call.value("info1"));
         assertEquals("2014-05-31", call.value("info2"));
         Screens.click(n.listView, "Holiday");
-        assertEquals("N1", shadowOf(n).getNextStartedActivity().getStringExtra("id"));
-    }
-
-    @Test
-    public void detailShowsTheTextAndThePublishingTimeInTheirPlaces() throws Exception {
-        Activity_Notice_Date date = Robolectric.buildActivity(Activity_Notice_Date.class).setup().get();
-        date.beginTimeInput.setText("2014-05-01");
-        date.endTimeInput.setText("2014-05-31");
-        date.findViewById(R.id.startcheck).performClick();
-        Activity_Notice n = Robolectric.buildActivity(Activity_Notice.class, shadowOf(date).getNextStartedActivity()).setup().get();
-        Background.settle(server, 1);
-        Screens.click(n.listView, "Holiday");
-        Activity_Notice_detail d = Robolectric.buildActivity(Activity_Notice_detail.class, shadowOf(n).getNextStartedActivity()).setup().get();
+        Intent detail = shadowOf(n).getNextStartedActivity();
+        assertEquals("N1", detail.getStringExtra("id"));
+        Activity_Notice_detail d = Robolectric.buildActivity(Activity_Notice_detail.class, detail).setup().get();
         Background.settle(server, 2);
         assertEquals("N1", server.lastCall("getTzggxx").value("info1"));
         assertEquals("发布时间：2014-05-01", text(d, R.id.tv02));
