@@ -54,15 +54,6 @@ public class ToolTest {
     }
 
     @Test
-    public void scannedHttpsLinkOpensAsScanned() {
-        Activity_Tool a = Robolectric.buildActivity(Activity_Tool.class).setup().get();
-        Screens.click(a.tableView, "税法宣传二维码扫描");
-        ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "https://www.example.cn/a"));
-        assertEquals("https://www.example.cn/a", shadowOf(a).getNextStartedActivity().getDataString());
-    }
-
-    @Test
     public void rowsOpenTheirScreensScanDialAndHelp() {
         Activity_Tool a = Robolectric.buildActivity(Activity_Tool.class).setup().get();
         ShadowActivity shadow = shadowOf(a);
@@ -83,6 +74,10 @@ public class ToolTest {
         assertEquals(20, scan.requestCode);
         shadow.receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "www.example.cn/a"));
         assertEquals("http://www.example.cn/a", shadow.getNextStartedActivity().getDataString());
+        Screens.click(a.tableView, "税法宣传二维码扫描");
+        scan = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "https://www.example.cn/a"));
+        assertEquals("https://www.example.cn/a", shadow.getNextStartedActivity().getDataString());
 
         Screens.click(a.tableView, "咨询12366");
         assertEquals("马上拨打12366？", Screens.alert());
