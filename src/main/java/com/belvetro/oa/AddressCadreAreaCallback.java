@@ -64,10 +64,11 @@ public class AddressCadreAreaCallback implements ResultCallback {
 							}
 						}
 						List<CadreAreaGroup> groups = new ArrayList<CadreAreaGroup>();
+						List<List<AddressListCadreAreaItem>> childLists = new ArrayList<List<AddressListCadreAreaItem>>();
 
 						// Each item yields one group from DS_MC and DS_DM, and one child list from
-						// its child items. Child lists are appended to childrenByGroup in item
-						// order.
+						// its child items. Child lists are appended to childrenByGroup in the
+						// order of the groups kept after duplicates are removed.
 						for (int i = 0; i < items.size(); i++) {
 							CadreAreaGroup group = new CadreAreaGroup(activity);
 							group.setName(ResponseParser.getValue("DS_MC",
@@ -87,10 +88,15 @@ public class AddressCadreAreaCallback implements ResultCallback {
 								addressListCadreAreaItem.setText(info);
 								children.add(addressListCadreAreaItem);
 							}
-							activity.childrenByGroup.add(children);
+							childLists.add(children);
 						}
+						int start = activity.groups.size();
 						activity.groups.addAll(AddressList_Cadre_Area
 								.removeDuplicateGroups(groups));
+						for (int k = start; k < activity.groups.size(); k++) {
+							activity.childrenByGroup.add(childLists.get(groups
+									.indexOf(activity.groups.get(k))));
+						}
 						activity.adapter.notifyDataSetChanged();
 					} else {
 						activity.adapter.notifyDataSetChanged();
