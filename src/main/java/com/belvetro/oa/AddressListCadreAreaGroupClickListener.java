@@ -32,7 +32,7 @@ class AddressListCadreAreaGroupClickListener implements ExpandableListView.OnGro
         // Only this DS_DM opens the department screen; every other tap is consumed without
         // expanding.
         if ("13700000000".equals(dsdm)) {
-            String dsmc = ResponseParser.getValue("DS_MC", ((AddressListCadreAreaItem) ((List) owner.childrenByGroup.get(0)).get(0)).getText());
+            String dsmc = ResponseParser.getValue("DS_MC", ((AddressListCadreAreaItem) ((List) owner.childrenByGroup.get(groupPosition)).get(0)).getText());
             Intent intent = new Intent();
             intent.putExtra("qxdm", dsdm);
             intent.putExtra("qxmc", dsmc);
