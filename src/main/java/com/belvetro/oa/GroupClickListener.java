@@ -24,7 +24,7 @@ class GroupClickListener implements ExpandableListView.OnGroupClickListener {
 		// this fixed code opens the department screen.
 		if((qx==null)||"".equals(qx)){
 			if("13700000000".equals(ds)){
-				String qxmc = ResponseParser.findValue("RY_MC", ry.childrenByGroup.get(0).get(0).getValue());
+				String qxmc = ResponseParser.findValue("RY_MC", ry.childrenByGroup.get(groupPosition).get(0).getValue());
 				Intent intent = new Intent();
 				intent.putExtra("qxdm", ds);
 				intent.putExtra("qxmc", qxmc);
