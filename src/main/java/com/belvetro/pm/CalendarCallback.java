@@ -22,6 +22,7 @@ public class CalendarCallback implements  ResultCallback
 				{
 					Toast.makeText(calendar.context,
 							calendar.getResources().getString(R.string.network_failed), 0).show();
+					return;
 				}
 
 				// 获取服务端返回的状态信息，并根据信息加载数据到adapter
