@@ -28,6 +28,7 @@ public class EntrustLookupCallback implements ResultCallback {
 				if(result.equals("fail"))
 				{
 					Toast.makeText(this.listActivity.context, this.listActivity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+					return;
 				}
 				String status = ResponseParser.getCode(result);
 				if(status.equals("100"))
