@@ -88,13 +88,16 @@ public class ServiceOfPMWarn extends Service implements Runnable{
 
 	@Override
 	public void onDestroy() {
+		if (pollThread != null) pollThread.interrupt();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onStart(Intent intent, int startId) {
-		pollThread = new Thread(ServiceOfPMWarn.this);
-		pollThread.start();
+		if (pollThread == null || !pollThread.isAlive()) {
+			pollThread = new Thread(ServiceOfPMWarn.this);
+			pollThread.start();
+		}
 		pollCount = 0;
 		super.onStart(intent, startId);
 	}
@@ -112,6 +115,7 @@ public class ServiceOfPMWarn extends Service implements Runnable{
 				Thread.sleep(60000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 		}
 	}
