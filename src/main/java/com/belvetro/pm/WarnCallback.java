@@ -19,7 +19,7 @@ public class WarnCallback implements ResultCallback{
 		if (result != null) {
 			Log.i("ServiceOfWarn:result", result);
 			if (result.length() > 1) {
-				result.equals("fail");
+				if (result.equals("fail")) return;
 				String statuscode = ResponseParser.getStatusCode(result);
 				if (statuscode.equals("100")) {
 					SharedPreferences pref = service.getSharedPreferences(
