@@ -29,7 +29,7 @@ public class WarnEntrustResultCallback implements ResultCallback {
 				if(result.equals("fail"))
 				{
 					Toast.makeText(this.listActivity.context, this.listActivity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
-					
+					return;
 				}
 				String status = ResponseParser.getCode(result);
 				if(status.equals("100"))
