@@ -31,6 +31,7 @@ public class AppointmentQueryCallback implements ResultCallback  {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
 					Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+					return;
 				}
 				if(ResponseParser.getResultCode(result).equals("100")){
 					// The loop walks all of reservedNames, not just this response's records, and
