@@ -15,6 +15,6 @@ public boolean shouldOverrideUrlLoading(WebView view, String url)
 {
     // Keeps followed links inside this WebView rather than handing them to another app.
     view.loadUrl(url);
-    return false;
+    return true;
 }
 }
