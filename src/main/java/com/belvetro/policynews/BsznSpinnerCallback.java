@@ -24,8 +24,7 @@ class BsznSpinnerCallback implements ResultCallback {
             if (value.length() > 1) {
                 if (value.equals("fail")) {
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
-                }
-                if (ResponseParser.getStatusCode(value).equals("100")) {
+                } else if (ResponseParser.getStatusCode(value).equals("100")) {
                     ArrayList<String> list = new ArrayList<String>();
                     List<String> resultList = new ArrayList();
                     resultList.addAll(ResponseParser.parseList(value));
