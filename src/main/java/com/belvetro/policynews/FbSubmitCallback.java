@@ -29,6 +29,7 @@ public class FbSubmitCallback implements ResultCallback {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				String s9 = ResponseParser.getCode(result);
 				if (s9.equals("100"))
