@@ -74,15 +74,10 @@ class FbSubmitClickListener implements View.OnClickListener {
 					new FbContentAlertListener(this), null);
 		else if (activity.isEndAfterStart(activity.courseDateEdit.getText().toString(),(activity.year)+"-"+(activity.month+1)+"-"+(activity.day)))
 			Toast.makeText(activity, "授课日期必须大于当前日期！", Toast.LENGTH_SHORT).show();
-		else if (activity.isEndAfterStart(activity.courseDateEdit.getText().toString(),(activity.year)+"-"+(activity.month+1)+"-"+(activity.day)))
-		{
-			//判断授课时间是否小于当前时间
-			if(!activity.isTimeRangeValid(activity.hour+":"+activity.minute, activity.startTimeEdit.getText().toString()))
-				Toast.makeText(activity, "授课时间必须大于当前时间！", Toast.LENGTH_SHORT).show();
-			else
-				flag = true;
-		}
-		
+		//判断授课时间是否小于当前时间
+		else if (!activity.isEndAfterStart((activity.year)+"-"+(activity.month+1)+"-"+(activity.day),activity.courseDateEdit.getText().toString())
+				&& !activity.isTimeRangeValid(activity.startTimeEdit.getText().toString(), activity.hour+":"+activity.minute))
+			Toast.makeText(activity, "授课时间必须大于当前时间！", Toast.LENGTH_SHORT).show();
 		else if (activity.seatCountEdit.length() <= 0)
 			Toast.makeText(activity, "参加人数不能为空！", Toast.LENGTH_SHORT).show();
 		else
