@@ -141,10 +141,9 @@ class KcxxQueryCallback implements ResultCallback {
 				}
 			} catch (Resources.NotFoundException notFoundException) {
 			}
-			// A fresh adapter is set after every parsed response. It reads both lists straight
-			// from the activity.
-			activity.listAdapter = new KcxxListAdapter(activity);
-			activity.listView.setAdapter(activity.listAdapter);
+			// The adapter set in initViews is refreshed after every parsed response. It reads both
+			// lists straight from the activity.
+			activity.listAdapter.notifyDataSetChanged();
 
 		}
 	}
