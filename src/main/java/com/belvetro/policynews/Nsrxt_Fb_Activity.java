@@ -165,7 +165,7 @@ public class Nsrxt_Fb_Activity extends BaseActivity{
 
 		int nhour = startHour - endHour;
 		int nminute = startMinute - endMinute;
-		return nhour >= 0 && nminute > 0;
+		return nhour * 60 + nminute > 0;
 
 	}
 
