@@ -40,7 +40,6 @@ public class Nsrxt_Zxxx_video_WebActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == 4) && (this.webView.canGoBack())) {
 			this.webView.goBack();
-			finish();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
