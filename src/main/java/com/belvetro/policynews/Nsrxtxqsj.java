@@ -91,7 +91,7 @@ public class Nsrxtxqsj extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 110) {
+		if (requestCode == 110 && arrayAdapter != null) {
 			if (AppConfig.isLoggedIn) {
 				arrayAdapter.notifyDataSetChanged();
 			}
