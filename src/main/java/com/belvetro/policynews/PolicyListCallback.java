@@ -43,11 +43,13 @@ public class PolicyListCallback implements ResultCallback {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        if (result.equals("fail"))
+        if (result.equals("fail")) {
             Toast.makeText(
                     fragment.getActivity(),
                     fragment.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
+            return;
+        }
         String ret = ResponseParser.getResultCode(result);
         // Any result code other than "100" stops here with the failure toast.
         if (!ret.equals("100")) {
