@@ -29,6 +29,9 @@ public class PolicyTypeTwoCallback implements ResultCallback {
         // failure, allows the next page request.
         fragment.dismissLoadingDialog();
         fragment.loading = false;
+        if (!fragment.isAdded()) {
+            return;
+        }
         // Null, empty or one-character results count as network failure and add no rows.
         if (result == null || result.equals("")) {
             Toast.makeText(fragment.getActivity(),
@@ -42,11 +45,13 @@ public class PolicyTypeTwoCallback implements ResultCallback {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        if (result.equals("fail"))
+        if (result.equals("fail")) {
             Toast.makeText(
                     fragment.getActivity(),
                     fragment.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
+            return;
+        }
         String ret = ResponseParser.getResultCode(result);
         // Only result code "100" goes on to parse rows.
         if (!ret.equals("100")) {
