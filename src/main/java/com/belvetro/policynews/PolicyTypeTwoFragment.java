@@ -54,6 +54,8 @@ public class PolicyTypeTwoFragment extends Fragment {
 		listView = (ListView) rootView.findViewById(R.id.list);
 
 		items = new ArrayList<Map<String, Object>>();
+		page = 1;
+		totalCount = 0;
 
 		adapter = new PolicyTypeTwoAdapter(this);
 		listView.setAdapter(adapter);
