@@ -29,8 +29,11 @@ class RequestListCallback implements ResultCallback  {
 		this.activity.isLoading = false;
 		if (result != null && !result.equals("")) {
 			if (result.length() > 1) {
-				result.equals("fail");
-				// Only Resources.NotFoundException is caught here; any other exception propagates.
+				if (result.equals("fail")) {
+					Toast.makeText(this.activity.context, "网络请求失败，请稍后重试！", 0).show();
+					return;
+				}
+				// Exceptions thrown while parsing are caught here and reported with a message.
 				try {
 					if(ResponseParser.getResultCode(result).equals("100")){
 						this.activity.keywords.addAll(ResponseParser.getRecords(result));
@@ -80,11 +83,12 @@ class RequestListCallback implements ResultCallback  {
 							Toast.makeText(this.activity, "未查询到相关信息！", 0).show();
 						}
 					} 
-				} catch (Resources.NotFoundException e) {
+				} catch (Exception e) {
+					Toast.makeText(this.activity.context, "数据解析失败！", 0).show();
 				}
-				// A new adapter is set whenever the result is longer than one character, even when
-				// the code is not "100". Null, empty or one-character results leave the list as it
-				// was.
+				// A new adapter is set whenever the result is longer than one character and not
+				// "fail", even when the code is not "100". Null, empty, one-character or "fail"
+				// results leave the list as it was.
 				activity.adapter = new RequestListAdapter(this.activity, this.activity, this.activity.resultItems);
 				activity.listView.setAdapter(this.activity.adapter);
 			}
