@@ -21,6 +21,7 @@ class ServiceQueryCallback implements ResultCallback {
   }
 
   public void callBack(String result) {
+    fragment.cancleCommonDialog();
     if (result != null) {
       if (result.length() > 1) {
         if (result.equals("fail")) {
@@ -29,7 +30,6 @@ class ServiceQueryCallback implements ResultCallback {
         }
         try {
           if (ResponseParser.getCode(result).equals("100")) {
-            fragment.cancleCommonDialog();
             List<String> rlist = new ArrayList<String>();
             rlist.addAll(ResponseParser.parseList(result));
             items.clear();
@@ -44,6 +44,7 @@ class ServiceQueryCallback implements ResultCallback {
           }
         } catch (Exception e) {
           e.printStackTrace();
+          Toast.makeText(fragment, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         }
         TreeListAdapter listAdapter = new TreeListAdapter(fragment, fragment, items, R.drawable.fangdajing);
         fragment.listView.setAdapter(listAdapter);

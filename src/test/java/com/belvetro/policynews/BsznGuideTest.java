@@ -1,6 +1,7 @@
 package com.belvetro.policynews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.StandIn;
 
@@ -59,6 +61,16 @@ public class BsznGuideTest {
         BSZN_XQ_Activity1 page = Robolectric.buildActivity(BSZN_XQ_Activity1.class, intent).setup().get();
         assertEquals("Change of address", ((TextView) page.findViewById(R.id.title1)).getText().toString());
         assertEquals(PAGE + "010201", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void guideListClosesItsDialogOnAFailedReply() throws Exception {
+        Intent intent = new Intent().putExtra("YWZL_MC", "bad");
+        Bszn_List_Fragment list = Robolectric.buildActivity(Bszn_List_Fragment.class, intent).setup().get();
+        ListView rows = list.findViewById(R.id.id_list);
+        StandIn.waitFor(() -> rows.getAdapter() != null);
+        assertEquals(0, rows.getAdapter().getCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
