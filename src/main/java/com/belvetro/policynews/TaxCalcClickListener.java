@@ -23,8 +23,14 @@ class TaxCalcClickListener implements View.OnClickListener {
     else {
 
 
-      float f = (float) (Float.parseFloat(activity.amountInput
-              .getText().toString()) / 1.17);
+      float f;
+      try {
+        f = (float) (Float.parseFloat(activity.amountInput
+                .getText().toString()) / 1.17);
+      } catch (NumberFormatException e) {
+        Toast.makeText(activity, "金额格式不正确！", Toast.LENGTH_SHORT).show();
+        return;
+      }
 
 
       String m = new DecimalFormat("#.####").format(f

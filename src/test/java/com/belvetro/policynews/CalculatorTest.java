@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** 税费计算: each calculator's sum in its dialog, and its empty-field and date-order checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
@@ -73,5 +75,9 @@ public class CalculatorTest {
         assertTrue(calc(Robolectric.buildActivity(Dkptfpsejs.class).setup().get(), "10300").contains("300元"));
         assertTrue(calc(Robolectric.buildActivity(Dkzzszyfpsejs.class).setup().get(), "10300").contains("300元"));
         assertTrue(calc(Robolectric.buildActivity(Clgzsjs_esc.class).setup().get(), "10300").contains("200元"));
+        for (Class<? extends Activity> c : Arrays.asList(Clgzsjs.class, Dkptfpsejs.class, Dkzzszyfpsejs.class, Clgzsjs_esc.class)) {
+            assertEquals("", calc(Robolectric.buildActivity(c).setup().get(), "."));
+            assertEquals("金额格式不正确！", ShadowToast.getTextOfLatestToast());
+        }
     }
 }
