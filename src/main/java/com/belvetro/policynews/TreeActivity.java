@@ -76,6 +76,12 @@ public class TreeActivity extends Fragment {
 		return mBaseView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		cancleCommonDialog();
+		super.onDestroyView();
+	}
+
 	private void initDatas() {
 		List<BasicNameValuePair> nsrData = new ArrayList<BasicNameValuePair>();
 		nsrData.add(new BasicNameValuePair("yhlx", "N"));
