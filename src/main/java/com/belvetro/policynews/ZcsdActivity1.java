@@ -78,7 +78,7 @@ public class ZcsdActivity1 extends FragmentActivity{
 		
 	        initBackButton();
 	        initCategoryViews();
-	        newsLayout.setBackgroundColor(R.color.hese);
+	        newsLayout.setBackgroundResource(R.color.hese);
 	        noticeLayout.setBackground(null);
 	        serviceLayout.setBackground(null);
 	       
