@@ -35,6 +35,7 @@ public class ZcsdDataCallback implements ResultCallback {
 		}
 		if (response.equals("fail")) {
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+			return;
 		}
 		if (ResponseParser.getCode(response).equals("100")) {
 			List list = new ArrayList();
