@@ -31,9 +31,10 @@ public void callBack(String value) {
 	if(value == null || value.equals("")){
 		Toast.makeText(activity, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 	}else if(value.length()>1){
-		// This branch does not return, so the code check below still runs.
+		// This branch returns, so the code check below is skipped.
 		if(value.equals("fail")){
 			Toast.makeText(activity, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+			return;
 		}
 		// Only code "100" is parsed as a list. Any other code shows the network-failure toast.
 		if(ResponseParser.getCode(value).equals("100")){
