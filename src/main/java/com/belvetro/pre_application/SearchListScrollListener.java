@@ -3,12 +3,14 @@ package com.belvetro.pre_application;
 import android.widget.AbsListView;
 
 /**
- * Uses loading as a scroll flag. It is true only while a finger drags the list and false when idle
- * or flinging, so a search click during a drag is ignored.
+ * Uses loading as a scroll flag. It is set while a finger drags the list and cleared when idle
+ * or flinging, unless a pending search already held it, so a search click during a drag is ignored.
  */
 class SearchListScrollListener implements AbsListView.OnScrollListener {
 
     final Pre_application_Searchlist searchList;
+
+    private boolean scrollSetLoading;
 
     SearchListScrollListener(Pre_application_Searchlist searchList) {
         this.searchList = searchList;
@@ -18,14 +20,24 @@ class SearchListScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             case SCROLL_STATE_IDLE:
-                searchList.loading = false;
+                releaseScrollLoading();
                 break;
             case SCROLL_STATE_TOUCH_SCROLL:
-                searchList.loading = true;
+                if (!searchList.loading) {
+                    searchList.loading = true;
+                    scrollSetLoading = true;
+                }
                 break;
             case SCROLL_STATE_FLING:
-                searchList.loading = false;
+                releaseScrollLoading();
                 break;
+        }
+    }
+
+    private void releaseScrollLoading() {
+        if (scrollSetLoading) {
+            searchList.loading = false;
+            scrollSetLoading = false;
         }
     }
 
