@@ -31,6 +31,7 @@ class ServiceListCallback implements ResultCallback {
         if (result.equals("fail")) {
             Toast.makeText(activity, "请检查网络连接！",
                     Toast.LENGTH_SHORT).show();
+            return;
         }
         String statusCode = ResponseParser.getStatusCode(result);
         if (statusCode.equals("100")) {
@@ -62,9 +63,7 @@ class ServiceListCallback implements ResultCallback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (activity.items.size() != 0) {
-                activity.listAdapter.notifyDataSetChanged();
-            }
+            activity.listAdapter.notifyDataSetChanged();
         } else {
             Toast.makeText(activity, "服务器信息有误，请稍后再试!",
                     Toast.LENGTH_SHORT).show();

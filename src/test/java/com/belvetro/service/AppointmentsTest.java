@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,7 +72,8 @@ public class AppointmentsTest {
     public void taxpayerListOpensABookingThatIsCancelled() throws Exception {
         AppConfig.staffCode = "370102000000001";
         Intent period = new Intent().putExtra("starttime", "2024-03-01").putExtra("endtime", "2024-03-31");
-        Activity_ServiseList list = Robolectric.buildActivity(Activity_ServiseList.class, period).setup().get();
+        ActivityController<Activity_ServiseList> lists = Robolectric.buildActivity(Activity_ServiseList.class, period).setup();
+        Activity_ServiseList list = lists.get();
         StandIn.waitFor(() -> list.items.size() == 1);
         assertEquals("370102000000001", server.lastCall("getYyfw").value("nsrsbh"));
         assertTrue(Screen.text(list.listView).contains("税务登记变更"));
@@ -86,6 +88,11 @@ public class AppointmentsTest {
         detail.cancelButton.performClick();
         StandIn.waitFor(detail::isFinishing);
         assertEquals("Y02", server.lastCall("cancelReservation").value("id"));
+
+        server.useData("services-empty"); // the cancelled booking is gone when the list comes back
+        lists.pause().stop().restart().resume();
+        StandIn.waitFor(() -> "没有查询到信息!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.listView.getCount());
     }
 
     @Test
