@@ -18,9 +18,10 @@ class TaxStaffLoadCallback implements ResultCallback {
 
     @Override
     public void callBack(String result) {
-        // Only swryCodes is cleared here; swryList is cleared by TaxOfficeSelectListener before
-        // loadStaff. If the two lists differ in length, positions map to the wrong codes.
+        // Both swryCodes and swryList are cleared here; TaxOfficeSelectListener also clears swryList
+        // before loadStaff. If the two lists differ in length, positions map to the wrong codes.
         service.swryCodes.clear();
+        service.swryList.clear();
         service.swryList.add("全部");
         service.swryCodes.add("");
         if (result != null) {
@@ -28,8 +29,7 @@ class TaxStaffLoadCallback implements ResultCallback {
                 if (result.equals("fail")) {
                     Toast.makeText(service, "请检查网络连接！",
                             Toast.LENGTH_SHORT).show();
-                }
-                if (ResponseParser.getCode(result).equals("100")) {
+                } else if (ResponseParser.getCode(result).equals("100")) {
                     Log.e("税务人员", result);
                     ArrayList<String> items = ResponseParser
                             .getList(result);
