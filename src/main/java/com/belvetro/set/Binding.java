@@ -34,6 +34,9 @@ public class Binding extends BaseActivity {
     private static void deleteDirContents(File dir) {
         if (dir != null && dir.exists() && dir.isDirectory()) {
             File[] files = dir.listFiles();
+            if (files == null) {
+                return;
+            }
             for (File file : files) {
                 if (file.isDirectory()) {
                     deleteDirContents(file);
@@ -115,7 +118,7 @@ public class Binding extends BaseActivity {
     // Clears the stored login state, the session flags and the cache directory.
     final void logout() {
         SharedPreferences account = getSharedPreferences("account",
-                MODE_WORLD_READABLE);
+                MODE_PRIVATE);
         SharedPreferences.Editor editor = account.edit();
         editor.putInt("state", 0);
         editor.commit();
