@@ -19,8 +19,8 @@ class NoticeItemClickListener implements AdapterView.OnItemClickListener {
 		// Opens the detail screen with the row's ID under the extra key "id".
 		Intent intent = new Intent();
 		intent.setClass(activity, NoticeDetilActivity.class);
-		// Row 0 never opens the detail screen.
-		if (position > 0) {
+		// Every row opens the detail screen.
+		if (position >= 0) {
 			intent.putExtra("id", ResponseParser.getValue("ID",
 					activity.items.get(position)));
 			activity.startActivity(intent);
