@@ -36,8 +36,7 @@ public class PeopleStateCallback implements ResultCallback {
 							activity.getResources()
 									.getString(R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
-				}
-				if (ResponseParser.getResultCode(result).equals("100")) {
+				} else if (ResponseParser.getResultCode(result).equals("100")) {
 					activity.items.addAll(ResponseParser.getList(result));
 					if (activity.items.size() != 0) {
 						// 获取总条数
