@@ -32,8 +32,7 @@ public class PzxxcxCallback implements ResultCallback {
 					Toast.makeText(activity.context,
 							activity.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
-				}
-				if (ResponseParser.getStatus(result).equals("100")) {
+				} else if (ResponseParser.getStatus(result).equals("100")) {
 					activity.items.addAll(ResponseParser.parseList(result));
 					
 					if (activity.items.size() != 0) {
