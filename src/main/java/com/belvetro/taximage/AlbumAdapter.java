@@ -1,5 +1,6 @@
 package com.belvetro.taximage;
 
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,12 @@ import java.io.File;
 
 /**
  * One row per file in scanFiles. Each getView creates an SdUploadItem and appends it and its
- * CheckBox to the activity's lists, so redraws add repeat entries.
+ * CheckBox to the activity's lists, replacing any entries made earlier for the same position.
  */
 class AlbumAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
+	private final SparseArray<SdUploadItem> shownItems = new SparseArray<SdUploadItem>();
+	private final SparseArray<CheckBox> shownBoxes = new SparseArray<CheckBox>();
 	
 	final Activity_sd_upload albumActivity;
 	
@@ -47,6 +50,12 @@ class AlbumAdapter extends BaseAdapter {
 			String pic = "file://"+itemFile.getPath();
 			CheckBox cb = (CheckBox) view.findViewById(R.id.cb);
 			cb.setOnCheckedChangeListener(new CheckedChangeListener(this,item));
+			CheckBox oldCb = shownBoxes.get(position);
+			if (oldCb != null) {
+				cb.setChecked(oldCb.isChecked());
+				albumActivity.checkBoxes.remove(oldCb);
+				albumActivity.items.remove(shownItems.get(position));
+			}
 			albumActivity.checkBoxes.add(cb);//将CheckBox填充到列表中
 			ImageView v = (ImageView) view.findViewById(R.id.iv_pic);
 			albumActivity.imageLoader.displayImage(pic, v, albumActivity.imageOptions);
@@ -55,6 +64,8 @@ class AlbumAdapter extends BaseAdapter {
 			item.setCheckBox(cb);
 			item.setText(pic);
 			albumActivity.items.add(item);//列表中添加该项 
+			shownItems.put(position, item);
+			shownBoxes.put(position, cb);
 		} catch (Exception e) {
 			albumActivity.finish();
 		}

@@ -59,9 +59,11 @@ public class TaxImageQuoteAndAlbumTest {
         click(album, R.id.upload_select_upload);
         StandIn.waitFor(() -> "采集成功！".equals(alert()));
         String name = calls(server).stream().filter(c -> c.request.startsWith("POST /imgsrv/Image/upload")).findFirst().get().value("saveName");
-        String xml = server.lastCall("plbcyxV2").value("in1"); // one OBJ a list entry (each redraw adds one)
+        String xml = server.lastCall("plbcyxV2").value("in1"); // one OBJ a list entry
         assertTrue(xml, xml.startsWith("<OBJ><MAINID>M1</MAINID><MXID></MXID><GPS_LON>0</GPS_LON><GPS_LAT>0</GPS_LAT><FILE_NAME>" + name
                 + "</FILE_NAME><PATH>/13701/OP1/Z9/</PATH><SCZT>21</SCZT><SJLY>2</SJLY></OBJ>"));
+        // The list's redraws leave one entry for the one picture, so it goes up once.
+        assertEquals(1, calls(server).stream().filter(c -> c.request.startsWith("POST /imgsrv/Image/upload")).count());
     }
 
     @Test
