@@ -16,8 +16,8 @@ public class DeleteResultCallback implements ResultCallback {
 	/**
 	 * busy is cleared before the reply is parsed, so it is cleared whatever comes back. On code
 	 * "100", opres true shows the reason and reloads the list by taxId; false shows only the
-	 * reason. Other replies show the network-failed toast; any exception ends the callback
-	 * silently.
+	 * reason. Other replies show the network-failed toast; any exception is logged and shows
+	 * the network-failed toast.
 	 */
 	@Override
 	public void callBack(String result) {
@@ -52,6 +52,8 @@ public class DeleteResultCallback implements ResultCallback {
 
 			}
 		} catch (Exception e) {
+			Log.e("税务影像删除财务室GPS", "delete callback failed", e);
+			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
 }
