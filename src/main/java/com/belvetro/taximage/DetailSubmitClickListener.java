@@ -19,8 +19,10 @@ class DetailSubmitClickListener implements View.OnClickListener {
         if (!activity.loading) {
             activity.loading = true;
             if (!AppConfig.taskStatus.equals("02") && !AppConfig.taskStatus.equals("04")) {
-                // Takes the task number from the first row, so dataList must not be empty here.
-                String taskNo = ResponseParser.getValue("RWBH", activity.dataList.get(0));
+                // Takes the task number from the first row, or with no rows shown (none came back
+                // or the status filter left none) from the task the screen was opened for.
+                String taskNo = activity.dataList.isEmpty() ? activity.getIntent().getExtras().getString("RWBH")
+                        : ResponseParser.getValue("RWBH", activity.dataList.get(0));
                 activity.loadStatistics(taskNo);
             } else {
                 String msg = "本任务已经通过审核！";

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.selvotix.utils.AppConfig;
@@ -15,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.StandIn;
 
@@ -49,6 +51,18 @@ public class TaxImageTaskDetailTest {
 
         detail.sendBroadcast(new Intent("action.refreshTaskDetail"));
         StandIn.waitFor(() -> calls(server).stream().filter(c -> "getSwyxSecondMenus".equals(c.method)).count() == 2);
+    }
+
+    /** The filter "未采集" finds no element left; the user backs out of its alert and submits the task. */
+    @Test
+    public void taskIsSubmittedWhenTheFilterShowsNoRow() throws Exception {
+        TaxImage_TaskDetail detail = open();
+        ((Spinner) detail.findViewById(R.id.sp_wcqk)).setSelection(1);
+        StandIn.waitFor(() -> "没有查询到相关资料信息！请单击确定返回。".equals(alert()));
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        click(detail, R.id.btn_submit);
+        awaitReply(detail);
+        assertEquals("R1", server.lastCall("tjshV2").value("in0"));
     }
 
     @Test
