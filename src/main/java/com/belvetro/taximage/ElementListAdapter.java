@@ -86,9 +86,15 @@ class ElementListAdapter extends BaseAdapter {
 			// path, ZLYS_DM, YXLX.
 			final String mxid_sczt_fileName_path_zlysDM_yxlx = ResponseParser.getFieldValue("MXID",elementList.selectedIds.get(position))+"#"+status+"#"+fileName+"#"+filePath+"#"+zlysDM+"#"+yxlx;
 			cb.setId(mxid);// 自定义ID
-			// Appended on every call, so redrawing the same position adds it again.
-			elementList.checkBoxes.add(cb);//将CheckBox填充到列表中
-			elementList.selectedKeys.add(mxid_sczt_fileName_path_zlysDM_yxlx);
+			// Added once per key; redrawing the same position replaces the stored check box.
+			int existing = elementList.selectedKeys.indexOf(mxid_sczt_fileName_path_zlysDM_yxlx);
+			if (existing >= 0) {
+				cb.setChecked(elementList.checkBoxes.get(existing).isChecked());
+				elementList.checkBoxes.set(existing, cb);
+			} else {
+				elementList.checkBoxes.add(cb);//将CheckBox填充到列表中
+				elementList.selectedKeys.add(mxid_sczt_fileName_path_zlysDM_yxlx);
+			}
 			
 			String url = "";
 			String pic = "";
