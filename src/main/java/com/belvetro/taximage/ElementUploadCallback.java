@@ -52,6 +52,9 @@ public class ElementUploadCallback implements ResultCallback {
 						elementList.getResources().getString(R.string.network_failed),Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
+			Log.e("TaxImage_ElementList上传", "upload callback error", e);
+			Toast.makeText(elementList.context,
+					elementList.getResources().getString(R.string.network_failed),Toast.LENGTH_SHORT).show();
 		}
 
 	}
