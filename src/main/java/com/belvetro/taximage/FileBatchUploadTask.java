@@ -57,18 +57,20 @@ public class FileBatchUploadTask implements Runnable {
     public void run() {
         // Upload order follows the collection's iterator.
         Iterator<File> it = files.iterator();
+        boolean failed = false;
         while (it.hasNext()) {
             File file = it.next();
             try {
                 if (ServerUploader.uploadSaveFile(dirName, file.getName(), flag, path, file)){
-                    // Overwritten on every file, so only the last upload decides the result; a
-                    // thrown exception keeps the previous value.
+                    // A failed or thrown upload of any file marks the whole batch as failed.
                     succeeded = true;
                 }else {
                     succeeded = false;
+                    failed = true;
                 }
 
             } catch (Exception e) {
+                failed = true;
             }finally{
                 try {
                     if(null != dialog) {
@@ -82,7 +84,7 @@ public class FileBatchUploadTask implements Runnable {
         // what 0 means success and 1 failure. An empty collection leaves succeeded false, so it
         // reports 1.
         Message msg = new Message();
-        if (succeeded) {
+        if (succeeded && !failed) {
             msg.what = 0;
         } else {
             msg.what = 1;

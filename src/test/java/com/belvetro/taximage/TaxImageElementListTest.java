@@ -14,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer.Call;
 import testsupport.StandIn;
@@ -62,6 +63,17 @@ public class TaxImageElementListTest {
         assertEquals("a_YDBS.jpg", post("/imgsrv/Image/upload").value("saveName"));
         assertEquals("<OBJ><MXID>11</MXID><SCZT>21</SCZT><FILE_NAME>a_YDBS.jpg</FILE_NAME><PATH>/13701/OP1/Z9/</PATH></OBJ>",
                 server.lastCall("plscyxV2").value("in0"));
+    }
+
+    /** The first checked image's file is gone from the device: the batch fails and nothing is recorded. */
+    @Test
+    public void batchWithAFailedUploadIsNotRecorded() throws Exception {
+        open("Z8", 2);
+        ((CheckBox) rows.getChildAt(0).findViewById(14)).setChecked(true);
+        ((CheckBox) rows.getChildAt(1).findViewById(15)).setChecked(true);
+        click(list, R.id.btn_upload);
+        StandIn.waitFor(() -> "上传失败，请检查网络，稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(calls(server).stream().noneMatch(c -> "plscyxV2".equals(c.method)));
     }
 
     /** A video goes to the task's Video/upload, then its MXID to Video/mxid/<id>, then to plscyxV2. */
