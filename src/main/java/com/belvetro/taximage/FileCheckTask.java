@@ -34,11 +34,13 @@ public class FileCheckTask implements Runnable {
 	public void run() {
 		for (File file:files) {
 			Message m = new Message();
+			m.what=3;
 			try{
 				boolean result;
 				result=ServerUploader.uploadImage(keyword, file.getName());
 				if(result)
 				{
+					m.what=1;
 					result=ServerUploader.uploadImageAlt(keyword, file.getName());
 					if(result)
 					{
