@@ -49,14 +49,14 @@ public class FileUploadTask implements Runnable {
             try {
                 // The upload flag is always "Y" here; FileBatchUploadTask allows another value.
                 if (ServerUploader.uploadSaveFile(dirName, names.get(i), "Y", path, files.get(i))){
-                    // Each pass overwrites the flag, so the message reflects the last file's
-                    // result only.
-                    success = true;
+                    // The flag stays true only while every file so far has been uploaded.
+                    success = (i == 0) || success;
                 }else {
                     success = false;
                 }
 
             } catch (Exception e) {
+                success = false;
             }finally{
                 // dialog is only disconnected when it is non-null.
                 try {
