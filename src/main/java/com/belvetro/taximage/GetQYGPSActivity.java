@@ -139,7 +139,7 @@ public class GetQYGPSActivity extends BaseActivity {
 	List<String> gpsItems = new ArrayList<String>();
 
 	/**
-	 * Opens the security settings with request code 0 when GPS is off. onActivityResult acts only
+	 * Opens the location settings with request code 0 when GPS is off. onActivityResult acts only
 	 * on 101, so returning from settings changes nothing here.
 	 */
 	private void checkGpsEnabled() {
@@ -152,7 +152,7 @@ public class GetQYGPSActivity extends BaseActivity {
 			} else {
 				Toast.makeText(this, "请开启GPS！", Toast.LENGTH_SHORT).show();
 				startActivityForResult((new Intent(
-						android.provider.Settings.ACTION_SECURITY_SETTINGS)),
+						android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)),
 						0);
 				overridePendingTransition(android.R.anim.fade_in,
 						android.R.anim.fade_out);
