@@ -41,6 +41,8 @@ public class GetQYGPSSaveCallback implements ResultCallback {
                 Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Log.e("GetQYGPSSaveCallback", "save result handling failed", e);
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }
