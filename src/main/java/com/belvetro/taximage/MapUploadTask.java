@@ -33,6 +33,7 @@ public class MapUploadTask implements Runnable {
 	@Override
 	public void run() {
 		Iterator it = files.keySet().iterator();
+		boolean failed = false;
 		while (it.hasNext()) {
 			String tag = (String) it.next();
 			try {
@@ -41,16 +42,18 @@ public class MapUploadTask implements Runnable {
 					succeeded=true;
 					ServerUploader.uploadMxid(tag);
 				}else{
-					// Each tag overwrites the flag, so the last tag decides the message. An
-					// exception skips that tag and keeps the previous value.
+					// A tag that fails or throws marks the batch as failed, so the message
+					// reports success only if every tag uploaded.
 					succeeded=false;
+					failed=true;
 				}
 
 			} catch (Exception e) {
+				failed=true;
 			}
 		}
 		Message msg=new Message();
-		if (succeeded) {
+		if (succeeded && !failed) {
 			msg.what=0;
 		}else{
 			msg.what=1;
