@@ -50,7 +50,7 @@ public class NavigationInitCallback implements ResultCallback {
 				Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
-
+			Log.e("NavigationInitCallback", "Failed to handle image server path response", e);
 		}
 
 	}
