@@ -13,11 +13,12 @@ class QueryClickListener2  implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// Only the end date is required. A blank or non-numeric start date makes parseInt below
-		// throw, and nothing catches it.
+		// Only the end date is required. A blank start date skips the order check; a non-numeric
+		// one makes parseInt below throw, and nothing catches it.
 		if (activity.endDateEdit.getText().toString().trim().length() == 0) {
 			activity.showbuttonAlert("请选择截止时间！", new QueryTimeEmptyListener(this), null);
-		} else if (Integer.parseInt(activity.startDateEdit.getText().toString().trim()
+		} else if (activity.startDateEdit.getText().toString().trim().length() != 0
+				&& Integer.parseInt(activity.startDateEdit.getText().toString().trim()
 				.replace("-", "")) > Integer.parseInt(activity.endDateEdit.getText()
 				.toString().trim().replace("-", ""))) {
 			activity.showbuttonAlert("起始时间应早于截止时间！", new QueryTimeOrderListener(this),
