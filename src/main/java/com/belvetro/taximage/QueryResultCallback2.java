@@ -74,7 +74,11 @@ public class QueryResultCallback2 implements ResultCallback {
 						Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
-
+			Log.e("预警值查询", "callBack", e);
+			Toast.makeText(activity.context,
+					activity.getResources()
+							.getString(R.string.network_failed),
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }
