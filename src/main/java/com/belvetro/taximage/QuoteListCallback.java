@@ -60,7 +60,8 @@ public class QuoteListCallback implements ResultCallback {
 				Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
-
+			Log.e("QuoteListCallback", "quote list reply could not be handled", e);
+			Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 
 	}
