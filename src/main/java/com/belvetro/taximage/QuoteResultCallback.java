@@ -39,7 +39,8 @@ public class QuoteResultCallback implements ResultCallback {
 				Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
-
+			Log.e("引用", "Failed to handle quote result", e);
+			Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 
 	}
