@@ -27,8 +27,7 @@ public class SaveResultCallback implements ResultCallback {
 				if (result.length() > 1) {
 					if (result.equals("fail")) {
 						Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
-					}
-					if (ResponseParser.getCode(result).equals("100")) {
+					} else if (ResponseParser.getCode(result).equals("100")) {
 						Log.i("税务影像保存财务室GPS", result);
 						activity.showbuttonAlert("保存成功！", new SaveSuccessDismissListener(this), null);
 					} else {
@@ -39,7 +38,9 @@ public class SaveResultCallback implements ResultCallback {
 				}
 	
 			} 
-		} catch (Exception e) { }
+		} catch (Exception e) {
+			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 }
