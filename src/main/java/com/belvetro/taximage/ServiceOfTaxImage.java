@@ -49,13 +49,18 @@ public class ServiceOfTaxImage extends Service implements Runnable{
 	
 	@Override
 	public void onDestroy() {
+		if (pollThread != null) {
+			pollThread.interrupt();
+		}
 		super.onDestroy();
 	}	
 
 	@Override
 	public void onStart(Intent intent, int startId) {
-		pollThread = new Thread(this);
-		pollThread.start();
+		if (pollThread == null || !pollThread.isAlive()) {
+			pollThread = new Thread(this);
+			pollThread.start();
+		}
 		tick = 0;
 		super.onStart(intent, startId);
 	}
@@ -77,6 +82,7 @@ public class ServiceOfTaxImage extends Service implements Runnable{
 				Thread.sleep(ServiceOfTaxImage.POLLING_FREQUENCY);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 		}
 	}
