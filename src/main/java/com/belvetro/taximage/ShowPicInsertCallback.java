@@ -56,7 +56,10 @@ public class ShowPicInsertCallback implements ResultCallback {
 			}else{
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
-		}catch(Exception e){}
+		}catch(Exception e){
+			Log.e("插入要素详情", "callBack failed", e);
+			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+		}
 		
 	}
 }
