@@ -13,8 +13,8 @@ class TakePicturesSecuritySettingsListener implements View.OnClickListener {
 	//触发事件
 	@Override
 	public void onClick(View v) {
-		//打开安全设置界面
-		Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
+		//打开位置设置界面
+		Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
 		// Opened for a result with request code 0, then faded in.
 		activity.startActivityForResult(intent, 0);
 		//切换动画
