@@ -20,7 +20,7 @@ public class TaskCallBack implements ResultCallback {
     }
 
     /**
-     * Any exception is swallowed with no message.
+     * Any exception shows the network-failure toast.
      */
     @Override
     public void callBack(String result) {
@@ -68,7 +68,8 @@ public class TaskCallBack implements ResultCallback {
                 Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-
+            Log.e("税务影像任务列表", "callBack", e);
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
 
     }
