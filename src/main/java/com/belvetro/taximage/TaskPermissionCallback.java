@@ -32,6 +32,7 @@ public class TaskPermissionCallback implements ResultCallback {
 		}else if(result.length()>1){
 			if (result.equals("fail")) {
 				Toast.makeText(taskList.context, taskList.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+				return;
 			}
 			String resultcode=ResponseParser.getResultCode(result);
 			// "100" is the only result code treated as success; any other code gets the network
