@@ -76,7 +76,6 @@ class TaxImageUploadClickListener implements View.OnClickListener {
 								String[] infoArray = mapKey.split("#");
 								String targetPath = infoArray[3] + infoArray[2];
 								File fileUpload = new File(targetPath);
-								activity.selectedFiles.add(fileUpload);
 								// swjgDm needs at least five characters. With "ABCDE123", operator d
 								// and folder f1 this gives /ABCDE/d/f1/. It is overwritten each
 								// turn, so the batch upload gets the last file's path.

@@ -63,6 +63,7 @@ public class TaxImageElementListTest {
         assertEquals("a_YDBS.jpg", post("/imgsrv/Image/upload").value("saveName"));
         assertEquals("<OBJ><MXID>11</MXID><SCZT>21</SCZT><FILE_NAME>a_YDBS.jpg</FILE_NAME><PATH>/13701/OP1/Z9/</PATH></OBJ>",
                 server.lastCall("plscyxV2").value("in0"));
+        assertEquals(1, calls(server).stream().filter(c -> c.request.startsWith("POST /imgsrv/Image/upload")).count());
     }
 
     /** The first checked image's file is gone from the device: the batch fails and nothing is recorded. */
