@@ -212,7 +212,8 @@ public class TaxImage_ElementList extends BaseActivity{
 		currentPage=1;
 		selectedIds.clear();
 		// ----------------
-		statusCode="";	
+		int position=statusSpinner.getSelectedItemPosition();
+		statusCode=reviewMode?reviewStatusCodes[position]:uploadStatusCodes[position];
 		loadRecords(currentPage);
 	}
 	
