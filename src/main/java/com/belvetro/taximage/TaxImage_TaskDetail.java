@@ -178,6 +178,7 @@ public class TaxImage_TaskDetail extends BaseActivity {
 	}
 
 	private BroadcastReceiver refreshReceiver = new RefreshReceiver2(this);
+	private boolean receiverRegistered = false;
 
 	/**
 	 * The status filter returns to "all" and paging to page 1. The cached rows are cleared first
@@ -227,6 +228,7 @@ public class TaxImage_TaskDetail extends BaseActivity {
 			tlFIlter.addAction("action.refreshTaskDetail");
 			// Registered here and unregistered in onDestroy, so the two calls must stay paired.
 			registerReceiver(refreshReceiver, tlFIlter);
+			receiverRegistered = true;
 
 			// 初始化任务名称信息显示TextView
 			taskNameView = (TextView) findViewById(R.id.tv_rwmc);
@@ -302,6 +304,9 @@ public class TaxImage_TaskDetail extends BaseActivity {
 	protected void onDestroy() {
 
 		super.onDestroy();
-		unregisterReceiver(refreshReceiver);
+		if (receiverRegistered) {
+			unregisterReceiver(refreshReceiver);
+			receiverRegistered = false;
+		}
 	}
 }
