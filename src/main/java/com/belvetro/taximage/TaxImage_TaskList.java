@@ -240,7 +240,7 @@ public class TaxImage_TaskList extends BaseActivity implements
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		if (panelShown) {
+		if (!panelShown) {
 			topLayout.setVisibility(View.INVISIBLE);
 		}
 		this.animating = false;
