@@ -32,6 +32,7 @@ public class UploadCallback implements ResultCallback {
 			if (result.equals("fail")) {
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 			String resultcode = ResponseParser.getResultCode(result);
 			// Only result code "100" counts as a successful capture; every other code shows the
@@ -50,7 +51,8 @@ public class UploadCallback implements ResultCallback {
 					Toast.LENGTH_SHORT).show();
 		}
 		} catch (Exception e) {
-
+			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 
