@@ -446,6 +446,9 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 
 			// 网络异常
 			if (mresult == null || mresult.equals("")) {
+				if (detail.list.size() > 0) {
+					detail.currentPage--;
+				}
 				Toast.makeText(detail.context,
 						detail.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
