@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -61,6 +62,7 @@ public class Activity_fpcx extends BaseActivity {
 	public String getPictureData(String path) throws IOException {
 		URL url = new URL(path);
 		HttpURLConnection coon = (HttpURLConnection) url.openConnection();
+		try {
 		coon.setRequestMethod("GET");
 		coon.setConnectTimeout(5000);
 		InputStream inputStream = coon.getInputStream();
@@ -69,6 +71,9 @@ public class Activity_fpcx extends BaseActivity {
 		String html = new String(data, "GBK");
 		Log.e("html", html);
 		return html;
+		} finally {
+			coon.disconnect();
+		}
 
 	}
 
@@ -288,6 +293,7 @@ public class Activity_fpcx extends BaseActivity {
 					msg.setData(bd);
 					hd1.sendMessage(msg);
 				} catch (Exception e) {
+					hd3.sendEmptyMessage(0);
 					e.printStackTrace();
 				}
 
@@ -374,6 +380,7 @@ public class Activity_fpcx extends BaseActivity {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			try {
+				cancleCommonDialog();
 				Toast.makeText(
 						context,
 						getResources().getString(R.string.network_failed),
@@ -387,6 +394,7 @@ public class Activity_fpcx extends BaseActivity {
 
 	class myhandler {
 
+		@JavascriptInterface
 		public void show(String result) {
 			try {
 				Message msg = new Message();
@@ -403,6 +411,7 @@ public class Activity_fpcx extends BaseActivity {
 
 	class myhandler0 {
 
+		@JavascriptInterface
 		public void show(String result) {
 			try {
 				Message msg = new Message();
@@ -438,6 +447,9 @@ public class Activity_fpcx extends BaseActivity {
 						input.setVisibility(View.GONE);
 						resoult.setVisibility(View.VISIBLE);
 					} catch (Exception e) {
+						e.printStackTrace();
+						input.setVisibility(View.GONE);
+						resoult.setVisibility(View.VISIBLE);
 					}
 				}
 			}
