@@ -152,5 +152,8 @@ public class ToolTest {
         StandIn.waitFor(() -> map.getMap().getMarkers().size() == 2);
         assertEquals("Jinan Hall", title(plan));
         assertEquals(36.6, map.getMap().getMarkers().get(1).getPosition().latitude, 1e-9);
+
+        area.findViewById(R.id.sd_qingdao).performClick();
+        assertEquals("370200", shadowOf(area).getNextStartedActivity().getStringExtra("ssdm"));
     }
 }

@@ -311,6 +311,12 @@ public class AreaActivity extends BaseActivity
 					intent.setClass(activity.context, Activity_AddressList.class);
 					activity.startActivity(intent);
 					break;
+				case R.id.sd_qingdao:
+					intent.putExtra("title", "青岛");
+					intent.putExtra("ssdm", "370200");
+					intent.setClass(activity.context, Activity_AddressList.class);
+					activity.startActivity(intent);
+					break;
 				// Any id without a case starts nothing.
 				default:
 					break;
