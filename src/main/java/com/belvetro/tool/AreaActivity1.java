@@ -219,6 +219,12 @@ public class AreaActivity1 extends BaseActivity
 
 					break;
 
+				case R.id.sd_qingdao:
+					intent.putExtra("title", "青岛");
+					intent.putExtra("ssdm", "370200");
+					intent.setClass(activity.context, Activity_AddressList1.class);
+					activity.startActivity(intent);
+					break;
 				case R.id.sd_heze:
 					intent.putExtra("title", "菏泽");
 					intent.putExtra("ssdm", "371700");
