@@ -61,6 +61,7 @@ public class MapActivity extends BaseActivity {
 	int currentPage = 1;
 	private int location = 0;
 	String ssdmStr = "370100";
+	int requestId = 0;
 	
 	final void startReuestData( int Pagenum, String dm ){
 		isrequesting = true;
@@ -134,6 +135,7 @@ public class MapActivity extends BaseActivity {
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
 				ssdmStr = ssdm[position];
+				requestId++;
 				count = 0;
 				currentPage = 1;
 				list.clear();
@@ -146,6 +148,7 @@ public class MapActivity extends BaseActivity {
 		});
 	}
 	public class LoginCallBackListener implements ResultCallback {
+		private final int reqId = requestId;
 		
 		public LoginCallBackListener(){
 
@@ -154,6 +157,9 @@ public class MapActivity extends BaseActivity {
 		@Override
 		public void callBack(String str) {
 			Log.i("Adress", str);
+			if( reqId != requestId ){
+				return;
+			}
 			isrequesting = false;
 			if( str!=null && !str.equals("") ){
 				if( str.length()>1 ){
@@ -171,13 +177,13 @@ public class MapActivity extends BaseActivity {
 								}
 							}
 							madapter .notifyDataSetChanged();
-							listview.setAdapter(madapter);
+							if( listview.getAdapter() != madapter ) listview.setAdapter(madapter);
 						}else{
 							madapter .notifyDataSetChanged();
-							listview.setAdapter(madapter);
+							if( listview.getAdapter() != madapter ) listview.setAdapter(madapter);
 						}
 						madapter .notifyDataSetChanged();
-						listview.setAdapter(madapter);
+						if( listview.getAdapter() != madapter ) listview.setAdapter(madapter);
 						return;
 					}
 					Toast.makeText(context,
