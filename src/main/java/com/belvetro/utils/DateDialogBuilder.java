@@ -92,10 +92,12 @@ public class DateDialogBuilder {
 		// set the content message
 		if (message != null) {
 			((TextView) contentView.findViewById(R.id.message)).setText(Html.fromHtml(message));
+		}
+		if (dateText != null) {
 			// 年月进行绑定
 			try {
-				// "12-3" fills nianfen with "12" and yuefen with "3". A null or unhyphenated value
-				// is swallowed by the empty catch. Binding runs only when message is non-null.
+				// "12-3" fills nianfen with "12" and yuefen with "3". An unhyphenated value
+				// is swallowed by the empty catch. Binding runs only when dateText is non-null.
 				String[] dates = this.dateText.split("-");
 				((EditText) contentView.findViewById(R.id.nianfen)).setText(dates[0]);
 				((EditText) contentView.findViewById(R.id.yuefen)).setText(dates[1]);
