@@ -43,9 +43,8 @@ public class DialogHelper {
 		// it.
 		btn_ok.setOnClickListener(ok);
 		if (cancel == null) {
-			// With no cancel listener, the button dismisses whichever dialog is current when
-			// clicked.
-			btn_cancle.setOnClickListener(new DismissClickListener());
+			// With no cancel listener, the button dismisses the dialog it belongs to.
+			btn_cancle.setOnClickListener(new DismissClickListener(DialogHelper.currentDialog));
 		} else {
 			btn_cancle.setOnClickListener(cancel);
 		}

@@ -1,15 +1,18 @@
 package com.belvetro.utils;
 
+import android.app.Dialog;
 import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
+	private final Dialog dialog;
+
+	DismissClickListener(Dialog dialog) {
+		this.dialog = dialog;
+	}
 
 	@Override
 	public void onClick(View v) {
-		// Acts on whatever dialog is current at click time, not necessarily the one showing this
-		// button.
-		if (DialogHelper.currentDialog != null) {
-			DialogHelper.currentDialog.dismiss();
-		}
+		// Acts on the dialog that shows this button, even when a newer one is current.
+		dialog.dismiss();
 	}
 }
