@@ -58,6 +58,16 @@ public class DownloadWorker implements Runnable {
 			} catch (Exception ex) {
 				// 出错时在下面汇报进度后重试
 			} finally {
+				try {
+					if (input != null)
+						input.close();
+					if (threadfile != null)
+						threadfile.close();
+					if (conn != null)
+						conn.disconnect();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
 				if (info != null) {
 					Message message = new Message();
 					// Message text is "threadId_startKB_lengthKB". startPos is parsed as int here,
@@ -69,13 +79,6 @@ public class DownloadWorker implements Runnable {
 					// sent.
 					if (info.isDone())
 						break;
-				}
-				try {
-					input.close();
-					threadfile.close();
-					conn.disconnect();
-				} catch (Exception ex) {
-					ex.printStackTrace();
 				}
 			}
 		} while (true);
