@@ -24,7 +24,9 @@ class DrawableFetchThread extends Thread {
 	public void run() {
 		Drawable drawable = DrawableLoader.fetchDrawable(urlString);
 		// Cached before posting, so a lookup made after the callback fires finds the entry.
-		loader.cache.put(urlString, new SoftReference<Drawable>(drawable));
+		synchronized (loader.cache) {
+			loader.cache.put(urlString, new SoftReference<Drawable>(drawable));
+		}
 		// Only obj is read by the handler; the what code 0 is unused.
 		Message message = handler.obtainMessage(0, drawable);
 		handler.sendMessage(message);
