@@ -29,7 +29,18 @@ public class DrawableLoader {
 			e.printStackTrace();
 		}
 		// On a malformed URL or I/O error the stream stays null and the error is only printed.
-		Drawable d = Drawable.createFromStream(is, "src");
+		Drawable d;
+		try {
+			d = Drawable.createFromStream(is, "src");
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		return d;
 	}
 
