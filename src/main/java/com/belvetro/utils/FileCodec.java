@@ -122,7 +122,7 @@ public class FileCodec {
 			if (!dir.exists()) {
 				dir.mkdirs();
 			}
-			File file = new File(savePath + "\\" + fileName);
+			File file = new File(dir, fileName);
 			fout = new FileOutputStream(file);
 			bos = new BufferedOutputStream(fout);
 			bos.write(bytes);
