@@ -102,8 +102,13 @@ public class ApprovewarmListActivity extends BaseActivity implements
 			footerLayout.setVisibility(View.VISIBLE);
 		}
 		List<BasicNameValuePair> postParams = new ArrayList<BasicNameValuePair>();
-		// Every "-" is removed and the result is stored back into the field. "12-3" becomes "123",
-		// and the next page's call finds nothing more to strip.
+		// A one-digit month after the "-" is padded to two digits, then every "-" is removed and the
+		// result is stored back into the field. "2014-3" becomes "201403", and the next page's call
+		// finds nothing more to strip.
+		String[] parts = condition.split("-");
+		if (parts.length == 2 && parts[1].length() == 1) {
+			condition = parts[0] + "0" + parts[1];
+		}
 		condition = condition.replace("-", "");
 		postParams.add(new BasicNameValuePair("djxh", AppConfig.djxh));
 		postParams.add(new BasicNameValuePair("in0", condition));
