@@ -38,8 +38,7 @@ public class ApprovewarmListCallBack implements ResultCallback {
 		} else if (result.length() > 1) {
 			if (result.equals("fail")) {
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
-			}
-			if (com.selvotix.utils.ResponseParser.getResultCode(result).equals("100")) {
+			} else if (com.selvotix.utils.ResponseParser.getResultCode(result).equals("100")) {
 				activity.dataList.addAll(com.selvotix.utils.ResponseParser.getItems(result));
 				if (activity.dataList.size() != 0) {
 					// The total is set once. A failed parse leaves 0, and the next non-empty
