@@ -45,6 +45,7 @@ public class CheckwarmCallback implements ResultCallback
 		if (result.equals("fail"))
 		{
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+			return;
 		}
 		String rs = ResponseParser.getResultCode(result);
 		if (rs.equals("100"))
