@@ -19,6 +19,10 @@ class DjxxItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
+		if (position - 1 < 0 || position - 1 >= activity.items.size())
+		{
+			return;
+		}
 		Intent intent = new Intent();
 		intent.setClass(activity.context, BasicInfoActivity.class);
 		// position - 1 skips the list header

@@ -63,6 +63,8 @@ public class TaxpayerInfoTest {
         Intent info = shadowOf(list).getNextStartedActivity();
         assertEquals(BasicInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("91370000X", info.getStringExtra("nsrsbhStr"));
+        listView.performItemClick(null, 0, 0);
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
