@@ -42,6 +42,7 @@ public class FpqkCallback implements ResultCallback {
 											R.string.network_failed),
 									Toast.LENGTH_SHORT);
 					toast.show();
+					return;
 				}
 				String code = ResponseParser.getCode(result);
 				if (code.equals("100")) {
