@@ -40,6 +40,7 @@ public class InwarmCallback implements ResultCallback {
 							.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT);
 					toast.show();
+					return;
 				}
 				String code = ResponseParser.getCode(result);
 				if (code.equals("100")) {
