@@ -111,11 +111,18 @@ public class YuYueActivity extends BaseActivity {
 
 	//提交预约信息
 	public void commitYYXX(View view) {
+		int dtPos = datingSpinner.getSelectedItemPosition();
+		int ckPos = chuangkouSpinner.getSelectedItemPosition();
+		int ywPos = yewuSpinner.getSelectedItemPosition();
+		if (dtPos < 0 || dtPos >= datingItems.size() || ckPos < 0 || ckPos >= chuangkouItems.size()
+				|| ywPos < 0 || ywPos >= yewuItems.size()) {
+			return;
+		}
 		loading = true;
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
-			nvps.add(new BasicNameValuePair("dt_dm", datingItems.get(datingSpinner.getSelectedItemPosition()).get("dt_dm")));
-			nvps.add(new BasicNameValuePair("ck_dm", chuangkouItems.get(chuangkouSpinner.getSelectedItemPosition()).get("ck_dm")));
-			nvps.add(new BasicNameValuePair("yw_dm", yewuItems.get(yewuSpinner.getSelectedItemPosition()).get("yw_dm")));
+			nvps.add(new BasicNameValuePair("dt_dm", datingItems.get(dtPos).get("dt_dm")));
+			nvps.add(new BasicNameValuePair("ck_dm", chuangkouItems.get(ckPos).get("ck_dm")));
+			nvps.add(new BasicNameValuePair("yw_dm", yewuItems.get(ywPos).get("yw_dm")));
 			nvps.add(new BasicNameValuePair("yysj", dateFormat.format(new Date())));
 			nvps.add(new BasicNameValuePair("yyry", AppConfig.operatorCode));
 			nvps.add(new BasicNameValuePair("yyms", "预约描述"));

@@ -164,6 +164,15 @@ public class HallAppointmentsTest {
     }
 
     @Test
+    public void bookingBeforeTheListsHaveLoadedSendsNothing() throws Exception {
+        server.useData("hall-fail");
+        YuYueActivity activity = start(YuYueActivity.class, new Intent());
+        StandIn.waitFor(() -> !activity.loading);
+        activity.commitYYXX(null);
+        assertEquals(1, server.calls().size());
+    }
+
+    @Test
     public void handlingABookingNeedsADescriptionAndSendsTheResult() throws Exception {
         Intent intent = new Intent().putExtra("yy_id", "Y1").putExtra("nsr", "91370100A")
                 .putExtra("yw_mc", "发票领购").putExtra("yyry", "甲公司").putExtra("yysj", "2024-05-08 09:00");
