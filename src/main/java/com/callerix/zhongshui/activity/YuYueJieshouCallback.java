@@ -16,10 +16,12 @@ public class YuYueJieshouCallback implements ResultCallback{
 
 	@Override
 	public void callBack(String response) {
-		// Cleared first, so another submission can start even when the response is ignored.
+		// Cleared first, so another submission can start whatever the response.
 		activity.processing = false;
 		
 		if(response == null || response.equals("")){
+			activity.cancleCommonDialog();
+			activity.showbuttonAlert("操作失败！",new YuYueJieshouFailClickListener(this),null);
 		}else{
 			if(ResponseParser.getCode(response).equals("100")){
 				// The message is the text between "<reason>" tags, which is 8 characters long.
