@@ -89,10 +89,9 @@ public class YuYueZhuangTaiActivity extends BaseActivity {
 			else{
 				List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
 				nvps.add(new BasicNameValuePair("czrydm", AppConfig.operatorCode));
-				// 查询范围固定为当月
-				Calendar rili = Calendar.getInstance(Locale.CHINA);
-				nvps.add(new BasicNameValuePair("startDate", rili.get(Calendar.YEAR)+"-"+(rili.get(Calendar.MONTH)+1)+"-01"));
-				nvps.add(new BasicNameValuePair("endDate", rili.get(Calendar.YEAR)+"-"+(rili.get(Calendar.MONTH)+1)+"-"+rili.getActualMaximum(Calendar.DAY_OF_MONTH)));
+				// 查询范围为所选的起止日期
+				nvps.add(new BasicNameValuePair("startDate", startTimeButton.getText().toString()));
+				nvps.add(new BasicNameValuePair("endDate", endTimeButton.getText().toString()));
 				nvps.add(new BasicNameValuePair("page", page + ""));
 				nvps.add(new BasicNameValuePair("pageSize", "5"));
 				nvps.add(new BasicNameValuePair("isNeedPage", "Y"));

@@ -119,6 +119,8 @@ public class HallAppointmentsTest {
         StandIn.waitFor(() -> !activity.querying);
         assertEquals("没有查询到数据", alertText());
         assertEquals(0, activity.items.size());
+        assertEquals("2024-04-01", server.lastCall("dtyy_yyxx_sj_search").value("startDate"));
+        assertEquals("2024-5-1", server.lastCall("dtyy_yyxx_sj_search").value("endDate"));
     }
 
     @Test
