@@ -71,6 +71,10 @@ public class YuyueLogActivity extends BaseActivity {
 					new HttpRequestTask("SwgzService", "dtyy_yylog_sj_search",
 									"http://203.0.113.10:8080/ydsw_webservice/services/", nvps,
 									new YuyueLogQueryCallback(this)));
+			} else {
+				querying = false;
+				cancleCommonDialog();
+				showbuttonAlert("开始日期不能晚于结束日期", new YuyueLogCancelListener(this), null);
 			}
 		} catch (ParseException e) {
 			e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.callerix.zhongshui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,21 @@ public class HallAppointmentsTest {
         String page = Screen.text(start(YuyueLogDetailActivity.class, detail).getWindow().getDecorView());
         assertTrue(page, page.contains("预约状态：取消") && page.contains("取消原因：改期")
                 && page.contains("预约时间：09:00 - 09:30"));
+    }
+
+    @Test
+    public void pastAppointmentsRefuseAStartAfterTheEnd() throws Exception {
+        YuyueLogActivity activity = start(YuyueLogActivity.class, new Intent());
+        StandIn.waitFor(() -> activity.items.size() == 1);
+        Button end = activity.findViewById(R.id.endTime);
+        end.performClick();
+        activity.datePicker.updateDate(2024, 4, 1);
+        activity.datePickerDialog.findViewById(R.id.yes).performClick();
+        Screen.text(end);
+        activity.findViewById(R.id.search).performClick();
+        assertEquals("开始日期不能晚于结束日期", alertText());
+        assertFalse(activity.querying);
+        assertFalse(activity.dialog.isShowing());
     }
 
     @Test
