@@ -29,9 +29,11 @@ public class YuyueLogQueryCallback implements ResultCallback{
 		activity.querying = false;
 		
 		 if(response == null || response.equals("")){
+			 activity.cancleCommonDialog();
+			 activity.showbuttonAlert("查询失败", new YuyueLogAlertClickListener(this),null);
 		 }else{
-			 // Only code "100" updates the list. Other codes and null or empty responses return
-			 // without changing anything.
+			 // Only code "100" updates the list. Other codes and null or empty responses close
+			 // the loading dialog and show an alert.
 			 if(ResponseParser.getCode(response).equals("100")){
 				 activity.names.clear();
 				 // The raw item strings are replaced here. Parsed rows, however, are appended to
@@ -75,6 +77,9 @@ public class YuyueLogQueryCallback implements ResultCallback{
 				 // is closed.
 				 activity.logAdapter.notifyDataSetChanged();
 				 activity.cancleCommonDialog();
+			 }else{
+				 activity.cancleCommonDialog();
+				 activity.showbuttonAlert("查询失败", new YuyueLogAlertClickListener(this),null);
 			 }
 		 }
 	}
