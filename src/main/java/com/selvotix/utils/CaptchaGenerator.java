@@ -70,7 +70,7 @@ public class CaptchaGenerator {
 		// 重设字符的颜色、粗细和倾斜的角度
 		paint.setColor(nextColor());
 		paint.setFakeBoldText(random.nextBoolean());
-		float ratio = random.nextInt(11) / 10;
+		float ratio = random.nextInt(11) / 10f;
 		paint.setTextSkewX(!random.nextBoolean() ? -ratio : ratio);
 	}
 
