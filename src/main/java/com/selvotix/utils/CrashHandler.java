@@ -151,8 +151,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			uploadCrashReport("Y", "android", "W",version,deviceInfo,osVersion,ex_info);
 		Intent intent = new Intent(context, MainActivity_V3.class);
 		intent.putExtra("bz", "4");
-        final PendingIntent pi = PendingIntent.getActivity(context, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        final PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC, System.currentTimeMillis()+1000,pi );// 1秒钟后重启应用
+        // A report that goes out ends the process in SecureHttpRequestTask once the server has it.
+        if(!isNetworkAvailable(context))
+        	android.os.Process.killProcess(android.os.Process.myPid());
 	}
 }
