@@ -112,10 +112,10 @@ public class SecureHttpRequestTask implements Runnable {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
-					str = "";
+					str = "fail";
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
-					str = "";
+					str = "fail";
 				}
 				sendResult(str);
 				break;
