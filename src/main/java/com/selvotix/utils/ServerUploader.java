@@ -82,7 +82,10 @@ public class ServerUploader {
             HttpEntity resEntity = response.getEntity();
             if (resEntity != null) {
             	String responseData = EntityUtils.toString(resEntity, HTTP.UTF_8);
+            	JSONObject jsonObj = new JSONObject(responseData);
+            	String msgCode = jsonObj.getString("msgCode");
             	
+            	uploaded = UploadResultCode.isSuccessCode(msgCode);
 
             } else {
             	uploaded = false;
