@@ -54,6 +54,9 @@ public class ServiceOfWarn extends Service implements Runnable {
 
 	@Override
 	public void onDestroy() {
+		if (workerThread != null) {
+			workerThread.interrupt();
+		}
 		super.onDestroy();
 	}
 
@@ -61,8 +64,10 @@ public class ServiceOfWarn extends Service implements Runnable {
 
 	@Override
 	public void onStart(Intent intent, int startId) {
-		workerThread = new Thread(this);
-		workerThread.start();
+		if (workerThread == null || !workerThread.isAlive()) {
+			workerThread = new Thread(this);
+			workerThread.start();
+		}
 		heartbeatCount = 0;
 		super.onStart(intent, startId);
 	}
@@ -82,6 +87,7 @@ public class ServiceOfWarn extends Service implements Runnable {
 				Thread.sleep(60000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 	}
