@@ -51,6 +51,8 @@ public class WarnServiceResultCallback implements ResultCallback {
 					}
 				}
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			Log.e("WarnServiceResultCallback", "Error handling service result", e);
+		}
 	}
 }
