@@ -33,7 +33,10 @@ public class InfiniteLoopViewPager extends MyViewPager {
 
 	@Override
 	public void setCurrentItem(int item) {
-		super.setCurrentItem(getLoopOffset() + item % getAdapter().getCount());
+		int count = getAdapter() instanceof LoopPagerAdapter
+				? ((LoopPagerAdapter) getAdapter()).getRealCount()
+				: getAdapter().getCount();
+		super.setCurrentItem(getLoopOffset() + item % count);
 	}
 
 	@Override
@@ -44,13 +47,17 @@ public class InfiniteLoopViewPager extends MyViewPager {
 			// 按下时的状态
 			app.debugEnabled = false;
 			app.firstLaunch = true;
-			autoScrollHandler.removeCallbacksAndMessages(null);
+			if (autoScrollHandler != null) {
+				autoScrollHandler.removeCallbacksAndMessages(null);
+			}
 		} else if (action == MotionEvent.ACTION_UP) {
 			// 离开时的状态
 			app.debugEnabled = true;
 			app.firstLaunch = false;
-			autoScrollHandler.removeCallbacksAndMessages(null);
-			autoScrollHandler.sendEmptyMessage(1);
+			if (autoScrollHandler != null) {
+				autoScrollHandler.removeCallbacksAndMessages(null);
+				autoScrollHandler.sendEmptyMessage(1);
+			}
 		}
 		return super.dispatchTouchEvent(ev);
 	}
