@@ -8,6 +8,10 @@ public class LoopPagerAdapter extends BasePagerAdapter {
 
 	private BasePagerAdapter innerAdapter;
 
+	public LoopPagerAdapter(BasePagerAdapter innerAdapter) {
+		this.innerAdapter = innerAdapter;
+	}
+
 	@Override
 	public int getCount() {
 		// 返回一个最大值的整数
