@@ -2,6 +2,7 @@ package com.vellavex.xunhuanviewpager;
 
 import android.os.Bundle;
 import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityEventCompat;
 import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.support.v4.view.accessibility.AccessibilityRecordCompat;
 import android.view.View;
@@ -24,7 +25,7 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
         super.onInitializeAccessibilityEvent(host, event);
         event.setClassName(MyViewPager.class.getName());
         // 返回AccessibilityRecord
-        final AccessibilityRecordCompat record = AccessibilityRecordCompat.obtain();
+        final AccessibilityRecordCompat record = AccessibilityEventCompat.asRecord(event);
         record.setScrollable(hasMultiplePages());
         if ( event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED
                 && viewPager.adapter != null) {
