@@ -61,10 +61,13 @@ public class GestureLock_Navigation extends BaseActivity {
     }
 
     /**
-     * onCreate reruns on every resume, so the menu reflects flags changed by GestureLockSettings.
+     * The menu is rebuilt on every resume, so it reflects flags changed by GestureLockSettings.
      */
     protected void onResume() {
-        onCreate(null);
         super.onResume();
+        loadGestureState();
+        tableView.clear();
+        buildMenu();
+        tableView.commit();
     }
 }

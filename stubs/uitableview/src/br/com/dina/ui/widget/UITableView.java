@@ -44,6 +44,10 @@ public class UITableView extends LinearLayout {
 		items.add(item);
 	}
 
+	public void clear() {
+		items.clear();
+	}
+
 	public int getCount() {
 		return items.size();
 	}
