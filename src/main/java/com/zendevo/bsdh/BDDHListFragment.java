@@ -35,7 +35,7 @@ public class BDDHListFragment extends Fragment {
 	public void setData(List<Map<String, Object>> data) {
 		this.data.clear();
 		this.data.addAll(data);
-		if (data != null && data.size() > 0 && adapter != null)
+		if (adapter != null)
 			adapter.notifyDataSetChanged();
 	}
 	@Override
