@@ -314,6 +314,13 @@ public class BDDHMapFragment extends Fragment implements
 	}
 	
 	@Override
+	public void onDestroyView() {
+		routeSearch.destroy();
+		mapView.onDestroy();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		gcodingIcon.recycle();

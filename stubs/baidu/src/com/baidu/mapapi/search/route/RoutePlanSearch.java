@@ -25,6 +25,10 @@ public class RoutePlanSearch {
 		this.listener = listener;
 	}
 
+	public void destroy() {
+		listener = null;
+	}
+
 	public boolean drivingSearch(DrivingRoutePlanOption option) {
 		final OnGetRoutePlanResultListener target = listener;
 		final DrivingRouteResult result = new DrivingRouteResult(Collections.singletonList(
