@@ -92,6 +92,10 @@ String TAG = "TAG";
 		if (AppConfig.currentLocation != null) {
 			lat = "" + AppConfig.currentLocation.latitude;
 			lon = "" + AppConfig.currentLocation.longitude;
+		} else {
+			// A default position so that the request always sends coordinates.
+			lat = "" + 36.621356;
+			lon = "" + 117.008187;
 		}
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		 
@@ -168,10 +172,6 @@ String TAG = "TAG";
 		initLocation();
 		locationClient.start();
 				
-		// A default position so that requestNearby below always sends coordinates.
-		if(AppConfig.currentLocation==null){
-			AppConfig.currentLocation = new LatLng(36.621356,117.008187);
-		}
 		
 		stationsList = new ArrayList<Map<String,Object>>();
 		nearbyList = new ArrayList<Map<String,Object>>();
@@ -254,7 +254,7 @@ String TAG = "TAG";
 	            BaiduNaviManager.getInstance().init(BDDTActivity.this, naviPath, "掌上导航", new NaviInitCallback(BDDTActivity.this), null);
 	            result = true;
 	        } catch (Exception e) {
-	           
+	            Log.e(TAG, "navigation init failed", e);
 	        }
 	        return result;
 	    }
