@@ -1,6 +1,8 @@
 package com.zendevo.bsdh;
 
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
@@ -42,7 +44,8 @@ class SearchToggleListener implements View.OnClickListener{
 				// The list and the map are refreshed from the same filtered list.
 				this.activity.mapFragment.showStations(this.activity.nearbyList, AppConfig.currentLocation);		
 			} catch (Exception e) {
-				
+				Log.e("SearchToggleListener", "Refreshing search results failed", e);
+				Toast.makeText(this.activity, "获取数据失败,请关闭重试!", Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			this.activity.searchEdit.setVisibility(View.VISIBLE);
