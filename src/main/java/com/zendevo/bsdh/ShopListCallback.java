@@ -60,6 +60,7 @@ class ShopListCallback implements ResultCallback {
 	        		try {
 	        			// nearbyList holds the full station list here, and the search toggle later
 	        			// filters it.
+	        			this.activity.nearbyList.clear();
 	        			this.activity.nearbyList.addAll(this.activity.stationsList);
 						this.activity.listFragment.setData(this.activity.nearbyList);
 						this.activity.mapFragment.showStations(this.activity.nearbyList, AppConfig.currentLocation);						
