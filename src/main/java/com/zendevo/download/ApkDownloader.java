@@ -25,13 +25,17 @@ public class ApkDownloader {
 			int length = conn.getContentLength();
 			progressDialog.setMax(length);
 			
-			InputStream is = conn.getInputStream();
+			InputStream is = null;
+			FileOutputStream fos = null;
+			BufferedInputStream bis = null;
+			try {
+			is = conn.getInputStream();
 			// 指定文件存储路径
 	        File file = new File(Environment.getExternalStorageDirectory(), "RSTX.apk");  
 	        result = file;
 	        
-			FileOutputStream fos = new FileOutputStream(file);
-			BufferedInputStream bis = new BufferedInputStream(is);
+			fos = new FileOutputStream(file);
+			bis = new BufferedInputStream(is);
 
 			byte[] buffer = new byte[1024];
 			int len;
@@ -41,9 +45,21 @@ public class ApkDownloader {
 				total += len;				
 				progressDialog.setProgress(total);
 			}
-			fos.close();
-			bis.close();
-			is.close();
+			} finally {
+				try {
+					if (fos != null) fos.close();
+				} finally {
+					try {
+						if (bis != null) bis.close();
+					} finally {
+						try {
+							if (is != null) is.close();
+						} finally {
+							conn.disconnect();
+						}
+					}
+				}
+			}
 		}		
 		
 		return result;
