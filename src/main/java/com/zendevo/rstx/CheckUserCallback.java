@@ -42,6 +42,9 @@ class CheckUserCallback implements ResultCallback {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(activity, "请检查网络连接！",
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
