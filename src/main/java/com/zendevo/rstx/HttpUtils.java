@@ -22,7 +22,7 @@ public class HttpUtils {
         connection.setUseCaches(false);  
         connection.setRequestMethod("POST");  
         connection.setInstanceFollowRedirects(true);  
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencode");  
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");  
         connection.setRequestProperty("Content-Length", String.valueOf(body.length));  
         DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());  
         dataOutputStream.write(body);  
