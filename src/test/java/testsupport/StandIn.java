@@ -76,6 +76,11 @@ public class StandIn extends ExternalResource {
         }
     }
 
+    /** The stand-in logs each call under this lock before it answers, so holding it keeps replies back. */
+    public Object replyLock() {
+        return server.calls();
+    }
+
     /** The latest call of that SOAP method (or `method` parameter); fails when there is none. */
     public Call lastCall(String method) {
         synchronized (server.calls()) {

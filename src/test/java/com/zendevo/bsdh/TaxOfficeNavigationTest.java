@@ -46,7 +46,7 @@ public class TaxOfficeNavigationTest {
      * until the pager has made its pages, as the network's delay does on a device.
      */
     private BDDTActivity start() {
-        synchronized (server.calls()) {
+        synchronized (server.replyLock()) {
             return Robolectric.buildActivity(BDDTActivity.class,
                     new Intent().setClassName("com.welrozo", BDDTActivity.class.getName())).setup().get();
         }
