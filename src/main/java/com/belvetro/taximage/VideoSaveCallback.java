@@ -28,8 +28,7 @@ public class VideoSaveCallback implements ResultCallback {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
 					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
-				}
-				if (ResponseParser.getCode(result).equals("100")) {
+				} else if (ResponseParser.getCode(result).equals("100")) {
 					activity.showbuttonAlert("保存成功！", new VideoSaveDismissListener(this), null);
 					activity.releaseRecorder();
 
