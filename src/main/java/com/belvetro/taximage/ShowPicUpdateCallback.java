@@ -72,7 +72,10 @@ public class ShowPicUpdateCallback implements ResultCallback {
 			}else{
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
-		}catch(Exception e){}
+		}catch(Exception e){
+			Log.e("更新要素详情", "callBack failed", e);
+			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+		}
 		
 	}
 }
