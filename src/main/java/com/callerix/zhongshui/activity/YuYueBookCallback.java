@@ -18,10 +18,9 @@ public class YuYueBookCallback implements ResultCallback{
 		activity.loading = false;
 		
 		if(response == null || response.equals("")){
-			 
+			activity.showbuttonAlert("预约失败！",new YuYueBookFailClickListener(this),null);
 		}else{
-			// Any code other than "100" reports failure. A null or empty response shows no alert
-			// at all.
+			// Any code other than "100" reports failure, as does a null or empty response.
 			if(ResponseParser.getCode(response).equals("100")){
 				activity.showbuttonAlert("预约成功！",new YuYueBookSuccessClickListener(this),null);
 			}else{
