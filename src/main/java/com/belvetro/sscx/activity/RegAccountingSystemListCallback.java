@@ -47,6 +47,7 @@ public class RegAccountingSystemListCallback implements ResultCallback {
 							activity.getResources().getString(
 									R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				if (ResponseParser.getCode(result)
 						.equals("100")) { // 请求成功
