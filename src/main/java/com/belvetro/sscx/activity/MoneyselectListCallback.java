@@ -47,12 +47,14 @@ public class MoneyselectListCallback implements ResultCallback {
 		}
 		if (result.length() > 1) {
 
-			if (result.equals("fail"))
+			if (result.equals("fail")) {
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
 								R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
+				return;
+			}
 
 			// Only code "100" appends rows. Other codes show the network-failure toast.
 			if (ResponseParser.getCode(result).equals("100")) {
