@@ -23,6 +23,7 @@ class NoticeDetailCallback implements ResultCallback {
 				if (response.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！",
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(response).equals("100")) {
 					// Newlines are removed from the whole response before any field is read, so
