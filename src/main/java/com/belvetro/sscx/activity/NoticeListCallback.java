@@ -30,6 +30,7 @@ public class NoticeListCallback implements ResultCallback {
 				if (result.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！",
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getResultCode(result).equals("100")) {
 					activity.items.addAll(ResponseParser
