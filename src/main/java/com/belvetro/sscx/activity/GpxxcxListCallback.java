@@ -41,12 +41,14 @@ public class GpxxcxListCallback implements ResultCallback {
 		}
 		if (result.length() > 1) {
 
-			if (result.equals("fail"))
+			if (result.equals("fail")) {
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
 								R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
+				return;
+			}
 
 			// Rows are added only for code "100".
 			if (ResponseParser.getCode(result).equals("100")) {
