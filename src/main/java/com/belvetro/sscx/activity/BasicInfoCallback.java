@@ -41,12 +41,14 @@ public class BasicInfoCallback implements ResultCallback{
 		} else {
 			if (result.length() > 1) {
 
-				if (result.equals("fail"))
+				if (result.equals("fail")) {
 					Toast.makeText(
 							activity.context,
 							activity.getResources().getString(
 									R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// Rows are appended only for code "100". Other codes show the network-failure
 				// toast.
