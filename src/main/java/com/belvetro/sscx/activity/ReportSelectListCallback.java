@@ -45,6 +45,7 @@ public class ReportSelectListCallback implements ResultCallback {
 							activity.context,
 					        activity.getResources().getString(R.string.network_failed),
 					        Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getCode(result).equals(
 						"100")) { // 请求成功
