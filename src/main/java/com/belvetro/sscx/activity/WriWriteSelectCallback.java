@@ -42,12 +42,14 @@ class WriWriteSelectCallback implements ResultCallback {
 		} else {
 			if (result.length() > 1) {
 
-				if (result.equals("fail"))
+				if (result.equals("fail")) {
 					Toast.makeText(
 							activity.context,
 							activity.getResources().getString(
 									R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// Only code "100" adds rows. Any other code shows the network-failure toast.
 				if (ResponseParser.getCode(result).equals("100")) {
