@@ -35,6 +35,7 @@ public class RegAccountSelectListCallback implements ResultCallback {
 				if (result.equals("fail")) {
 					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (ResponseParser.getStatus(result).equals("100")) {
 					
