@@ -36,6 +36,7 @@ public class AnsrxtcxCallBack implements ResultCallback {
 		} else if (result.length() > 1) {
 			if (result.equals("fail")) {
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+				return;
 			}
 			if (com.selvotix.utils.ResponseParser.getResultCode(result).equals("100")) {
 				activity.dataList.addAll(com.selvotix.utils.ResponseParser.getItems(result));
