@@ -38,6 +38,7 @@ public class AutowarmCallBack implements ResultCallback {
 		} else if (result.length() > 1) {
 			if (result.equals("fail")) {
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+				return;
 			}
 			if (com.selvotix.utils.ResponseParser.getResultCode(result).equals("100")) {
 				activity.items.addAll(com.selvotix.utils.ResponseParser.getItems(result));
