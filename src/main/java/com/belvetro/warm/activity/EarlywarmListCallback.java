@@ -44,6 +44,7 @@ public class EarlywarmListCallback implements ResultCallback {
 											R.string.network_failed),
 									Toast.LENGTH_SHORT);
 					toast.show();
+					return;
 				}
 				String code = ResponseParser.getCode(result);
 				if (code.equals("100")) {
