@@ -50,6 +50,7 @@ public class OwewarmCallback implements ResultCallback {
 						activity.getResources().getString(
 								R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
+				return;
 			}
 			
 			// Rows are added only when the status is "100". Any other status shows the
