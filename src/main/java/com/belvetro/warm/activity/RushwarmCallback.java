@@ -50,6 +50,7 @@ public class RushwarmCallback implements ResultCallback {
 						activity.getResources().getString(
 								R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
+				return;
 			}
 			
 			// Only status "100" appends rows. Any other status, and replies of length 0 or 1, show
