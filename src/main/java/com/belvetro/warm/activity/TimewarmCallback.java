@@ -50,6 +50,7 @@ public class TimewarmCallback implements ResultCallback {
 						activity.getResources().getString(
 								R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
+				return;
 			}
 			
 			// Rows are appended only for status "100". Other statuses, and replies of length 0 or
