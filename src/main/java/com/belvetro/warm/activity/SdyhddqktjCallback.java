@@ -48,6 +48,7 @@ public class SdyhddqktjCallback implements ResultCallback{
 						activity.getResources().getString(
 								R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
+				return;
 			}
 
 			// Rows are appended only for status "100". Any other status shows the network-failure
