@@ -50,6 +50,7 @@ public class ZdsyqyrkcxCallback implements ResultCallback {
 						activity.getResources().getString(
 								R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
+				return;
 			}
 			if (ResponseParser.getStatus(res).equals("100")) {
 				// A reply for page 1 replaces the rows instead of appending. totalCount is not
