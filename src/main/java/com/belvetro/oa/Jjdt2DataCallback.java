@@ -33,6 +33,7 @@ public class Jjdt2DataCallback implements ResultCallback {
         if (result.length() > 1) {
             if (result.equals("fail")) {
                 Toast.makeText(owner.context, owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                return;
             }
             // Status "100" marks success; parsed rows are appended, never replacing earlier pages.
             if (ResponseParser.getStatus(result).equals("100")) {
