@@ -71,6 +71,7 @@ class UpdateCheckCallback implements ResultCallback {
 			} catch (Exception e) {
 			}
 		} else {
+			activity.cancleCommonDialog();
 			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_LONG).show();
 		}
 	}
