@@ -32,6 +32,7 @@ public class ChangeImsiCallback implements ResultCallback {
 			if (response.equals("fail")) {
 				Toast.makeText(binding.context, binding.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 
 			String code = ResponseParser.getCode(response);
