@@ -23,6 +23,7 @@ class PhoneVerifyCallback implements ResultCallback {
 		} else if (response.length() > 1) {
 			if (response.equals("fail")) {
 				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+				return;
 			}
 
 			String code = ResponseParser.getCode(response);
