@@ -24,8 +24,7 @@ class ServiceStaffLoadCallback implements ResultCallback {
                 if (result.equals("fail")) {
                     Toast.makeText(service, "请检查网络连接！",
                             Toast.LENGTH_SHORT).show();
-                }
-                if (ResponseParser.getCode(result).equals("100")) {
+                } else if (ResponseParser.getCode(result).equals("100")) {
                     ArrayList<String> items = ResponseParser
                             .getList(result);
                     // Names and codes are appended in pairs, keeping both lists index-aligned for
