@@ -55,6 +55,7 @@ public class Activity_AddressList1 extends BaseActivity implements AnimationList
 	MyListAdapter myadapter;
 	
 	boolean isrequesting = false;// 是否正在请求数据
+	int requestId = 0;
 
 	LinearLayout footer;
 	int currentPage = 1;
@@ -140,16 +141,17 @@ public class Activity_AddressList1 extends BaseActivity implements AnimationList
 					// 当数据比总数小时
 					
 					if (list.size() < count && !isrequesting) {
-						// The page number is incremented before the call, so with count 23 and 10
-						// rows per page, pages 2 and 3 are requested, and loading stops once
-						// list.size() reaches 23.
-						startReuestData(++currentPage, ssdm);
+						// The page number follows the rows already loaded, so a failed page is asked
+						// again; with count 23 and 10 rows per page, pages 2 and 3 are requested,
+						// and loading stops once list.size() reaches 23.
+						startReuestData(currentPage = list.size() / 10 + 1, ssdm);
 					}
 				}
 				
 			}
 		});
 		
+		listview.addFooterView(footer, null, false);
 		listview.setAdapter(myadapter);
 		startReuestData(currentPage,ssdm);
 		
@@ -159,6 +161,7 @@ public class Activity_AddressList1 extends BaseActivity implements AnimationList
 			public void onClick(View v) {
 				// Resetting count to 0 lets the first response of the new search set the total
 				// again; clearing the list makes startReuestData show the blocking dialog.
+				requestId++;
 				count = 0;
 				currentPage = 1;
 				list.clear();
@@ -191,6 +194,7 @@ public class Activity_AddressList1 extends BaseActivity implements AnimationList
 	 * 请求数据回调函数
 	 */
 	public class LoginCallBackListener implements ResultCallback {
+		private final int reqId = requestId;
 		Activity_AddressList1 activity;
 
 		public LoginCallBackListener(Activity_AddressList1 activity) {
@@ -199,6 +203,10 @@ public class Activity_AddressList1 extends BaseActivity implements AnimationList
 		@Override
 		public void callBack(String result) {
 			Log.i("Adress", result);
+			// A reply to a request made before the last search is dropped.
+			if (reqId != activity.requestId) {
+				return;
+			}
 			// Uses the list size before this page is added, so the dialog is cancelled only for a
 			// first-page request.
 			if (activity.list.size() == 0) {
