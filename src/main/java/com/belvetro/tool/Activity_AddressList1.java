@@ -165,6 +165,7 @@ public class Activity_AddressList1 extends BaseActivity implements AnimationList
 				count = 0;
 				currentPage = 1;
 				list.clear();
+				myadapter.notifyDataSetChanged();
 				startReuestData(currentPage,ssdm);
 			}
 		});
