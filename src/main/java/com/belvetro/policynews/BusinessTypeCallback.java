@@ -29,8 +29,7 @@ public void callBack(String value) {
 	}else if(value.length()>1){
 		if(value.equals("fail")){
 			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
-		}
-		if(ResponseParser.getCode(value).equals("100")){
+		}else if(ResponseParser.getCode(value).equals("100")){
 			ArrayList<String> businessTypeItems = new ArrayList<String>();
 			List<String> result = new ArrayList<String>();
 		 	result.addAll(com.selvotix.utils.ResponseParser.parseList(value));
