@@ -29,8 +29,7 @@ public class EvaluationQueryCallback implements ResultCallback  {
 				if (result.equals("fail")) {
 					Toast.makeText(this.activity.context,
 							this.activity.getResources().getString(R.string.network_failed), 0).show();
-				}
-				if(ResponseParser.getResultCode(result).equals("100")){
+				} else if(ResponseParser.getResultCode(result).equals("100")){
 					// Records are appended and never replaced, so items grows with every
 					// successful response.
 					ArrayList<String> array = new ArrayList<String>();
