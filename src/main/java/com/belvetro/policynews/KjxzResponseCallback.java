@@ -31,6 +31,7 @@ public class KjxzResponseCallback implements ResultCallback {
             if (value.equals("fail")) {
 
                 Toast.makeText(owner.context, owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                return;
             }
 
             if (ResponseParser.getStatusCode(value).equals("100")) {
