@@ -30,6 +30,9 @@ public class PolicyListCallback implements ResultCallback {
     public void callBack(String result) {
         fragment.dismissDialog();
         fragment.loading = false;
+        if (!fragment.isAdded()) {
+            return;
+        }
         // Null, empty or one-character results count as network failure and add no rows.
         if (result == null || result.equals("")) {
             Toast.makeText(fragment.getActivity(),
