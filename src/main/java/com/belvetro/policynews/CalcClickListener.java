@@ -28,7 +28,13 @@ public void onClick(View v) {
 		
 		// Checks the order again, because the dates may have changed since they were picked.
 		if(activity.isAfterDate(activity.startDateView.getText().toString(), activity.endDateView.getText().toString())){
-			float totalAmount = Float.parseFloat(activity.amountEdit.getText().toString());
+			float totalAmount;
+			try {
+				totalAmount = Float.parseFloat(activity.amountEdit.getText().toString());
+			} catch (NumberFormatException e) {
+				Toast.makeText(activity, "金额格式不正确！", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			// flag is the day count stored when the end date was picked. For example, 1000 × 10
 			// days × 0.0005 = 5.
 			float totalFee = totalAmount*activity.flag;

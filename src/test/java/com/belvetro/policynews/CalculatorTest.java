@@ -61,6 +61,8 @@ public class CalculatorTest {
         pick(R.id.endedit, a, 2015, 0, 11);
         String message = calc(a, "1000");
         assertTrue(message, message.contains("10天") && message.contains("5元"));
+        assertEquals("", calc(a, "."));
+        assertEquals("金额格式不正确！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
