@@ -16,6 +16,6 @@ ZcsdDetailWebClient(zcsd_xq_Activity1 a){
 public boolean shouldOverrideUrlLoading(WebView view, String url)
 {
     view.loadUrl(url);
-    return false;
+    return true;
 }
 }
