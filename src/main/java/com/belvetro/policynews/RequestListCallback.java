@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Handles one page of request records. It appends them to keywords, rebuilds resultItems from all
- * of keywords and installs a new adapter.
+ * of keywords and refreshes the adapter.
  */
 class RequestListCallback implements ResultCallback  {
 	final Nsrxtxqsj activity;
@@ -86,11 +86,10 @@ class RequestListCallback implements ResultCallback  {
 				} catch (Exception e) {
 					Toast.makeText(this.activity.context, "数据解析失败！", 0).show();
 				}
-				// A new adapter is set whenever the result is longer than one character and not
-				// "fail", even when the code is not "100". Null, empty, one-character or "fail"
-				// results leave the list as it was.
-				activity.adapter = new RequestListAdapter(this.activity, this.activity, this.activity.resultItems);
-				activity.listView.setAdapter(this.activity.adapter);
+				// The adapter set in initViews is refreshed whenever the result is longer than one
+				// character and not "fail", even when the code is not "100". Null, empty,
+				// one-character or "fail" results leave the list as it was.
+				activity.adapter.notifyDataSetChanged();
 			}
 		}
 	}
