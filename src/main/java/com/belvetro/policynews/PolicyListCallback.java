@@ -30,6 +30,9 @@ public class PolicyListCallback implements ResultCallback {
     public void callBack(String result) {
         fragment.dismissDialog();
         fragment.loading = false;
+        if (!fragment.isAdded()) {
+            return;
+        }
         // Null, empty or one-character results count as network failure and add no rows.
         if (result == null || result.equals("")) {
             Toast.makeText(fragment.getActivity(),
@@ -43,11 +46,13 @@ public class PolicyListCallback implements ResultCallback {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        if (result.equals("fail"))
+        if (result.equals("fail")) {
             Toast.makeText(
                     fragment.getActivity(),
                     fragment.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
+            return;
+        }
         String ret = ResponseParser.getResultCode(result);
         // Any result code other than "100" stops here with the failure toast.
         if (!ret.equals("100")) {

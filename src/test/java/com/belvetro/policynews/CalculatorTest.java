@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** 税费计算: each calculator's sum in its dialog, and its empty-field and date-order checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
@@ -59,6 +61,8 @@ public class CalculatorTest {
         pick(R.id.endedit, a, 2015, 0, 11);
         String message = calc(a, "1000");
         assertTrue(message, message.contains("10天") && message.contains("5元"));
+        assertEquals("", calc(a, "."));
+        assertEquals("金额格式不正确！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -73,5 +77,9 @@ public class CalculatorTest {
         assertTrue(calc(Robolectric.buildActivity(Dkptfpsejs.class).setup().get(), "10300").contains("300元"));
         assertTrue(calc(Robolectric.buildActivity(Dkzzszyfpsejs.class).setup().get(), "10300").contains("300元"));
         assertTrue(calc(Robolectric.buildActivity(Clgzsjs_esc.class).setup().get(), "10300").contains("200元"));
+        for (Class<? extends Activity> c : Arrays.asList(Clgzsjs.class, Dkptfpsejs.class, Dkzzszyfpsejs.class, Clgzsjs_esc.class)) {
+            assertEquals("", calc(Robolectric.buildActivity(c).setup().get(), "."));
+            assertEquals("金额格式不正确！", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

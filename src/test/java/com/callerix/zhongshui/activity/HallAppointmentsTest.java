@@ -1,6 +1,7 @@
 package com.callerix.zhongshui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,8 @@ public class HallAppointmentsTest {
         StandIn.waitFor(() -> !activity.querying);
         assertEquals("没有查询到数据", alertText());
         assertEquals(0, activity.items.size());
+        assertEquals("2024-04-01", server.lastCall("dtyy_yyxx_sj_search").value("startDate"));
+        assertEquals("2024-5-1", server.lastCall("dtyy_yyxx_sj_search").value("endDate"));
     }
 
     @Test
@@ -135,6 +138,21 @@ public class HallAppointmentsTest {
         String page = Screen.text(start(YuyueLogDetailActivity.class, detail).getWindow().getDecorView());
         assertTrue(page, page.contains("预约状态：取消") && page.contains("取消原因：改期")
                 && page.contains("预约时间：09:00 - 09:30"));
+    }
+
+    @Test
+    public void pastAppointmentsRefuseAStartAfterTheEnd() throws Exception {
+        YuyueLogActivity activity = start(YuyueLogActivity.class, new Intent());
+        StandIn.waitFor(() -> activity.items.size() == 1);
+        Button end = activity.findViewById(R.id.endTime);
+        end.performClick();
+        activity.datePicker.updateDate(2024, 4, 1);
+        activity.datePickerDialog.findViewById(R.id.yes).performClick();
+        Screen.text(end);
+        activity.findViewById(R.id.search).performClick();
+        assertEquals("开始日期不能晚于结束日期", alertText());
+        assertFalse(activity.querying);
+        assertFalse(activity.dialog.isShowing());
     }
 
     @Test
@@ -161,6 +179,15 @@ public class HallAppointmentsTest {
         activity.commitYYXX(null);
         StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != booked);
         assertEquals("预约失败！", alertText());
+    }
+
+    @Test
+    public void bookingBeforeTheListsHaveLoadedSendsNothing() throws Exception {
+        server.useData("hall-fail");
+        YuYueActivity activity = start(YuYueActivity.class, new Intent());
+        StandIn.waitFor(() -> !activity.loading);
+        activity.commitYYXX(null);
+        assertEquals(1, server.calls().size());
     }
 
     @Test
