@@ -83,11 +83,11 @@ public class Loading extends Activity {
 		// 1.封装URL
 		String uriString = ip + UrlConstants.checkLoginPath;
 		boolean isOK=false;
-		
+		HttpURLConnection conn = null;
 		try {
 			URL uri = new URL(uriString);
 			// 2.调用Post请求方式
-			HttpURLConnection conn = (HttpURLConnection) uri.openConnection();
+			conn = (HttpURLConnection) uri.openConnection();
 			StringBuilder postData = new StringBuilder();
 			postData.append("userName=");
 			postData.append(URLEncoder.encode(userName, "UTF-8"));
@@ -110,6 +110,8 @@ public class Loading extends Activity {
 			    Log.d(TAG, "Post方式请求失败");
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) conn.disconnect();
 		}
 		return isOK;
 	}	
@@ -258,6 +260,7 @@ public class Loading extends Activity {
 		URL uri = new URL(uriString);
 		// 2.调用Post请求方式
 		HttpURLConnection conn = (HttpURLConnection) uri.openConnection();
+		try {
 		int respCode = 0;
 		respCode = HttpUtils.postForm(conn, postData.toString());
 		// HTTP状态码为200时读取返回数据
@@ -271,6 +274,9 @@ public class Loading extends Activity {
 				Log.i(TAG, new String(data, "UTF-8"));
 			} 
 			else Log.d(TAG, "Post方式请求失败");
+		}
+		} finally {
+			conn.disconnect();
 		}
 	}
 
