@@ -41,6 +41,7 @@ class NoticeListCallback implements ResultCallback {
 							String date = ResponseParser.getValue("NOTICE_DATE", (String) listArray.get(i));
 							String id = ResponseParser.getValue("ID", (String) listArray.get(i));
 							String ryxxid = ResponseParser.getValue("RYXXID", (String) listArray.get(i));
+							dateCalendar = Calendar.getInstance();
 							try {
 								dateCalendar.setTime(sdfInput.parse(date));
 							} catch (ParseException e) {
