@@ -100,7 +100,7 @@ class QueryPersonCallback implements ResultCallback {
                     String graduationYearSchooling = ResponseParser.getField("XL", graduationInfo.get(0));
                     // 毕业时间
                     String graduationTime = ResponseParser.getField("BYSJ", graduationInfo.get(0));
-                    ResponseParser.getField("XXJZY", graduationInfo.get(0));
+                    String graduationSchoolAndMajor = ResponseParser.getField("XXJZY", graduationInfo.get(0));
                     // 学位
                     String degree = ResponseParser.getField("XW", degreeInfo.get(0));
                     // 授予时间
@@ -135,7 +135,7 @@ class QueryPersonCallback implements ResultCallback {
                     // 毕业时间
                     person.graduateDateView2.setText(graduationTime);
                     // 学校及所修专业
-                    person.graduateDateView3.setText(graduationTime);
+                    person.graduateDateView3.setText(graduationSchoolAndMajor);
                     // 学位
                     person.degreeView.setText(degree);
                     // 学位授予时间
@@ -180,6 +180,7 @@ class QueryPersonCallback implements ResultCallback {
             person.loadingDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
+            person.loadingDialog.dismiss();
         }        
     }
 }
