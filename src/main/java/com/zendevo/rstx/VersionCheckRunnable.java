@@ -28,13 +28,26 @@ public class VersionCheckRunnable implements Runnable {
 			URL url = new URL(path);
 
 			loading.progress = 65;
-			loading.statusText.setText("检测新版本,请稍侯...");
-			loading.progressBar.setProgress(loading.progress);
+			loading.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					loading.statusText.setText("检测新版本,请稍侯...");
+					loading.progressBar.setProgress(loading.progress);
+				}
+			});
 
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-			conn.setConnectTimeout(5000);
-			InputStream inStream = conn.getInputStream();
-			loading.updateInfo = UpdateInfoParser.parse(inStream);
+			try {
+				conn.setConnectTimeout(5000);
+				InputStream inStream = conn.getInputStream();
+				try {
+					loading.updateInfo = UpdateInfoParser.parse(inStream);
+				} finally {
+					inStream.close();
+				}
+			} finally {
+				conn.disconnect();
+			}
 			System.out.println("Loading -- info = " + loading.updateInfo);
 			if (loading.updateInfo.getVersionName().equals(loading.currentVersion)) {
 				Log.i(loading.className, "版本号相同无需升级");
