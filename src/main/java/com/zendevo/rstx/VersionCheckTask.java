@@ -31,9 +31,17 @@ public class VersionCheckTask implements Runnable {
             // 包装成url的对象 
             URL url = new URL(path); 
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setConnectTimeout(5000);
-            InputStream is = conn.getInputStream();
-            activity.versionInfo = UpdateInfoParser.parse(is); 
+            try {
+                conn.setConnectTimeout(5000);
+                InputStream is = conn.getInputStream();
+                try {
+                    activity.versionInfo = UpdateInfoParser.parse(is); 
+                } finally {
+                    is.close();
+                }
+            } finally {
+                conn.disconnect();
+            }
             
             System.out.println("EActivity -->" + "info = " + activity.versionInfo);
             if (activity.versionInfo.getVersionName().equals(activity.currentVersion)) { 
@@ -52,7 +60,7 @@ public class VersionCheckTask implements Runnable {
             msg.what = 2;
             activity.versionHandler.sendMessage(msg);  
             e.printStackTrace();  
-            Log.i(MainActivity.TAG, "117Exception:" + e.getMessage().toString());
+            Log.i(MainActivity.TAG, "117Exception:" + e.getMessage());
         } 
     } 
 }
