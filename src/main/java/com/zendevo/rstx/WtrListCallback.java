@@ -70,6 +70,7 @@ class WtrListCallback implements ResultCallback {
 				Toast.makeText(
 						activity.getApplicationContext(),
 						"请检查网络连接！ ", Toast.LENGTH_SHORT).show();
+				activity.loadingDialog.dismiss();
 			}
 		}
 	}
