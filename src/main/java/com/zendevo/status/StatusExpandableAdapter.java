@@ -71,6 +71,9 @@ public class StatusExpandableAdapter extends BaseExpandableListAdapter {
 
 		if (convertView != null) {
 			ChildViewHolder holder = (ChildViewHolder) convertView.getTag();
+			holder.noticeView.setText(child.getItemId().toString());
+			holder.nameView.setText(child.getLabel());
+			holder.staffView.setText(child.getValue().toString());
 		} else {
 			ChildViewHolder holder = new ChildViewHolder(this);
 			convertView = inflater.inflate(R.layout.two_status_item, null);
@@ -146,6 +149,10 @@ public class StatusExpandableAdapter extends BaseExpandableListAdapter {
 			convertView.setTag(holder);
 		} else {
 			GroupViewHolder holder = (GroupViewHolder) convertView.getTag();
+			holder.nameView.setText(groups.get(groupPosition).getTitle());
+			holder.weekView.setText(groups.get(groupPosition).getAuthor());
+			holder.lunarView.setText(groups.get(groupPosition).getType());
+			holder.afterDayView.setText(groups.get(groupPosition).getContent());
 		}
 		return convertView;
 	}
