@@ -30,7 +30,7 @@ class BookTabListCallback implements ResultCallback {
 	}
 
 	public void callBack(String paramString) {
-		// An exception skips the popup update and the dialog dismissal, and shows no message.
+		// An exception skips the popup update; the dialog is still dismissed and a message shown.
 		try {
 			if (paramString != null)
 				if (ResponseParser.getStatusCode(paramString).equals("100")) {
@@ -71,6 +71,9 @@ class BookTabListCallback implements ResultCallback {
 			this.owner.progressDialog.dismiss();
 			return;
 		} catch (Exception localException) {
+			localException.printStackTrace();
+			this.owner.progressDialog.dismiss();
+			Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
 		}
 	}
 }
