@@ -31,7 +31,7 @@ class CalendarNoticeCallback implements ResultCallback
 				}
 				// Code "100" means the request got a reply. Only "true" or "TRUE" in success
 				// counts as a success.
-				if (ResponseParser.getResultCode(result).equals("100")) {
+				else if (ResponseParser.getResultCode(result).equals("100")) {
 					try {
 						String str = ResponseParser.getValue(
 								"success", result);
