@@ -53,7 +53,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 	}
 
 	/**
-	 * The map is kept by reference. Its keys must be in formatDate's form, e.g. "12425" for 5
+	 * The map is kept by reference. Its keys must be in formatDate's form, e.g. "1240205" for 5
 	 * March 2024.
 	 */
 	public void setEventCounts(Map<String, Integer> counts) {
@@ -76,9 +76,10 @@ public class CalendarView extends View implements View.OnTouchListener {
 	protected OnDateSelectListener listener;
 
 	public String formatDate(Date date) {
-		// Joins year since 1900, zero-based month and day with no separator. date must not be
-		// null.
-		return "" + date.getYear() + date.getMonth() + date.getDate();
+		// Joins year since 1900, two-digit zero-based month and two-digit day with no separator.
+		// date must not be null.
+		return "" + date.getYear() + (date.getMonth() < 10 ? "0" : "") + date.getMonth()
+				+ (date.getDate() < 10 ? "0" : "") + date.getDate();
 	}
 
 	public String getTitle() {
