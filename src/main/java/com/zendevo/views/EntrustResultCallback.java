@@ -21,7 +21,7 @@ class EntrustResultCallback implements ResultCallback {
 			if (paramString.length() > 1) {
 				if (paramString.equals("fail"))
 					Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
-				if (ResponseParser.getStatusCode(paramString).equals("100"))
+				else if (ResponseParser.getStatusCode(paramString).equals("100"))
 					try {
 						// success must be exactly "TRUE" or "true". Any other value, such as
 						// "True", shows the failure toast.
