@@ -67,7 +67,7 @@ public class QueryPeopleListView extends LinearLayout{
 	}
 
 	private static byte hexValue(char c) {
-		return (byte) "0123456789ABCDEF".indexOf(c);
+		return (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
 	}
 
 	Handler resultHandler;
