@@ -123,6 +123,7 @@ public class Sys_Setting extends Activity{
 		SharedPreferences prefs = getSharedPreferences("login",
 				Context.MODE_PRIVATE);
 		Editor editor = prefs.edit();
+		gpsToEndBox = (CheckBox) view;
 		editor.putBoolean("GpsToEnd", gpsToEndBox.isChecked());
 		editor.commit();
 		if ( gpsToEndBox.isChecked() == true ) {
@@ -137,6 +138,7 @@ public class Sys_Setting extends Activity{
 		SharedPreferences prefs = getSharedPreferences("login",
 				Context.MODE_PRIVATE);
 		Editor editor = prefs.edit();
+		disNearInfoBox = (CheckBox) view;
 		editor.putBoolean("DisNearInfo", disNearInfoBox.isChecked());
 		editor.commit();
 		if ( disNearInfoBox.isChecked() == true ) {
@@ -151,6 +153,7 @@ public class Sys_Setting extends Activity{
 		SharedPreferences prefs = getSharedPreferences("login",
 				Context.MODE_PRIVATE);
 		Editor editor = prefs.edit();
+		locateToEndBox = (CheckBox) view;
 		editor.putBoolean("LocateToEnd", locateToEndBox.isChecked());
 		editor.commit();
 		if ( locateToEndBox.isChecked() == true ) {
