@@ -6,6 +6,7 @@ import android.util.Log;
 import com.zendevo.rstx.UpdateInfoParser;
 import com.welrozo.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -23,16 +24,18 @@ public class VersionCheckTask implements Runnable {
 	
 	@Override
 	public void run() {
+		HttpURLConnection conn = null;
+		InputStream is = null;
 		try {
 			// 从资源文件获取服务器 地址
 			String path = settingView.getResources()
 					.getString(R.string.url_server);
 			// 包装成url的对象
 			URL url = new URL(path);
-			HttpURLConnection conn = (HttpURLConnection) url
+			conn = (HttpURLConnection) url
 					.openConnection();
 			conn.setConnectTimeout(5000);
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 			settingView.updateInfo = UpdateInfoParser.parse(is);
 			System.out
 					.println("EActivity -->info = " + settingView.updateInfo);
@@ -56,6 +59,17 @@ public class VersionCheckTask implements Runnable {
 			e.printStackTrace();
 			Log.i(settingView.className, "117Exception:"
 					+ e.getMessage());
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 }
