@@ -83,7 +83,7 @@ public class WeekCalendarPainter {
 		gridPath.moveTo(0, 0);
 		gridPath.rLineTo(width, 0);
 		// second horizontal line
-		gridPath.moveTo(0, dayWidth);
+		gridPath.moveTo(0, rowHeight);
 		gridPath.rLineTo(width, 0);
 		// vertical lines
 		for (int i = 0; i < 8; i++) {
