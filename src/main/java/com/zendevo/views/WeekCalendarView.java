@@ -301,11 +301,11 @@ public class WeekCalendarView extends View implements
     }
 
 	/**
-	 * The Sunday picked is the one in baseDate's week as the default-locale Calendar defines that
-	 * week.
+	 * The Sunday picked is the one that starts baseDate's Sunday-to-Saturday week.
 	 */
 	protected void loadWeekData() {
 		// 加载日期数字:1-31
+		calendar.setFirstDayOfWeek(Calendar.SUNDAY);
 		calendar.setTime(baseDate);
 		// 获取所在周的第一天（星期日）
 		calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
@@ -490,11 +490,14 @@ public class WeekCalendarView extends View implements
 	}
 
 	/**
-	 * Only the constructor that takes attributes creates the gesture detector, the date format and
-	 * the mark map.
+	 * Both constructors create the gesture detector, the date format and the mark map.
 	 */
 	public WeekCalendarView(Context context) {
 		super(context);
+		gestureDetector = new GestureDetector(this);
+		gestureDetector.setIsLongpressEnabled(false);
+		dateFormat = new SimpleDateFormat("yyyyMMdd");
+		dayMarkCounts = new HashMap<String, Integer>();
 		init();
 	}
 
