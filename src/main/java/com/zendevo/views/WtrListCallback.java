@@ -37,7 +37,7 @@ class WtrListCallback implements ResultCallback {
 				if (paramString.equals("fail"))
 					Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0)
 							.show();
-				if (ResponseParser.getStatusCode(paramString).equals("100")) {
+				else if (ResponseParser.getStatusCode(paramString).equals("100")) {
 					try {
 						List<String> pm = new ArrayList<String>();
 						pm.addAll(ResponseParser.parseItems(paramString));
