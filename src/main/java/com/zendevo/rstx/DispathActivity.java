@@ -75,11 +75,11 @@ public class DispathActivity extends Activity {
 		// 1.封装URL
 		String uriString = ip + UrlConstants.checkLoginPath;
 		boolean isOK=false;
-		
+		HttpURLConnection conn = null;
 		try {
 			URL uri = new URL(uriString);
 			// 2.调用Post请求方式
-			HttpURLConnection conn = (HttpURLConnection) uri.openConnection();
+			conn = (HttpURLConnection) uri.openConnection();
 			StringBuilder postData = new StringBuilder();
 			postData.append("userName=");
 			postData.append(URLEncoder.encode(userName, "UTF-8"));
@@ -102,6 +102,8 @@ public class DispathActivity extends Activity {
 			    Log.d(TAG, "Post方式请求失败");
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) conn.disconnect();
 		}
 		return isOK;
 	}	
@@ -141,6 +143,7 @@ public class DispathActivity extends Activity {
 			URL uri = new URL(uriString);
 			// 2.调用Post请求方式
 			HttpURLConnection conn = (HttpURLConnection) uri.openConnection();
+			try {
 			int respCode = 0;
 			respCode = HttpUtils.postForm(conn, postData.toString());
 			// HTTP状态码为200时读取返回数据
@@ -154,6 +157,9 @@ public class DispathActivity extends Activity {
 					Log.i(TAG, new String(data, "UTF-8"));
 				} 
 				else Log.d(TAG, "Post方式请求失败");
+			}
+			} finally {
+				conn.disconnect();
 			}
 		}
 		
