@@ -36,6 +36,8 @@ class WtrListCallback implements ResultCallback {
 				Toast.makeText(
 						activity.getApplicationContext(),
 						"请检查网络连接！", Toast.LENGTH_SHORT).show();
+				activity.loadingDialog.dismiss();
+				return;
 			}
 			String statusCode = ResponseParser.getStatusCode(result);
 			if (statusCode.equals("100")) {
