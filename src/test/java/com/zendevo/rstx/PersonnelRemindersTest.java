@@ -137,6 +137,8 @@ public class PersonnelRemindersTest {
         String shown = Screen.text(person.scrollView);
         assertTrue(shown, shown.contains("王芳") && shown.contains("汉族") && shown.contains("硕士")
                 && shown.contains("办公室科员") && shown.contains("党校"));
+        // The graduation block's school-and-major view shows XXJZY, not the graduation time.
+        assertEquals("山东大学会计专业", person.graduateDateView3.getText().toString());
     }
 
     /** A button of the settings block, which binds its buttons by android:onClick. */
