@@ -23,9 +23,7 @@ class EntrustResultCallback implements ResultCallback {
 				Toast.makeText(
 						parent.outer.activity.getApplicationContext(),
 						"请检查网络连接！", Toast.LENGTH_SHORT).show();
-			}
-			String statusCode = ResponseParser.getStatusCode(result);
-			if (statusCode.equals("100")) {
+			} else if (ResponseParser.getStatusCode(result).equals("100")) {
 				try {
 					if (ResponseParser.getValue("success",
 							result).equals(
