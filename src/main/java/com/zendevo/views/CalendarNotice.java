@@ -188,8 +188,9 @@ public class CalendarNotice extends RelativeLayout {
 	}
 
 	/**
-	 * Builds the same key as CalendarView.formatDate: year since 1900, zero-based month and day,
-	 * with no separator. 5 March 2024 gives 124, 2 and 5, so "12425". Null gives "".
+	 * Builds the same key as CalendarView.formatDate: year since 1900, two-digit zero-based month
+	 * and two-digit day, with no separator. 5 March 2024 gives 124, 02 and 05, so "1240205". Null
+	 * gives "".
 	 */
 	public String formatDate(Date date) {
 		String result = "";
@@ -197,7 +198,7 @@ public class CalendarNotice extends RelativeLayout {
 			int year = date.getYear();
 			int month = date.getMonth();
 			int day = date.getDate();
-			result += "" + year + month + day;
+			result += "" + year + (month < 10 ? "0" : "") + month + (day < 10 ? "0" : "") + day;
 		}
 		return result;
 	}
