@@ -167,11 +167,11 @@ public class WeekCalendarView extends View implements
 
     }
     /**
-     * Keys passed to setDayMarks must use this form: years since 1900, a zero-based month, then
-     * the day, with no padding. For 5 March 2024 this gives "12425".
+     * Keys passed to setDayMarks must use this form: years since 1900, a two-digit zero-based
+     * month, then the two-digit day. For 5 March 2024 this gives "1240205".
      */
     public String dateKey(Date date){
-        return date.getYear()+""+date.getMonth()+date.getDate();
+        return date.getYear()+""+(date.getMonth()<10?"0":"")+date.getMonth()+(date.getDate()<10?"0":"")+date.getDate();
     }
 
     /**
