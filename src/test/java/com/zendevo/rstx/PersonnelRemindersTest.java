@@ -9,6 +9,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,14 +22,19 @@ import com.welrozo.R;
 import com.zendevo.views.Sys_Setting;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,5 +182,73 @@ public class PersonnelRemindersTest {
         StandIn.waitFor(() -> main.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", main.getSharedPreferences("login", Context.MODE_PRIVATE).getString("userName", ""));
+    }
+
+    /** The texts a calendar view draws, in drawing order. */
+    private static List<ShadowCanvas.TextHistoryEvent> drawnTexts(View view) {
+        Canvas canvas = new Canvas();
+        view.draw(canvas);
+        List<ShadowCanvas.TextHistoryEvent> texts = new ArrayList<>();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            texts.add(shadowOf(canvas).getDrawnTextEvent(i));
+        }
+        return texts;
+    }
+
+    /** Counts the month calendar draws: the texts beyond its 7 weekday names and 42 days' numbers and lunar labels. */
+    private static int countsDrawn(View month) {
+        return drawnTexts(month).size() - 7 - 42 * 2;
+    }
+
+    /** Clicks the month arrow until the title shows that month. */
+    private static void stepTo(MainActivity main, int arrow, String title) {
+        TextView shown = (TextView) main.findViewById(R.id.calendarCenter);
+        for (int i = 0; i < 1200 && !title.equals(shown.getText().toString()); i++) {
+            main.findViewById(arrow).performClick();
+        }
+        assertEquals(title, shown.getText().toString());
+    }
+
+    @Test
+    public void aDaysNoticeCountIsMarkedOnThatDayAlone() throws Exception {
+        MainActivity main = start();
+        main.findViewById(R.id.rstx_tab_calendar).performClick();
+        View list = main.findViewById(R.id.expandlist);
+        StandIn.waitFor(() -> Screen.text(list).contains("2024年02月10日"));
+        View month = main.findViewById(R.id.calendar);
+        stepTo(main, R.id.calendarLeft, "2024年二月");
+        ShadowCanvas.TextHistoryEvent day12 = drawnTexts(month).stream()
+                .filter(t -> t.text.equals("12")).findFirst().get();
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, day12.x, day12.y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, day12.x, day12.y, 0));
+        StandIn.waitFor(() -> Screen.text(list).contains("2024年02月12日"));
+        assertEquals("2024-02-12", server.lastCall("queryNoticeListByTime").value("date"));
+        assertEquals(1, countsDrawn(month));
+
+        stepTo(main, R.id.calendarRight, "2024年十二月");
+        assertEquals(0, countsDrawn(month));
+    }
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    public void theWeekStripShowsThisSundayToSaturdayWhereWeeksStartOnMonday() throws Exception {
+        MainActivity main = start();
+        main.findViewById(R.id.rstx_tab_calendar).performClick();
+        StandIn.waitFor(() -> Screen.text(main.findViewById(R.id.expandlist)).contains("2024年02月10日"));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, Calendar.SUNDAY - day.get(Calendar.DAY_OF_WEEK));
+        String week = "";
+        for (int i = 0; i < 7; i++) {
+            week += day.get(Calendar.DAY_OF_MONTH) + " ";
+            day.add(Calendar.DATE, 1);
+        }
+        String shown = "";
+        for (ShadowCanvas.TextHistoryEvent t : drawnTexts(main.findViewById(R.id.kcalView))) {
+            if (t.text.matches("[0-9]+")) {
+                shown += t.text + " ";
+            }
+        }
+        assertEquals(week, shown);
     }
 }
