@@ -167,11 +167,11 @@ public class WeekCalendarView extends View implements
 
     }
     /**
-     * Keys passed to setDayMarks must use this form: years since 1900, a zero-based month, then
-     * the day, with no padding. For 5 March 2024 this gives "12425".
+     * Keys passed to setDayMarks must use this form: years since 1900, a two-digit zero-based
+     * month, then the two-digit day. For 5 March 2024 this gives "1240205".
      */
     public String dateKey(Date date){
-        return date.getYear()+""+date.getMonth()+date.getDate();
+        return date.getYear()+""+(date.getMonth()<10?"0":"")+date.getMonth()+(date.getDate()<10?"0":"")+date.getDate();
     }
 
     /**
@@ -301,11 +301,11 @@ public class WeekCalendarView extends View implements
     }
 
 	/**
-	 * The Sunday picked is the one in baseDate's week as the default-locale Calendar defines that
-	 * week.
+	 * The Sunday picked is the one that starts baseDate's Sunday-to-Saturday week.
 	 */
 	protected void loadWeekData() {
 		// 加载日期数字:1-31
+		calendar.setFirstDayOfWeek(Calendar.SUNDAY);
 		calendar.setTime(baseDate);
 		// 获取所在周的第一天（星期日）
 		calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
@@ -490,11 +490,14 @@ public class WeekCalendarView extends View implements
 	}
 
 	/**
-	 * Only the constructor that takes attributes creates the gesture detector, the date format and
-	 * the mark map.
+	 * Both constructors create the gesture detector, the date format and the mark map.
 	 */
 	public WeekCalendarView(Context context) {
 		super(context);
+		gestureDetector = new GestureDetector(this);
+		gestureDetector.setIsLongpressEnabled(false);
+		dateFormat = new SimpleDateFormat("yyyyMMdd");
+		dayMarkCounts = new HashMap<String, Integer>();
 		init();
 	}
 
