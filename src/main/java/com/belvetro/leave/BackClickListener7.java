@@ -7,13 +7,13 @@ class BackClickListener7
 {
   final QingJiaActivity_Update activity;
 
-  BackClickListener7(QingJiaActivity_Update paramQingJiaActivity_Update)
+  BackClickListener7(QingJiaActivity_Update activity)
   {
-    this.activity = paramQingJiaActivity_Update;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Closes without setResult, so the caller gets RESULT_CANCELED.
     this.activity.finish();

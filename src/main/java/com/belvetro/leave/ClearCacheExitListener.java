@@ -6,12 +6,12 @@ class ClearCacheExitListener implements View.OnClickListener
 {
     final grcczh_xq_Activity_HP activity;
 
-    ClearCacheExitListener( grcczh_xq_Activity_HP paramGrcczh_xq_Activity_HP)
+    ClearCacheExitListener( grcczh_xq_Activity_HP activity)
     {
-      this.activity = paramGrcczh_xq_Activity_HP;
+      this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
       // The page is blanked first, then the cache including disk files is cleared, before the
       // screen closes.

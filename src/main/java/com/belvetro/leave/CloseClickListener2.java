@@ -7,13 +7,13 @@ class CloseClickListener2
 {
   final QingJiaActivity_Select activity;
 
-  CloseClickListener2(QingJiaActivity_Select paramQingJiaActivity_Select)
+  CloseClickListener2(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Closes the screen without setResult, so the caller gets RESULT_CANCELED.
     this.activity.finish();

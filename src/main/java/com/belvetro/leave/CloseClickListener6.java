@@ -6,12 +6,12 @@ class CloseClickListener6 implements View.OnClickListener
 {
     final AddQingJiaActivity activity;
 
-    CloseClickListener6( AddQingJiaActivity paramAddQingJiaActivity)
+    CloseClickListener6( AddQingJiaActivity activity)
     {
-      this.activity = paramAddQingJiaActivity;
+      this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
       // Closes the screen and keeps nothing that was entered.
       this.activity.finish();

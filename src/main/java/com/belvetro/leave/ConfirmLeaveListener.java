@@ -11,24 +11,24 @@ class ConfirmLeaveListener
 {
   final QingJiaActivity_Select activity;
 
-  ConfirmLeaveListener(QingJiaActivity_Select paramQingJiaActivity_Select)
+  ConfirmLeaveListener(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    String str1 = this.activity.startDateText.getText().toString();
-    String str2 = this.activity.endDateText.getText().toString();
-    String str3 = this.activity.reasonText.getText().toString();
+    String startDate = this.activity.startDateText.getText().toString();
+    String endDate = this.activity.endDateText.getText().toString();
+    String reason = this.activity.reasonText.getText().toString();
     // Relies on stateNames and the approver adapter sharing one order; LeaveTypeCallback fills
     // both in the same loop.
-    String str4 = (String)this.activity.stateNames.get(this.activity.approverSpinner.getSelectedItemPosition());
-    String str5 = this.activity.dayCountText.getText().toString();
-    String str6 = this.activity.usedDaysText.getText().toString();
-    String str7 = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    String str8 = this.activity.endTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    this.activity.updateLeave(this.activity.leaveId, str6, this.activity.leaveTypeCode, str5, str1, str7, str2, str8, str4, str3, this.activity.hasFggx, "1");
+    String approverId = (String)this.activity.stateNames.get(this.activity.approverSpinner.getSelectedItemPosition());
+    String dayCount = this.activity.dayCountText.getText().toString();
+    String usedDays = this.activity.usedDaysText.getText().toString();
+    String startTime = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    String endTime = this.activity.endTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    this.activity.updateLeave(this.activity.leaveId, usedDays, this.activity.leaveTypeCode, dayCount, startDate, startTime, endDate, endTime, approverId, reason, this.activity.hasFggx, "1");
   }
 }

@@ -8,17 +8,17 @@ class DatePickerClickListener
 {
   final QingJiaActivity_Update activity;
 
-  DatePickerClickListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  DatePickerClickListener(QingJiaActivity_Update activity)
   {
-    this.activity = paramQingJiaActivity_Update;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is 0-based, as
     // DatePickerDialog expects.
-    DatePickerDialog localDatePickerDialog = new DatePickerDialog(this.activity, new BeginDateSetListener(this), this.activity.calendar.get(1), this.activity.calendar.get(2), this.activity.calendar.get(5));
-    localDatePickerDialog.show();
+    DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, new BeginDateSetListener(this), this.activity.calendar.get(1), this.activity.calendar.get(2), this.activity.calendar.get(5));
+    datePickerDialog.show();
   }
 }

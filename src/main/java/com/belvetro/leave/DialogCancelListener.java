@@ -7,13 +7,13 @@ class DialogCancelListener
 {
   final SaveTaskClickListener owner;
 
-  DialogCancelListener(SaveTaskClickListener paramSaveTaskClickListener)
+  DialogCancelListener(SaveTaskClickListener owner)
   {
-    this.owner = paramSaveTaskClickListener;
+    this.owner = owner;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Reaches the activity through the owning SaveTaskClickListener to close the button alert.
     this.owner.activity.canclebuttonAlert();

@@ -10,20 +10,20 @@ class DictSelectedListener
 {
   final QingJiaActivity_Update activity;
 
-  DictSelectedListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  DictSelectedListener(QingJiaActivity_Update activity)
   {
-    this.activity = paramQingJiaActivity_Update;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // Takes "dm" from the chosen startInfo row; the rows must follow the spinner's order.
-    this.activity.returnData2 = ((HashMap)this.activity.startInfo.get(paramInt)).get("dm").toString();
+    this.activity.returnData2 = ((HashMap)this.activity.startInfo.get(position)).get("dm").toString();
   }
 
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  public void onNothingSelected(AdapterView<?> parent)
   {
     // Falls back to row 0, which needs startInfo to be non-empty.
     this.activity.returnData2 = ((HashMap)this.activity.startInfo.get(0)).get("dm").toString();

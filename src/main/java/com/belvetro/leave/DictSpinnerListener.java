@@ -10,21 +10,21 @@ class DictSpinnerListener
 {
   final QingJiaActivity_Select activity;
 
-  DictSpinnerListener(QingJiaActivity_Select paramQingJiaActivity_Select)
+  DictSpinnerListener(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // Stores the "dm" value of the chosen row; the spinner rows must follow timeOptionList's
     // order.
-    this.activity.tempText = ((HashMap)this.activity.timeOptionList.get(paramInt)).get("dm").toString();
+    this.activity.tempText = ((HashMap)this.activity.timeOptionList.get(position)).get("dm").toString();
   }
 
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  public void onNothingSelected(AdapterView<?> parent)
   {
     // Falls back to row 0, so timeOptionList must not be empty.
     this.activity.tempText = ((HashMap)this.activity.timeOptionList.get(0)).get("dm").toString();

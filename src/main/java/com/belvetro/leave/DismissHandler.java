@@ -7,17 +7,17 @@ class DismissHandler extends Handler
 {
   final QingJiaActivity_Update activity;
 
-  DismissHandler(QingJiaActivity_Update paramQingJiaActivity_Update)
+  DismissHandler(QingJiaActivity_Update activity)
   {
-    this.activity = paramQingJiaActivity_Update;
+    this.activity = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     // Only what == 1 closes the dialog; other messages just reach the base handler.
-    if (paramMessage.what == 1)
+    if (msg.what == 1)
       this.activity.cancleCommonDialog();
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

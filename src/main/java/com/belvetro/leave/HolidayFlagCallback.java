@@ -13,26 +13,26 @@ public class HolidayFlagCallback
 {
   final QingJiaActivity_Select activity;
 
-  public HolidayFlagCallback(QingJiaActivity_Select paramQingJiaActivity_Select)
+  public HolidayFlagCallback(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void callBack(String paramString)
+  public void callBack(String result)
   {
     this.activity.cancleCommonDialog();
-    if (paramString != null)
+    if (result != null)
     {
-      if (paramString.length() > 1)
+      if (result.length() > 1)
       {
-        if (paramString.equals("fail"))
+        if (result.equals("fail"))
           Toast.makeText(this.activity, "请检查网络连接！", 0).show();
-        if (ResponseParser.getCode(paramString).equals("100"))
+        if (ResponseParser.getCode(result).equals("100"))
         {
-          String str = ResponseParser.getValue("hasFggx", paramString);
+          String hasFggx = ResponseParser.getValue("hasFggx", result);
           // Only a code "100" response changes it; on any error the previous value stays.
-          this.activity.currentHasFggx = str;
+          this.activity.currentHasFggx = hasFggx;
         }
       }
       else

@@ -9,13 +9,13 @@ class JsAlertOkListener
   final WebAlertChromeClient chromeClient;
   private final JsResult result;
 
-  JsAlertOkListener(WebAlertChromeClient paramWebAlertChromeClient, JsResult paramJsResult)
+  JsAlertOkListener(WebAlertChromeClient chromeClient, JsResult result)
   {
-    this.chromeClient = paramWebAlertChromeClient;
-    this.result = paramJsResult;
+    this.chromeClient = chromeClient;
+    this.result = result;
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Confirming is required, because a JsResult left unanswered keeps the page's alert call
     // waiting.

@@ -13,26 +13,26 @@ public class LeaveDaysCallback
 {
   final QingJiaActivity_Select activity;
 
-  public LeaveDaysCallback(QingJiaActivity_Select paramQingJiaActivity_Select)
+  public LeaveDaysCallback(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void callBack(String paramString)
+  public void callBack(String result)
   {
     this.activity.cancleCommonDialog();
-    if (paramString != null)
+    if (result != null)
     {
-      if (paramString.length() > 1)
+      if (result.length() > 1)
       {
-        if (paramString.equals("fail"))
+        if (result.equals("fail"))
           Toast.makeText(this.activity, "请检查网络连接！", 0).show();
-        if (ResponseParser.getCode(paramString).equals("100"))
+        if (ResponseParser.getCode(result).equals("100"))
         {
-          String str1 = ResponseParser.getValue("yqxjts", paramString);
+          String usedDays = ResponseParser.getValue("yqxjts", result);
           // String.valueOf renders a null value as "null", and the suffix is appended either way.
-          this.activity.usedDaysText.setText(new StringBuilder(String.valueOf(str1)).append("天").toString());
+          this.activity.usedDaysText.setText(new StringBuilder(String.valueOf(usedDays)).append("天").toString());
         }
       }
       else

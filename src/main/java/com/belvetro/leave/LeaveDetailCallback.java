@@ -13,37 +13,37 @@ public class LeaveDetailCallback
 {
   final QingJiaActivity_Select activity;
 
-  public LeaveDetailCallback(QingJiaActivity_Select paramQingJiaActivity_Select)
+  public LeaveDetailCallback(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void callBack(String paramString)
+  public void callBack(String result)
   {
     // Called before the response is checked, so errors close the dialog too.
     this.activity.cancleCommonDialog();
-    if (paramString != null)
+    if (result != null)
     {
-      if (paramString.length() > 1)
+      if (result.length() > 1)
       {
-        if (paramString.equals("fail"))
+        if (result.equals("fail"))
           Toast.makeText(this.activity, "请检查网络连接！", 0).show();
-        if (ResponseParser.getCode(paramString).equals("100"))
+        if (ResponseParser.getCode(result).equals("100"))
         {
           // Only an exact "AM" picks position 0; any other value, empty included, selects position
           // 1, which the listeners read as "PM".
-          if (ResponseParser.getValue("qxjksrqbz", paramString).equals("AM"))
+          if (ResponseParser.getValue("qxjksrqbz", result).equals("AM"))
             this.activity.startTimeSpinner.setSelection(0);
           else
             this.activity.startTimeSpinner.setSelection(1);
-          String str1 = ResponseParser.getValue("qxjksrq", paramString);
-          this.activity.startDateText.setText(str1);
-          String str2 = ResponseParser.getValue("qxjts", paramString);
-          this.activity.dayCountText.setText(str2);
-          String str3 = ResponseParser.getValue("qxjjsrq", paramString);
-          this.activity.endDateText.setText(str3);
-          if (ResponseParser.getValue("qxjjsrqbz", paramString).equals("AM"))
+          String startDate = ResponseParser.getValue("qxjksrq", result);
+          this.activity.startDateText.setText(startDate);
+          String dayCount = ResponseParser.getValue("qxjts", result);
+          this.activity.dayCountText.setText(dayCount);
+          String endDate = ResponseParser.getValue("qxjjsrq", result);
+          this.activity.endDateText.setText(endDate);
+          if (ResponseParser.getValue("qxjjsrqbz", result).equals("AM"))
             this.activity.endTimeSpinner.setSelection(0);
           else
             this.activity.endTimeSpinner.setSelection(1);

@@ -14,23 +14,23 @@ public class LeaveDetailLoadCallback2
 {
   final QingJiaActivity_Select activity;
 
-  public LeaveDetailLoadCallback2(QingJiaActivity_Select paramQingJiaActivity_Select)
+  public LeaveDetailLoadCallback2(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void callBack(String paramString)
+  public void callBack(String result)
   {
-    if (paramString != null)
+    if (result != null)
     {
-      if (paramString.length() > 1)
+      if (result.length() > 1)
       {
-        if (paramString.equals("fail"))
+        if (result.equals("fail"))
           Toast.makeText(this.activity, "请检查网络连接！", 0).show();
         // Only code "100" reaches fillForm; any other code is dropped without a message.
-        if (ResponseParser.getCode(paramString).equals("100"))
-          this.activity.fillForm(paramString);
+        if (ResponseParser.getCode(result).equals("100"))
+          this.activity.fillForm(result);
       }
       else
       {

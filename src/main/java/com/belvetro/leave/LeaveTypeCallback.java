@@ -17,39 +17,39 @@ public class LeaveTypeCallback
 {
   final QingJiaActivity_Select activity;
 
-  public LeaveTypeCallback(QingJiaActivity_Select paramQingJiaActivity_Select)
+  public LeaveTypeCallback(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void callBack(String paramString)
+  public void callBack(String result)
   {
     // Called first so the progress dialog closes on every outcome, errors included.
     this.activity.cancleCommonDialog();
-    if (paramString != null)
+    if (result != null)
     {
-      if (paramString.length() > 1)
+      if (result.length() > 1)
       {
         // A "fail" body shows the toast and then still goes through the code check below.
-        if (paramString.equals("fail"))
+        if (result.equals("fail"))
           Toast.makeText(this.activity, "请检查网络连接！", 0).show();
-        if (ResponseParser.getCode(paramString).equals("100"))
+        if (ResponseParser.getCode(result).equals("100"))
         {
-          List localArrayList1 = new ArrayList();
-          List localArrayList2 = new ArrayList();
-          localArrayList1.addAll(ResponseParser.parseList(paramString));
-          for (int i = 0; i < localArrayList1.size(); i++)
+          List entries = new ArrayList();
+          List approverNames = new ArrayList();
+          entries.addAll(ResponseParser.parseList(result));
+          for (int i = 0; i < entries.size(); i++)
           {
-            String str1 = ResponseParser.getValue("value", (String)localArrayList1.get(i));
-            String str2 = ResponseParser.getValue("key", (String)localArrayList1.get(i));
+            String approverId = ResponseParser.getValue("value", (String)entries.get(i));
+            String approverName = ResponseParser.getValue("key", (String)entries.get(i));
             // "value" goes to stateNames while "key" is what the spinner shows; both lists grow in
             // one loop, so one index means one entry.
-            this.activity.stateNames.add(str1);
-            localArrayList2.add(str2);
+            this.activity.stateNames.add(approverId);
+            approverNames.add(approverName);
           }
-          String[] arrayOfString = (String[])localArrayList2.toArray(new String[localArrayList2.size()]);
-          this.activity.timeAdapter = new ArrayAdapter(this.activity, android.R.layout.simple_spinner_item, arrayOfString);
+          String[] approverNameArray = (String[])approverNames.toArray(new String[approverNames.size()]);
+          this.activity.timeAdapter = new ArrayAdapter(this.activity, android.R.layout.simple_spinner_item, approverNameArray);
           this.activity.timeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
           this.activity.approverSpinner.setAdapter(this.activity.timeAdapter);
           try
@@ -67,7 +67,7 @@ public class LeaveTypeCallback
             }
             return;
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
             return;
           }

@@ -7,19 +7,19 @@ class LeaveTypeSelectedListener implements AdapterView.OnItemSelectedListener
 {
     final AddQingJiaActivity activity;
 
-    LeaveTypeSelectedListener( AddQingJiaActivity paramAddQingJiaActivity)
+    LeaveTypeSelectedListener( AddQingJiaActivity activity)
     {
-      this.activity = paramAddQingJiaActivity;
+      this.activity = activity;
     }
 
-    public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
       // approverNames must be index-aligned with the spinner items, or get() throws on a
       // shorter list.
-      this.activity.firstNextUserId = ((String)this.activity.approverNames.get(paramInt));
+      this.activity.firstNextUserId = ((String)this.activity.approverNames.get(position));
     }
 
-    public void onNothingSelected(AdapterView<?> paramAdapterView)
+    public void onNothingSelected(AdapterView<?> parent)
     {
     }
   }

@@ -13,18 +13,18 @@ class OpenLeaveListListener
 {
   final QingJiaActivity_Select activity;
 
-  OpenLeaveListListener(QingJiaActivity_Select paramQingJiaActivity_Select)
+  OpenLeaveListListener(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    Intent localIntent = new Intent();
-    localIntent.putExtra("id", this.activity.leaveId);
-    localIntent.setClass(this.activity.context, QingXiuJia_SHlcActivity.class);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent();
+    intent.putExtra("id", this.activity.leaveId);
+    intent.setClass(this.activity.context, QingXiuJia_SHlcActivity.class);
+    this.activity.startActivity(intent);
     // Must follow startActivity directly so the slide animation applies to this transition.
     this.activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
   }

@@ -18,39 +18,39 @@ public class OrgListCallback
 {
   final QingJiaActivity_Select activity;
 
-  public OrgListCallback(QingJiaActivity_Select paramQingJiaActivity_Select)
+  public OrgListCallback(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void callBack(String paramString)
+  public void callBack(String result)
   {
     // Any exception, including one from the parse calls, is caught and a message is shown; the
     // screen is otherwise left as it is.
     try
     {
       this.activity.cancleCommonDialog();
-      if (paramString != null)
+      if (result != null)
       {
-        if (paramString.length() > 1)
+        if (result.length() > 1)
         {
-          if (paramString.equals("fail"))
+          if (result.equals("fail"))
             Toast.makeText(this.activity, "请检查网络连接！", 0).show();
-          if (ResponseParser.getCode(paramString).equals("100"))
+          if (ResponseParser.getCode(result).equals("100"))
           {
-            List localArrayList = new ArrayList();
-            localArrayList.addAll(ResponseParser.parseList(paramString));
-            for (int i = 0; i < localArrayList.size(); i++)
+            List entries = new ArrayList();
+            entries.addAll(ResponseParser.parseList(result));
+            for (int i = 0; i < entries.size(); i++)
             {
-              HashMap localHashMap = new HashMap();
-              String str1 = ResponseParser.getValue("value", (String)localArrayList.get(i));
-              String str2 = ResponseParser.getValue("key", (String)localArrayList.get(i));
+              HashMap map = new HashMap();
+              String typeCode = ResponseParser.getValue("value", (String)entries.get(i));
+              String typeName = ResponseParser.getValue("key", (String)entries.get(i));
               // "value" is stored as "dm", later used as leaveTypeCode; "key" is stored as "mc",
               // the displayed name.
-              localHashMap.put("dm", str1);
-              localHashMap.put("mc", str2);
-              this.activity.leaveTypeList.add(localHashMap);
+              map.put("dm", typeCode);
+              map.put("mc", typeName);
+              this.activity.leaveTypeList.add(map);
             }
             // pendingNames is built from all of leaveTypeList, so spinner position i matches entry
             // i only while both start out equally filled.
@@ -75,9 +75,9 @@ public class OrgListCallback
         Toast.makeText(this.activity, "请检查网络连接！", 0).show();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       Toast.makeText(this.activity, "请检查网络连接！", 0).show();
     }
   }

@@ -10,23 +10,23 @@ class OrgSelectedListener
 {
   final OrgListCallback parent;
 
-  OrgSelectedListener(OrgListCallback paramOrgListCallback)
+  OrgSelectedListener(OrgListCallback callback)
   {
-    this.parent = paramOrgListCallback;
+    this.parent = callback;
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
   {
     // The position indexes leaveTypeList directly; its "dm" becomes the leave type code.
-    this.parent.activity.leaveTypeCode = ((HashMap)this.parent.activity.leaveTypeList.get(paramInt)).get("dm").toString();
+    this.parent.activity.leaveTypeCode = ((HashMap)this.parent.activity.leaveTypeList.get(position)).get("dm").toString();
     this.parent.activity.loadLeaveDays(this.parent.activity.leaveTypeCode);
     // Every type change reloads days and approvers with the current currentHasFggx.
     this.parent.activity.loadApprovers(this.parent.activity.leaveTypeCode, this.parent.activity.currentHasFggx);
   }
 
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  public void onNothingSelected(AdapterView<?> adapterView)
   {
     // Falls back to the first type but loads neither days nor approvers.
     this.parent.activity.leaveTypeCode = ((HashMap)this.parent.activity.leaveTypeList.get(0)).get("dm").toString();

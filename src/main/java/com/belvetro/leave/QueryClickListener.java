@@ -10,16 +10,16 @@ class QueryClickListener
 {
   final QingJiaActivity_Select activity;
 
-  QueryClickListener(QingJiaActivity_Select paramQingJiaActivity_Select)
+  QueryClickListener(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Position 1 sends "PM"; any other position sends "AM".
-    String str = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    this.activity.calcEndDate(this.activity.startDateText.getText().toString().trim(), str, this.activity.leaveTypeCode, this.activity.dayCountText.getText().toString().trim());
+    String startTime = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    this.activity.calcEndDate(this.activity.startDateText.getText().toString().trim(), startTime, this.activity.leaveTypeCode, this.activity.dayCountText.getText().toString().trim());
   }
 }

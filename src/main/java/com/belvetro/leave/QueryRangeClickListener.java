@@ -10,17 +10,17 @@ class QueryRangeClickListener
 {
   final QingJiaActivity_Select activity;
 
-  QueryRangeClickListener(QingJiaActivity_Select paramQingJiaActivity_Select)
+  QueryRangeClickListener(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Each half-day spinner maps position 1 to "PM" and anything else to "AM".
-    String str1 = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    String str2 = this.activity.endTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    this.activity.calcLeaveDays(this.activity.startDateText.getText().toString().trim(), str1, this.activity.endDateText.getText().toString().trim(), str2, this.activity.leaveTypeCode);
+    String startTime = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    String endTime = this.activity.endTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    this.activity.calcLeaveDays(this.activity.startDateText.getText().toString().trim(), startTime, this.activity.endDateText.getText().toString().trim(), endTime, this.activity.leaveTypeCode);
   }
 }

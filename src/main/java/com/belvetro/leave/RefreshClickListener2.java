@@ -7,13 +7,13 @@ class RefreshClickListener2
 {
   final QingJiaActivity_Update activity;
 
-  RefreshClickListener2(QingJiaActivity_Update paramQingJiaActivity_Update)
+  RefreshClickListener2(QingJiaActivity_Update activity)
   {
-    this.activity = paramQingJiaActivity_Update;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Re-applies the current approver position, then reloads the other approvers.
     this.activity.spinner4.setSelection(this.activity.spinner4.getSelectedItemPosition());

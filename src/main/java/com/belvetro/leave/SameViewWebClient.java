@@ -7,15 +7,15 @@ class SameViewWebClient extends WebViewClient
 {
     final grcczh_xq_Activity_HP activity;
 
-    SameViewWebClient( grcczh_xq_Activity_HP paramGrcczh_xq_Activity_HP)
+    SameViewWebClient( grcczh_xq_Activity_HP activity)
     {
-      this.activity = paramGrcczh_xq_Activity_HP;
+      this.activity = activity;
     }
 
     /**
      * Every link is loaded inside this same WebView rather than handed to an external browser.
      */
-    public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
       return false;
     }

@@ -6,12 +6,12 @@ class SubmitClickListener8 implements View.OnClickListener
 {
     final AddQingJiaActivity activity;
 
-    SubmitClickListener8( AddQingJiaActivity paramAddQingJiaActivity)
+    SubmitClickListener8( AddQingJiaActivity activity)
     {
-      this.activity = paramAddQingJiaActivity;
+      this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
       // Re-applies the current approver position, then reloads the other approvers for it.
       this.activity.approverSpinner.setSelection(this.activity.approverSpinner.getSelectedItemPosition());

@@ -10,28 +10,28 @@ public class SubmitResultCallback3
 {
   final QingJiaActivity_Select activity;
 
-  public SubmitResultCallback3(QingJiaActivity_Select paramQingJiaActivity_Select)
+  public SubmitResultCallback3(QingJiaActivity_Select activity)
   {
-    this.activity = paramQingJiaActivity_Select;
+    this.activity = activity;
   }
 
   @Override
-  public void callBack(String paramString)
+  public void callBack(String result)
   {
     this.activity.cancleCommonDialog();
-    if (paramString != null)
+    if (result != null)
     {
-      if (paramString.length() > 1)
+      if (result.length() > 1)
       {
-        if (paramString.equals("fail"))
+        if (result.equals("fail"))
           Toast.makeText(this.activity, "请检查网络连接！", 0).show();
-        if (ResponseParser.getCode(paramString).equals("100"))
+        if (ResponseParser.getCode(result).equals("100"))
         {
           // The server's "reason" is shown for every code "100" reply, whatever the outcome.
-          Toast.makeText(this.activity, ResponseParser.getValue("reason", paramString), 0).show();
+          Toast.makeText(this.activity, ResponseParser.getValue("reason", result), 0).show();
           // Only the exact text "TRUE" counts; then result code 3 is returned to the caller and
           // the screen closes.
-          if ("TRUE".equals(ResponseParser.getValue("opres", paramString)))
+          if ("TRUE".equals(ResponseParser.getValue("opres", result)))
           {
             this.activity.setResult(3);
             this.activity.finish();

@@ -8,23 +8,23 @@ class TypeSelectedListener
 {
   final QingJiaActivity_Update activity;
 
-  TypeSelectedListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  TypeSelectedListener(QingJiaActivity_Update activity)
   {
-    this.activity = paramQingJiaActivity_Update;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // The position indexes list2, which must follow the spinner's adapter order.
-    this.activity.Data = ((String)this.activity.list2.get(paramInt));
+    this.activity.Data = ((String)this.activity.list2.get(position));
   }
 
   /**
    * Leaves Data at its last value.
    */
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  public void onNothingSelected(AdapterView<?> parent)
   {
   }
 }

@@ -10,15 +10,15 @@ class UpdateQueryListener
 {
   final QingJiaActivity_Update activity;
 
-  UpdateQueryListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  UpdateQueryListener(QingJiaActivity_Update activity)
   {
-    this.activity = paramQingJiaActivity_Update;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    String str = this.activity.leftSpinner2.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    this.activity.queryEndDate(this.activity.right1.getText().toString().trim(), str, this.activity.leaveType, this.activity.time2.getText().toString().trim());
+    String beginType = this.activity.leftSpinner2.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    this.activity.queryEndDate(this.activity.right1.getText().toString().trim(), beginType, this.activity.leaveType, this.activity.time2.getText().toString().trim());
   }
 }

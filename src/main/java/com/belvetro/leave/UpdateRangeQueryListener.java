@@ -10,16 +10,16 @@ class UpdateRangeQueryListener
 {
   final QingJiaActivity_Update activity;
 
-  UpdateRangeQueryListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  UpdateRangeQueryListener(QingJiaActivity_Update activity)
   {
-    this.activity = paramQingJiaActivity_Update;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    String str1 = this.activity.leftSpinner2.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    String str2 = this.activity.leftSpinner3.getSelectedItemPosition() == 1 ? "PM" : "AM";
-    this.activity.queryLeaveDays(this.activity.right1.getText().toString().trim(), str1, this.activity.right2.getText().toString().trim(), str2, this.activity.leaveType);
+    String beginType = this.activity.leftSpinner2.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    String endType = this.activity.leftSpinner3.getSelectedItemPosition() == 1 ? "PM" : "AM";
+    this.activity.queryLeaveDays(this.activity.right1.getText().toString().trim(), beginType, this.activity.right2.getText().toString().trim(), endType, this.activity.leaveType);
   }
 }

@@ -11,33 +11,33 @@ class UpdateSubmitListener
 {
   final QingJiaActivity_Update activity;
 
-  UpdateSubmitListener(QingJiaActivity_Update paramQingJiaActivity_Update)
+  UpdateSubmitListener(QingJiaActivity_Update activity)
   {
-    this.activity = paramQingJiaActivity_Update;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    String str1 = this.activity.right1.getText().toString();
-    String str2 = this.activity.right2.getText().toString();
-    String str3 = this.activity.right3.getText().toString();
+    String begin = this.activity.right1.getText().toString();
+    String end = this.activity.right2.getText().toString();
+    String reason = this.activity.right3.getText().toString();
     // Reads the approver by spinner position, so list2 must follow the adapter's order.
-    String str4 = (String)this.activity.list2.get(this.activity.spinner4.getSelectedItemPosition());
-    String str5 = this.activity.time2.getText().toString();
-    String str6 = this.activity.time1.getText().toString();
-    String str7 = "AM";
-    String str8 = "AM";
+    String approverId = (String)this.activity.list2.get(this.activity.spinner4.getSelectedItemPosition());
+    String leaveDays = this.activity.time2.getText().toString();
+    String expectedDays = this.activity.time1.getText().toString();
+    String beginType = "AM";
+    String endType = "AM";
     if (this.activity.leftSpinner2.getSelectedItemPosition() == 1)
-      str7 = "PM";
+      beginType = "PM";
     if (this.activity.leftSpinner3.getSelectedItemPosition() == 1)
-      str8 = "PM";
+      endType = "PM";
     // The start date is checked first, so only one toast shows per click.
-    if ("".equals(str1))
+    if ("".equals(begin))
       Toast.makeText(this.activity.context, "请选择开始日期！", 0).show();
-    else if ("".equals(str2))
+    else if ("".equals(end))
       Toast.makeText(this.activity.context, "请选择结束日期！", 0).show();
     else
-      this.activity.leaveUpdate(this.activity.qxjglId, str6, this.activity.leaveType, str5, str1, str7, str2, str8, str4, str3, this.activity.hasFggx, "1");
+      this.activity.leaveUpdate(this.activity.qxjglId, expectedDays, this.activity.leaveType, leaveDays, begin, beginType, end, endType, approverId, reason, this.activity.hasFggx, "1");
   }
 }

@@ -9,30 +9,30 @@ class WebAlertChromeClient extends WebChromeClient
 {
     final grcczh_xq_Activity_HP activity;
 
-    WebAlertChromeClient( grcczh_xq_Activity_HP paramGrcczh_xq_Activity_HP)
+    WebAlertChromeClient( grcczh_xq_Activity_HP activity)
     {
-      this.activity = paramGrcczh_xq_Activity_HP;
+      this.activity = activity;
     }
 
     /**
      * Returning true means this client handles the alert, and the page waits until the JsResult is
      * confirmed.
      */
-    public boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+    public boolean onJsAlert(WebView view, String url, String message, JsResult result)
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle("提示：").setMessage(paramString2).setPositiveButton("ok", new JsAlertOkListener(this, paramJsResult));
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle("提示：").setMessage(message).setPositiveButton("ok", new JsAlertOkListener(this, result));
       // Not cancelable, so OK is the only way out, and OK always confirms the result.
-      localBuilder.setCancelable(false);
-      localBuilder.create();
-      localBuilder.show();
+      builder.setCancelable(false);
+      builder.create();
+      builder.show();
       return true;
     }
 
-    public void onProgressChanged(WebView paramWebView, int paramInt)
+    public void onProgressChanged(WebView view, int newProgress)
     {
-      super.onProgressChanged(paramWebView, paramInt);
+      super.onProgressChanged(view, newProgress);
       // The loading dialog is dismissed only when progress reaches 100.
-      if (paramInt == 100)
+      if (newProgress == 100)
         this.activity.cancleCommonDialog();
     }
   }
