@@ -21,9 +21,9 @@ class AddLeaveSubmitListener implements View.OnClickListener {
 			Toast.makeText(activity.context, "请选择结束日期！", Toast.LENGTH_SHORT).show();
 		}else{
 			String qjsy = activity.reasonEdit.getText().toString();					//请假事由
-			// approverNames is indexed by the spinner position, so both must list approvers in the
+			// approverIds is indexed by the spinner position, so both must list approvers in the
 			// same order.
-			String approver = activity.approverNames.get(activity.approverSpinner.getSelectedItemPosition());			//审批人			
+			String approver = activity.approverIds.get(activity.approverSpinner.getSelectedItemPosition());			//审批人			
 			String qjts = activity.daysView.getText().toString();				//请假天数
 			String yhdm = activity.totalDaysView.getText().toString();							
 			String startAMPM = "AM";					//请假上、下午

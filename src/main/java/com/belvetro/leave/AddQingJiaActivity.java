@@ -58,7 +58,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	List<String> typeNames = new ArrayList<String>();
 
 	// 审批人数据集合
-	List<String> approverNames = new ArrayList<String>();
+	List<String> approverIds = new ArrayList<String>();
 	String defaultApprover = "";
 
 	// 上午下午时间展示 start

@@ -22,9 +22,9 @@ class ConfirmLeaveListener
     String startDate = this.activity.startDateText.getText().toString();
     String endDate = this.activity.endDateText.getText().toString();
     String reason = this.activity.reasonText.getText().toString();
-    // Relies on stateNames and the approver adapter sharing one order; LeaveTypeCallback fills
+    // Relies on approverIds and the approver adapter sharing one order; LeaveTypeCallback fills
     // both in the same loop.
-    String approverId = (String)this.activity.stateNames.get(this.activity.approverSpinner.getSelectedItemPosition());
+    String approverId = (String)this.activity.approverIds.get(this.activity.approverSpinner.getSelectedItemPosition());
     String dayCount = this.activity.dayCountText.getText().toString();
     String usedDays = this.activity.usedDaysText.getText().toString();
     String startTime = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";

@@ -20,13 +20,13 @@ class DictSpinnerListener
   {
     // Stores the "dm" value of the chosen row; the spinner rows must follow timeOptionList's
     // order.
-    this.activity.tempText = ((HashMap)this.activity.timeOptionList.get(position)).get("dm").toString();
+    this.activity.startTimeCode = ((HashMap)this.activity.timeOptionList.get(position)).get("dm").toString();
   }
 
   @Override
   public void onNothingSelected(AdapterView<?> parent)
   {
     // Falls back to row 0, so timeOptionList must not be empty.
-    this.activity.tempText = ((HashMap)this.activity.timeOptionList.get(0)).get("dm").toString();
+    this.activity.startTimeCode = ((HashMap)this.activity.timeOptionList.get(0)).get("dm").toString();
   }
 }

@@ -43,22 +43,22 @@ public class LeaveTypeCallback
           {
             String approverId = ResponseParser.getValue("value", (String)entries.get(i));
             String approverName = ResponseParser.getValue("key", (String)entries.get(i));
-            // "value" goes to stateNames while "key" is what the spinner shows; both lists grow in
+            // "value" goes to approverIds while "key" is what the spinner shows; both lists grow in
             // one loop, so one index means one entry.
-            this.activity.stateNames.add(approverId);
+            this.activity.approverIds.add(approverId);
             approverNames.add(approverName);
           }
           String[] approverNameArray = (String[])approverNames.toArray(new String[approverNames.size()]);
-          this.activity.timeAdapter = new ArrayAdapter(this.activity, android.R.layout.simple_spinner_item, approverNameArray);
-          this.activity.timeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-          this.activity.approverSpinner.setAdapter(this.activity.timeAdapter);
+          this.activity.approverAdapter = new ArrayAdapter(this.activity, android.R.layout.simple_spinner_item, approverNameArray);
+          this.activity.approverAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+          this.activity.approverSpinner.setAdapter(this.activity.approverAdapter);
           try
           {
             // select the entry matching the stored approver, else the first one
-            for (int j = 0; j < this.activity.stateNames.size(); j++)
+            for (int j = 0; j < this.activity.approverIds.size(); j++)
             {
               // Compares approverId with the "value" entries and stops at the first match.
-              if (((String)this.activity.stateNames.get(j)).equals(this.activity.approverId))
+              if (((String)this.activity.approverIds.get(j)).equals(this.activity.approverId))
               {
                 this.activity.approverSpinner.setSelection(j);
                 return;

@@ -14,9 +14,9 @@ class LeaveTypeSelectedListener implements AdapterView.OnItemSelectedListener
 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-      // approverNames must be index-aligned with the spinner items, or get() throws on a
+      // approverIds must be index-aligned with the spinner items, or get() throws on a
       // shorter list.
-      this.activity.firstNextUserId = ((String)this.activity.approverNames.get(position));
+      this.activity.firstNextUserId = ((String)this.activity.approverIds.get(position));
     }
 
     public void onNothingSelected(AdapterView<?> parent)

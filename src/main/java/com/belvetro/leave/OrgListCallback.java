@@ -52,11 +52,11 @@ public class OrgListCallback
               map.put("mc", typeName);
               this.activity.leaveTypeList.add(map);
             }
-            // pendingNames is built from all of leaveTypeList, so spinner position i matches entry
+            // leaveTypeNames is built from all of leaveTypeList, so spinner position i matches entry
             // i only while both start out equally filled.
             for (int j = 0; j < this.activity.leaveTypeList.size(); j++)
-              this.activity.pendingNames.add(((HashMap)this.activity.leaveTypeList.get(j)).get("mc").toString());
-            this.activity.leaveTypeAdapter = new ArrayAdapter(this.activity.context, android.R.layout.simple_spinner_item, this.activity.pendingNames);
+              this.activity.leaveTypeNames.add(((HashMap)this.activity.leaveTypeList.get(j)).get("mc").toString());
+            this.activity.leaveTypeAdapter = new ArrayAdapter(this.activity.context, android.R.layout.simple_spinner_item, this.activity.leaveTypeNames);
             this.activity.leaveTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             this.activity.leaveTypeSpinner.setAdapter(this.activity.leaveTypeAdapter);
             this.activity.leaveTypeSpinner.setOnItemSelectedListener(new OrgSelectedListener(this));

@@ -33,7 +33,7 @@ public class QingJiaActivity_Select extends BaseActivity {
 	private Button submitButton = null;
 	private Button saveButton = null;
 	private String extraText = "";
-	String tempText = "";
+	String startTimeCode = "";
 
 	private int year;
 	private int month;
@@ -44,13 +44,13 @@ public class QingJiaActivity_Select extends BaseActivity {
 	Spinner leaveTypeSpinner;
 	Spinner startTimeSpinner;
 	ArrayAdapter<String> leaveTypeAdapter;
-	ArrayAdapter<String> timeAdapter;
+	ArrayAdapter<String> approverAdapter;
 
 	private String pendingText = "";
 	/** 请假类型列表 */
 	List<HashMap<String, Object>> leaveTypeList = new ArrayList<HashMap<String, Object>>();
-	List<String> pendingNames = new ArrayList<String>();
-	List<String> stateNames = new ArrayList<String>();
+	List<String> leaveTypeNames = new ArrayList<String>();
+	List<String> approverIds = new ArrayList<String>();
 	/** 请假类型码 */
 	String leaveTypeCode = "";
 	/** 上下午选项 */

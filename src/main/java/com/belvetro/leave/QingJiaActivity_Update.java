@@ -50,7 +50,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 
 	List<HashMap<String, Object>> viewTypeList = new ArrayList<HashMap<String, Object>>();// 请假类型数据集合
 	List<String> user = new ArrayList<String>();
-	List<String> list2 = new ArrayList<String>();
+	List<String> approverIds = new ArrayList<String>();
 
 	Spinner leftSpinner1;
 
@@ -280,7 +280,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
 		list.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		try {
-			list.add(new BasicNameValuePair("firstNextUserId", list2.get(spinner4.getSelectedItemPosition())));
+			list.add(new BasicNameValuePair("firstNextUserId", approverIds.get(spinner4.getSelectedItemPosition())));
 		} catch (Exception e) {
 			list.add(new BasicNameValuePair("firstNextUserId", ""));
 		}
@@ -356,7 +356,7 @@ public class QingJiaActivity_Update extends BaseActivity {
 		list.add(new BasicNameValuePair("qxjjsrq", right2.getText().toString()));
 		list.add(new BasicNameValuePair("qxjjsrqbz", endType));
 
-		list.add(new BasicNameValuePair("shrId", list2.get(spinner4.getSelectedItemPosition())));
+		list.add(new BasicNameValuePair("shrId", approverIds.get(spinner4.getSelectedItemPosition())));
 		list.add(new BasicNameValuePair("qxjly", right3.getText().toString()));
 		list.add(new BasicNameValuePair("hasFggx", hasFggx));
 		list.add(new BasicNameValuePair("bz", bz));

@@ -22,9 +22,9 @@ class SaveLeaveListener
     String startDate = this.activity.startDateText.getText().toString();
     String endDate = this.activity.endDateText.getText().toString();
     String reason = this.activity.reasonText.getText().toString();
-    // stateNames is read by spinner position, so it must line up with the approver adapter built
+    // approverIds is read by spinner position, so it must line up with the approver adapter built
     // in LeaveTypeCallback.
-    String approverId = (String)this.activity.stateNames.get(this.activity.approverSpinner.getSelectedItemPosition());
+    String approverId = (String)this.activity.approverIds.get(this.activity.approverSpinner.getSelectedItemPosition());
     String dayCount = this.activity.dayCountText.getText().toString();
     String usedDays = this.activity.usedDaysText.getText().toString();
     String startTime = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";

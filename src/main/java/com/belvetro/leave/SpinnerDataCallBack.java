@@ -30,8 +30,8 @@ public class SpinnerDataCallBack implements ResultCallback {
 				String opType=ResponseParser.getOpType(returnString);
 				if (opType.equals("100")) {
 					// Ids and names are added in the same order, so a spinner position is also an
-					// index into list2.
-					owner.list2.clear();
+					// index into approverIds.
+					owner.approverIds.clear();
 					
 					List<String> returnTasks=new ArrayList<String>();
 					List<String> displayStr =new ArrayList<String>();
@@ -39,7 +39,7 @@ public class SpinnerDataCallBack implements ResultCallback {
 					for(int i=0;i<returnTasks.size();i++){
 						String id=ResponseParser.getValue("value", returnTasks.get(i));
 						String description=ResponseParser.getValue("key", returnTasks.get(i));
-						owner.list2.add(id);
+						owner.approverIds.add(id);
 						displayStr.add(description);
 					}
 					String[] nameArray =(String[]) displayStr.toArray(new String[displayStr.size()]);
@@ -58,8 +58,8 @@ public class SpinnerDataCallBack implements ResultCallback {
 					try{
 						// Stops at the first id equal to owner.shrId. With no match the
 						// selection stays at 0, and an empty list selects nothing.
-						for(int i=0;i<owner.list2.size();i++){
-							if(owner.list2.get(i).equals(owner.shrId)){
+						for(int i=0;i<owner.approverIds.size();i++){
+							if(owner.approverIds.get(i).equals(owner.shrId)){
 								owner.spinner4.setSelection(i);
 								break;
 							}else{

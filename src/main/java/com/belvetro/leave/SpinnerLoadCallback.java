@@ -31,16 +31,16 @@ public class SpinnerLoadCallback implements ResultCallback {
 					
 				}
 				if(ResponseParser.parseCode(result).equals("100")){
-					// Each item's "value" goes into approverNames and its "key" is shown, both in
-					// the same order. Spinner position i therefore maps to approverNames[i].
-					activity.approverNames.clear();
+					// Each item's "value" goes into approverIds and its "key" is shown, both in
+					// the same order. Spinner position i therefore maps to approverIds[i].
+					activity.approverIds.clear();
 					List<String> itemsKey = new ArrayList<String>();
 					List<String> itemsValue= new ArrayList<String>(); 
 					itemsKey.addAll(ResponseParser.parseItems(result)); 
 					for(int i=0;i<itemsKey.size();i++){
 						String dm = ResponseParser.parseValue("value", itemsKey.get(i));
 						String mc = ResponseParser.parseValue("key", itemsKey.get(i));
-						activity.approverNames.add(dm);
+						activity.approverIds.add(dm);
 						itemsValue.add(mc);
 					}
 					String[] strArray =(String[])itemsValue.toArray(new String[itemsValue.size()]);  

@@ -17,9 +17,9 @@ class SubmitClickListener implements View.OnClickListener {
 		String startDate = activity.startDateView.getText().toString(); //开始日期
 		String endDate = activity.endDateView.getText().toString();     //结束日期
 		String reason = activity.reasonEdit.getText().toString(); 		//请假原因
-		// The spinner position indexes approverNames, so both must come from the same
+		// The spinner position indexes approverIds, so both must come from the same
 		// SpinnerLoadCallback response.
-		String approver = activity.approverNames.get(activity.approverSpinner.getSelectedItemPosition()); //审批人
+		String approver = activity.approverIds.get(activity.approverSpinner.getSelectedItemPosition()); //审批人
 		String days = activity.daysView.getText().toString();			//休假天数
 		String totalDays = activity.totalDaysView.getText().toString();
 		// Only position 1 sends "PM". Any other position sends "AM".

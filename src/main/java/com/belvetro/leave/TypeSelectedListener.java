@@ -16,8 +16,8 @@ class TypeSelectedListener
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
-    // The position indexes list2, which must follow the spinner's adapter order.
-    this.activity.Data = ((String)this.activity.list2.get(position));
+    // The position indexes approverIds, which must follow the spinner's adapter order.
+    this.activity.Data = ((String)this.activity.approverIds.get(position));
   }
 
   /**

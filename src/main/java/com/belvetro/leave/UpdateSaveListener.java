@@ -23,8 +23,8 @@ class UpdateSaveListener
     String begin = this.activity.right1.getText().toString();
     String end = this.activity.right2.getText().toString();
     String reason = this.activity.right3.getText().toString();
-    // list2 needs an entry at the spinner's current position, or get throws.
-    String approverId = (String)this.activity.list2.get(this.activity.spinner4.getSelectedItemPosition());
+    // approverIds needs an entry at the spinner's current position, or get throws.
+    String approverId = (String)this.activity.approverIds.get(this.activity.spinner4.getSelectedItemPosition());
     String leaveDays = this.activity.time2.getText().toString();
     String expectedDays = this.activity.time1.getText().toString();
     String beginType = "AM";

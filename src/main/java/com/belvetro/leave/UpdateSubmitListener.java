@@ -22,8 +22,8 @@ class UpdateSubmitListener
     String begin = this.activity.right1.getText().toString();
     String end = this.activity.right2.getText().toString();
     String reason = this.activity.right3.getText().toString();
-    // Reads the approver by spinner position, so list2 must follow the adapter's order.
-    String approverId = (String)this.activity.list2.get(this.activity.spinner4.getSelectedItemPosition());
+    // Reads the approver by spinner position, so approverIds must follow the adapter's order.
+    String approverId = (String)this.activity.approverIds.get(this.activity.spinner4.getSelectedItemPosition());
     String leaveDays = this.activity.time2.getText().toString();
     String expectedDays = this.activity.time1.getText().toString();
     String beginType = "AM";

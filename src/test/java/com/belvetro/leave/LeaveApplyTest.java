@@ -52,7 +52,7 @@ public class LeaveApplyTest {
         list.findViewById(R.id.xinzeng).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         AddQingJiaActivity a = Robolectric.buildActivity(AddQingJiaActivity.class, next).setup().get();
-        StandIn.waitFor(() -> a.approverNames.size() == 1 && a.totalDaysView.getText().length() > 0);
+        StandIn.waitFor(() -> a.approverIds.size() == 1 && a.totalDaysView.getText().length() > 0);
         assertEquals("3天", a.totalDaysView.getText().toString());
 
         a.findViewById(R.id.tijiao).performClick();
@@ -80,7 +80,7 @@ public class LeaveApplyTest {
         Intent next = openRow(0);                             // status "0": the edit screen
         assertEquals(QingJiaActivity_Update.class.getName(), next.getComponent().getClassName());
         QingJiaActivity_Update u = Robolectric.buildActivity(QingJiaActivity_Update.class, next).setup().get();
-        StandIn.waitFor(() -> u.list2.size() == 1 && "2024-03-04".equals(u.right1.getText().toString()));
+        StandIn.waitFor(() -> u.approverIds.size() == 1 && "2024-03-04".equals(u.right1.getText().toString()));
         assertEquals("下午", u.leftSpinner3.getSelectedItem());   // the record's PM end
         u.right3.setText("改期");
         u.leftSpinner2.setSelection(1);
