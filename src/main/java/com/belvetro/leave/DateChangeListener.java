@@ -12,18 +12,18 @@ class DateChangeListener extends DatePickerDialog {
 
 	public DateChangeListener(TsgzrwActivity tsgzrwactivity,
 			Context context,
-			android.app.DatePickerDialog.OnDateSetListener ondatesetlistener,
-			int i, int j, int k) {
-		super(context, ondatesetlistener, i, j, k);
+			android.app.DatePickerDialog.OnDateSetListener callBack,
+			int year, int monthOfYear, int dayOfMonth) {
+		super(context, callBack, year, monthOfYear, dayOfMonth);
 		activity = tsgzrwactivity;
 	}
 
-	public void onDateChanged(DatePicker datepicker, int i, int j, int k) {
-		super.onDateChanged(datepicker, i, j, k);
-		// j is zero-based, so the title shows j + 1 and then day k, each followed by a fixed
+	public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+		super.onDateChanged(view, year, monthOfYear, dayOfMonth);
+		// The month is zero-based, so the title shows it + 1 and then the day, each followed by a fixed
 		// suffix character.
 		activity.dateChangeListener
-				.setTitle((new StringBuilder(String.valueOf(j + 1))).append(
-						"\u6708").append(k).append("\u65E5").toString());
+				.setTitle((new StringBuilder(String.valueOf(monthOfYear + 1))).append(
+						"\u6708").append(dayOfMonth).append("\u65E5").toString());
 	}
 }

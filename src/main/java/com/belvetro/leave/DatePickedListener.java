@@ -13,18 +13,18 @@ class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 	}
 
 	/**
-	 * Month j is zero-based and padded to two digits: j=2 gives "03", j=10 gives "11". Only the
+	 * The month is zero-based and padded to two digits: 2 gives "03", 10 gives "11". Only the
 	 * first call per dialog writes the field.
 	 */
-	public void onDateSet(DatePicker datepicker, int i, int j, int k) {
+	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 		if (!dateSelected) {
 			String month = "";
-			if (j < 9)
-				month = (new StringBuilder("0")).append(j + 1).toString();
+			if (monthOfYear < 9)
+				month = (new StringBuilder("0")).append(monthOfYear + 1).toString();
 			else
-				month = (new StringBuilder("")).append(j + 1).toString();
+				month = (new StringBuilder("")).append(monthOfYear + 1).toString();
 			owner.activity.timeInput.setText((new StringBuilder(String
-					.valueOf(i))).append("-").append(month).toString());
+					.valueOf(year))).append("-").append(month).toString());
 			// If the clear button ran first (lastIndex 1), the date just written is wiped and the
 			// flag is reset.
 			if (owner.activity.lastIndex == 1) {

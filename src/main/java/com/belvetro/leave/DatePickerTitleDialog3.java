@@ -11,10 +11,10 @@ class DatePickerTitleDialog3 extends DatePickerDialog {
 	}
 
 	@Override
-	public void onDateChanged(DatePicker datepicker, int i, int j, int k)
+	public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth)
     {
-        super.onDateChanged(datepicker, i, j, k);
+        super.onDateChanged(view, year, monthOfYear, dayOfMonth);
         // The month arrives zero-based, so 1 is added: month 0, day 5 gives 1月5日.
-        activity.mdpd.setTitle((new StringBuilder(String.valueOf(j + 1))).append("月").append(k).append("日").toString());
+        activity.mdpd.setTitle((new StringBuilder(String.valueOf(monthOfYear + 1))).append("月").append(dayOfMonth).append("日").toString());
     }
 }

@@ -21,8 +21,8 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         activity = szrsactivity1;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i,
-            long l) {
+    public void onItemClick(AdapterView parent, View view, int position,
+            long id) {
         // The press animation plays on the tapped tile while the next screen starts; it does not
         // hold back the launch.
         view.startAnimation(AnimationUtils.loadAnimation(activity.context,
@@ -32,7 +32,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("bpjrname", activity.moduleCode);
         // The "id" value must be an Integer. An id outside 1 to 12 starts nothing.
         switch (((Integer) ((HashMap) activity.menuItems
-                .get(i)).get("id")).intValue()) {
+                .get(position)).get("id")).intValue()) {
         case 1:
             intent.setClass(activity.context, DbsxActivity.class);
             activity.startActivity(intent);

@@ -10,18 +10,18 @@ import android.widget.DatePicker;
 class GzlcxDatePickerDialog extends DatePickerDialog {
     final GzlcxActivity activity;
     
-    public GzlcxDatePickerDialog(GzlcxActivity gzlcxiactivity, Context context, android.app.DatePickerDialog.OnDateSetListener ondatesetlistener, int i, int j, int k)
+    public GzlcxDatePickerDialog(GzlcxActivity gzlcxiactivity, Context context, android.app.DatePickerDialog.OnDateSetListener callBack, int year, int monthOfYear, int dayOfMonth)
     {
-        super(context, ondatesetlistener, i, j, k);
+        super(context, callBack, year, monthOfYear, dayOfMonth);
         activity=gzlcxiactivity;
     }
 
     @Override
-    public void onDateChanged(DatePicker datepicker, int i, int j, int k)
+    public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth)
     {
-        super.onDateChanged(datepicker, i, j, k);
-        // The title shows month j + 1 (j is a zero-based index) and day k, each followed by a
+        super.onDateChanged(view, year, monthOfYear, dayOfMonth);
+        // The title shows the zero-based month + 1 and the day, each followed by a
         // fixed character.
-        activity.adapterHolder.setTitle((new StringBuilder()).append(j + 1).append("\u6708").append(k).append("\u65E5").toString());
+        activity.adapterHolder.setTitle((new StringBuilder()).append(monthOfYear + 1).append("\u6708").append(dayOfMonth).append("\u65E5").toString());
     }
 }

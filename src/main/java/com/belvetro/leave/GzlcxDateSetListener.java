@@ -16,14 +16,14 @@ class GzlcxDateSetListener implements android.app.DatePickerDialog.OnDateSetList
     }
 
     @Override
-    public void onDateSet(DatePicker datepicker, int i, int j, int k)
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
     {
-        // Month index j is zero-based, so j + 1 is shown. For example, j = 2 and k = 5 give
-        // i-03-05.
-        String s1 = k < 10 ? (new StringBuilder("0")).append(k).toString() : (new StringBuilder()).append(k).toString();
-        if(j + 1 < 10)
-            listener.activity.endDateView.setText((new StringBuilder()).append(i).append("-0").append(j + 1).append("-").append(s1).toString());
+        // The month index is zero-based, so monthOfYear + 1 is shown. For example, 2 and 5 give
+        // year-03-05.
+        String day = dayOfMonth < 10 ? (new StringBuilder("0")).append(dayOfMonth).toString() : (new StringBuilder()).append(dayOfMonth).toString();
+        if(monthOfYear + 1 < 10)
+            listener.activity.endDateView.setText((new StringBuilder()).append(year).append("-0").append(monthOfYear + 1).append("-").append(day).toString());
         else
-            listener.activity.endDateView.setText((new StringBuilder()).append(i).append("-").append(j + 1).append("-").append(s1).toString());
+            listener.activity.endDateView.setText((new StringBuilder()).append(year).append("-").append(monthOfYear + 1).append("-").append(day).toString());
     }
 }

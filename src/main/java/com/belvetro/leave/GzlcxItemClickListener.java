@@ -16,14 +16,14 @@ class GzlcxItemClickListener implements android.widget.AdapterView.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         Intent intent = new Intent();
         intent.putExtras(new Bundle());
-        // Only C_GZJSMS and GZSJ go to the detail screen. Position i indexes items directly
+        // Only C_GZJSMS and GZSJ go to the detail screen. The position indexes items directly
         // because the adapter shows items in list order.
-        intent.putExtra("C_GZJSMS", ((Map)(activity.items.get(i))).get("C_GZJSMS").toString());
-        intent.putExtra("GZSJ", ((Map)(activity.items.get(i))).get("GZSJ").toString());
+        intent.putExtra("C_GZJSMS", ((Map)(activity.items.get(position))).get("C_GZJSMS").toString());
+        intent.putExtra("GZSJ", ((Map)(activity.items.get(position))).get("GZSJ").toString());
         intent.setClass(activity.context, SelectGzlcxXqActivity.class);
         activity.startActivity(intent);
     }

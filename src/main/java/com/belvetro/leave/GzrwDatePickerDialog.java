@@ -10,17 +10,17 @@ import android.widget.DatePicker;
 class GzrwDatePickerDialog extends DatePickerDialog {
     final GzrwActivity activity;
 
-    public GzrwDatePickerDialog(GzrwActivity gzrwactivity, Context context, OnDateSetListener ondatesetlistener, int i, int j, int k) {
-        super(context, ondatesetlistener, i, j, k);
+    public GzrwDatePickerDialog(GzrwActivity gzrwactivity, Context context, OnDateSetListener callBack, int year, int monthOfYear, int dayOfMonth) {
+        super(context, callBack, year, monthOfYear, dayOfMonth);
         activity = gzrwactivity;
     }
 
     @Override
-    public void onDateChanged(DatePicker datepicker, int i, int j, int k)
+    public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth)
     {
-        super.onDateChanged(datepicker, i, j, k);
-        // The title shows month j + 1 (j is zero-based) and day k, each followed by a fixed
+        super.onDateChanged(view, year, monthOfYear, dayOfMonth);
+        // The title shows the zero-based month + 1 and the day, each followed by a fixed
         // character.
-        activity.adapterHolder.setTitle((new StringBuilder()).append(j + 1).append("\u6708").append(k).append("\u65E5").toString());
+        activity.adapterHolder.setTitle((new StringBuilder()).append(monthOfYear + 1).append("\u6708").append(dayOfMonth).append("\u65E5").toString());
     }
 }

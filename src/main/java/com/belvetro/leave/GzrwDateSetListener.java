@@ -15,14 +15,14 @@ class GzrwDateSetListener implements android.app.DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public void onDateSet(DatePicker datepicker, int i, int j, int k)
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
     {
-        String s = k < 10 ? (new StringBuilder("0")).append(k).toString() : (new StringBuilder()).append(k).toString();
-        // j < 9 is the same test as j + 1 < 10, so months before October get a leading zero. Day 7
-        // of month index 0 gives i-01-07.
-        if(j < 9)
-            listener.activity.startDateView.setText((new StringBuilder()).append(i).append("-0").append(j + 1).append("-").append(s).toString());
+        String day = dayOfMonth < 10 ? (new StringBuilder("0")).append(dayOfMonth).toString() : (new StringBuilder()).append(dayOfMonth).toString();
+        // monthOfYear < 9 is the same test as monthOfYear + 1 < 10, so months before October get
+        // a leading zero. Day 7 of month index 0 gives year-01-07.
+        if(monthOfYear < 9)
+            listener.activity.startDateView.setText((new StringBuilder()).append(year).append("-0").append(monthOfYear + 1).append("-").append(day).toString());
         else
-            listener.activity.startDateView.setText((new StringBuilder()).append(i).append("-").append(j + 1).append("-").append(s).toString());
+            listener.activity.startDateView.setText((new StringBuilder()).append(year).append("-").append(monthOfYear + 1).append("-").append(day).toString());
     }
 }

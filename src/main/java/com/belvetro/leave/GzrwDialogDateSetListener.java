@@ -12,14 +12,14 @@ class GzrwDialogDateSetListener implements android.app.DatePickerDialog.OnDateSe
     }
 
     @Override
-    public void onDateSet(DatePicker datepicker, int i, int j, int k)
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
     {
-        String s = k < 10 ? (new StringBuilder("0")).append(k).toString() : (new StringBuilder()).append(k).toString();
-        // Month and day are zero-padded and j is zero-based. For example, j = 11 and k = 3 give
-        // i-12-03.
-        if(j < 9)
-            listener.activity.endDateView.setText((new StringBuilder()).append(i).append("-0").append(j + 1).append("-").append(s).toString());
+        String day = dayOfMonth < 10 ? (new StringBuilder("0")).append(dayOfMonth).toString() : (new StringBuilder()).append(dayOfMonth).toString();
+        // Month and day are zero-padded and monthOfYear is zero-based. For example, 11 and 3 give
+        // year-12-03.
+        if(monthOfYear < 9)
+            listener.activity.endDateView.setText((new StringBuilder()).append(year).append("-0").append(monthOfYear + 1).append("-").append(day).toString());
         else
-            listener.activity.endDateView.setText((new StringBuilder()).append(i).append("-").append(j + 1).append("-").append(s).toString());
+            listener.activity.endDateView.setText((new StringBuilder()).append(year).append("-").append(monthOfYear + 1).append("-").append(day).toString());
     }
 }

@@ -10,19 +10,19 @@ class GzrwScrollListener implements android.widget.AbsListView.OnScrollListener 
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
-        // Index of the last visible row: first visible i plus visible count j, minus 1. For
+        // Index of the last visible row: first visible plus visible count, minus 1. For
         // example, 0 + 8 - 1 = 7.
-        activity.totalCount = (i + j) - 1;
+        activity.totalCount = (firstVisibleItem + visibleItemCount) - 1;
     }
 
     // Loads the next page once the list has come to rest at its end.
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i)
+    public void onScrollStateChanged(AbsListView view, int scrollState)
     {
         // When the last visible index equals items.size(), a row past the final item is on screen.
-        if(activity.totalCount == (activity.items.size()) && i == 0 && (activity.items.size()) < activity.loadedCount && !activity.loading)
+        if(activity.totalCount == (activity.items.size()) && scrollState == 0 && (activity.items.size()) < activity.loadedCount && !activity.loading)
         {
             // The flag is set before the request so further scroll events don't start a second
             // load. The query callback clears it.

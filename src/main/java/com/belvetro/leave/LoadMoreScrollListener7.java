@@ -10,12 +10,12 @@ class LoadMoreScrollListener7 implements android.widget.AbsListView.OnScrollList
 	}
 
 	/**
-	 * i + j == k means the last row is visible. More rows are fetched only while fewer are held
+	 * first + visible == total: the last row is visible. More rows are fetched only while fewer are held
 	 * than itemOffset and no load is running. Type "1" lists never page.
 	 */
-	public void onScroll(AbsListView abslistview, int i, int j, int k) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// load the next page once the last row is visible
-		if (i + j == k && activity.itemList.size() < activity.itemOffset
+		if (firstVisibleItem + visibleItemCount == totalItemCount && activity.itemList.size() < activity.itemOffset
 				&& !activity.loading) {
 			String date = "";
 			if (!"".equals(activity.timeInput.getText().toString()))
@@ -31,6 +31,6 @@ class LoadMoreScrollListener7 implements android.widget.AbsListView.OnScrollList
 		}
 	}
 
-	public void onScrollStateChanged(AbsListView abslistview, int i) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 }

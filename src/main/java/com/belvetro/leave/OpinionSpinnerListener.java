@@ -12,8 +12,8 @@ class OpinionSpinnerListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> adapterview, View view, int i,
-			long l) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// 请选择 clears the text only when reviewOpinion is empty; 同意 or 不同意 copies the choice;
 		// otherwise reviewOpinion is restored.
 		if (activity.opinionSpinner.getSelectedItem().toString().equals("请选择")
@@ -34,6 +34,6 @@ class OpinionSpinnerListener implements AdapterView.OnItemSelectedListener {
 	 * With nothing selected, opinionEdit keeps its text.
 	 */
 	@Override
-	public void onNothingSelected(AdapterView<?> adapterview) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }
