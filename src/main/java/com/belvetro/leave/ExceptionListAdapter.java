@@ -18,41 +18,41 @@ public class ExceptionListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     final KaoHeShenBianActivity activity;
 
-    public ExceptionListAdapter(KaoHeShenBianActivity activity, Context paramContext) {
+    public ExceptionListAdapter(KaoHeShenBianActivity activity, Context context) {
         super();
         this.activity = activity;
-        this.inflater = LayoutInflater.from(paramContext);
+        this.inflater = LayoutInflater.from(context);
     }
 
     public int getCount() {
         return this.activity.dataList.size();
     }
 
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         this.inflater = LayoutInflater.from(this.activity);
-        paramView = this.inflater.inflate(R.layout.kqsb_list_item_middle, null);
-        ((CheckBox) paramView.findViewById(R.id.isCheakBox)).setVisibility(8);
-        TextView ycsmsjTextView = (TextView) paramView.findViewById(R.id.riqi);
-        TextView xingqiTextView = (TextView) paramView.findViewById(R.id.xingqi);
-        TextView ztTextView = (TextView) paramView.findViewById(R.id.type);
-        LinearLayout ycsmsjLinnerLayout = (LinearLayout) paramView.findViewById(R.id.itemContainer);
+        convertView = this.inflater.inflate(R.layout.kqsb_list_item_middle, null);
+        ((CheckBox) convertView.findViewById(R.id.isCheakBox)).setVisibility(8);
+        TextView ycsmsjTextView = (TextView) convertView.findViewById(R.id.riqi);
+        TextView xingqiTextView = (TextView) convertView.findViewById(R.id.xingqi);
+        TextView ztTextView = (TextView) convertView.findViewById(R.id.type);
+        LinearLayout ycsmsjLinnerLayout = (LinearLayout) convertView.findViewById(R.id.itemContainer);
         try {
-            String ycsmsjStr = ((Map) this.activity.dataList.get(paramInt)).get("ycsmsj").toString();
+            String ycsmsjStr = ((Map) this.activity.dataList.get(position)).get("ycsmsj").toString();
             ycsmsjTextView.setText(ycsmsjStr);
             xingqiTextView.setText(KaoHeShenBianActivity.formatDate(ycsmsjStr));
         } catch (Exception e) {
             ycsmsjTextView.setText("");
         }
-        String ztStr = (String) ((Map) this.activity.dataList.get(paramInt)).get("zt1");
-        String ztStr1 = (String) ((Map) this.activity.dataList.get(paramInt)).get("zt2");
+        String ztStr = (String) ((Map) this.activity.dataList.get(position)).get("zt1");
+        String ztStr1 = (String) ((Map) this.activity.dataList.get(position)).get("zt2");
         if (TextUtils.isEmpty(ztStr1)) {
             ztTextView.setText(ztStr);
         } else if (TextUtils.isEmpty(ztStr)) {
@@ -60,7 +60,7 @@ public class ExceptionListAdapter extends BaseAdapter {
         } else {
             ztTextView.setText(new StringBuilder(String.valueOf(ztStr)).append("，").append(ztStr1).toString());
         }
-        ycsmsjLinnerLayout.setOnClickListener(new ExceptionItemClickListener(this, paramInt));
-        return paramView;
+        ycsmsjLinnerLayout.setOnClickListener(new ExceptionItemClickListener(this, position));
+        return convertView;
     }
 }

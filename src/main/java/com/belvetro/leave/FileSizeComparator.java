@@ -15,16 +15,16 @@ class FileSizeComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object obj, Object obj1) {
-		return compareByLength((File) obj, (File) obj1);
+	public int compare(Object lhs, Object rhs) {
+		return compareByLength((File) lhs, (File) rhs);
 	}
 
 	public int compareByLength(File file, File file1) {
-		Long l = Long.valueOf(file.length());
-		Long l1 = Long.valueOf(file1.length());
+		Long length = Long.valueOf(file.length());
+		Long length1 = Long.valueOf(file1.length());
 		// Long.compareTo avoids the overflow that subtracting two large lengths and casting to int
 		// could cause.
-		int i = l.compareTo(l1);
+		int i = length.compareTo(length1);
 		return i;
 	}
 }

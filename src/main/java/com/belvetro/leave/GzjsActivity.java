@@ -219,8 +219,8 @@ public class GzjsActivity extends BaseActivity {
 			// The "time" extra is split on "-", and its first two parts are read as year and
 			// 1-based month. A value without "-" or with non-numeric parts throws here. When the
 			// extra is absent, lastDay stays 0 and is never read.
-			String str[] = timeString.split("-");
-			lastDay = daysInMonth(Integer.parseInt(str[0]), Integer.parseInt(str[1]));
+			String dateParts[] = timeString.split("-");
+			lastDay = daysInMonth(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]));
 		}
 		if (taxpayerName != null) {
 			setTitle(taxpayerName+"的工作记实");

@@ -22,42 +22,42 @@ public class GzlcxQueryCallback implements ResultCallback {
      * Turns each record into a map with ID, C_EMPOID, C_GZJSMS and GZSJ and appends it to items.
      */
     @Override
-    public void callBack(String s) {
+    public void callBack(String result) {
         // The dialog is dismissed and loading cleared first on every outcome, so after any
         // response the scroll listener can request again.
         activity.cancleCommonDialog();
         activity.loading = false;
-        String s2;
+        String empoId;
         // A null or empty response is reported as a network failure.
-        if(s == null || s.equals(""))
+        if(result == null || result.equals(""))
         {
             Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
         } else
         {
             // A one-character response is also reported as a failure.
-            if(s.length() > 1)
+            if(result.length() > 1)
             {
-                if(s.equals("fail"))
+                if(result.equals("fail"))
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
                 // Only code 100 is accepted. Any other code shows the network failure message.
-                if(ResponseParser.getCode(s).equals("100"))
+                if(ResponseParser.getCode(result).equals("100"))
                 {
                     List list = new ArrayList();
                     // Records are appended rather than replacing items, so pages accumulate. A new
                     // search has to clear items itself.
-                    list.addAll(ResponseParser.getList(s));
+                    list.addAll(ResponseParser.getList(result));
                     for(int i = 0; i < list.size(); i++)
                     {
-                        Map map1 = new HashMap();
-                        String s1 = ResponseParser.getItemValue("ID", (String)list.get(i));
-                        s2 = ResponseParser.getItemValue("C_EMPOID", (String)list.get(i));
-                        String s3 = ResponseParser.getItemValue("C_GZJSMS", (String)list.get(i));
-                        String s4 = ResponseParser.getItemValue("GZSJ", (String)list.get(i));
-                        map1.put("ID", s1);
-                        map1.put("C_EMPOID", s2);
-                        map1.put("C_GZJSMS", s3);
-                        map1.put("GZSJ", s4);
-                        activity.items.add(map1);
+                        Map map = new HashMap();
+                        String id = ResponseParser.getItemValue("ID", (String)list.get(i));
+                        empoId = ResponseParser.getItemValue("C_EMPOID", (String)list.get(i));
+                        String gzjsms = ResponseParser.getItemValue("C_GZJSMS", (String)list.get(i));
+                        String gzsj = ResponseParser.getItemValue("GZSJ", (String)list.get(i));
+                        map.put("ID", id);
+                        map.put("C_EMPOID", empoId);
+                        map.put("C_GZJSMS", gzjsms);
+                        map.put("GZSJ", gzsj);
+                        activity.items.add(map);
                     }
 
                     if(activity.items.size() != 0)
@@ -68,7 +68,7 @@ public class GzlcxQueryCallback implements ResultCallback {
                         if(activity.loadedCount == 0)
                             try
                             {
-                                activity.loadedCount = Integer.parseInt(ResponseParser.getValue("totlecount", s));
+                                activity.loadedCount = Integer.parseInt(ResponseParser.getValue("totlecount", result));
                             }
                             catch(Exception ex) { }
                         activity.listAdapter.notifyDataSetChanged();

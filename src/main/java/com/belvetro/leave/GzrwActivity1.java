@@ -262,8 +262,8 @@ public class GzrwActivity1 extends BaseActivity {
 			// month. parseInt throws if either part is not a number, and a value without "-" has
 			// no second part.
 			if (selectedDate!=null){
-				String[] str=selectedDate.split("-");;
-				daysInMonth = getDaysInMonth(Integer.parseInt(str[0]), Integer.parseInt(str[1]));
+				String[] dateParts=selectedDate.split("-");;
+				daysInMonth = getDaysInMonth(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]));
 			 }
 	        
 	        Calendar calendar=Calendar.getInstance();

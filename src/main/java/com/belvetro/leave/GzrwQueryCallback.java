@@ -22,7 +22,7 @@ public class GzrwQueryCallback implements ResultCallback {
      * Turns each record into a map of its eleven fields, RWID through RN, and appends it to items.
      */
     @Override
-    public void callBack(String s)
+    public void callBack(String result)
     {
         // The dialog is dismissed and loading cleared before anything else, so after any response,
         // failed or not, the scroll listener can load again.
@@ -30,50 +30,50 @@ public class GzrwQueryCallback implements ResultCallback {
         activity.loading = false;
         List list;
         // A null or empty response is reported as a network failure.
-        if(s == null || s.equals(""))
+        if(result == null || result.equals(""))
         {
             Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
         } else
         {
             // A one-character response is also treated as a failure.
-            if(s.length() > 1)
+            if(result.length() > 1)
             {
-                if(s.equals("fail"))
+                if(result.equals("fail"))
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
                 // Only code 100 is accepted. Any other code shows the network failure message.
-                if(ResponseParser.getCode(s).equals("100"))
+                if(ResponseParser.getCode(result).equals("100"))
                 {
                     list = new ArrayList();
                     // Rows are appended, so successive pages accumulate. The search listener
                     // clears items before it requests page 1.
-                    list.addAll(ResponseParser.getList(s));
+                    list.addAll(ResponseParser.getList(result));
                     for(int i = 0; i < list.size(); i++)
                     {
                         // Every row map gets all eleven keys, which the item click listener reads
                         // with toString.
                         Map map = new HashMap();
-                        String s1 = ResponseParser.getItemValue("RWID", (String)list.get(i));
-                        String s2 = ResponseParser.getItemValue("RWLX", (String)list.get(i));
-                        String s3 = ResponseParser.getItemValue("RWXX", (String)list.get(i));
-                        String s4 = ResponseParser.getItemValue("RWSJ", (String)list.get(i));
-                        String s5 = ResponseParser.getItemValue("RWJD", (String)list.get(i));
-                        String s6 = ResponseParser.getItemValue("RWYF", (String)list.get(i));
-                        String s7 = ResponseParser.getItemValue("FJID", (String)list.get(i));
-                        String s8 = ResponseParser.getItemValue("FJMC", (String)list.get(i));
-                        String s9 = ResponseParser.getItemValue("FJLX", (String)list.get(i));
-                        String s10 = ResponseParser.getItemValue("FJXX", (String)list.get(i));
-                        String s11 = ResponseParser.getItemValue("RN", (String)list.get(i));
-                        map.put("RWID", s1);
-                        map.put("RWLX", s2);
-                        map.put("RWXX", s3);
-                        map.put("RWSJ", s4);
-                        map.put("RWJD", s5);
-                        map.put("RWYF", s6);
-                        map.put("FJID", s7);
-                        map.put("FJMC", s8);
-                        map.put("FJLX", s9);
-                        map.put("FJXX", s10);
-                        map.put("RN", s11);
+                        String rwid = ResponseParser.getItemValue("RWID", (String)list.get(i));
+                        String rwlx = ResponseParser.getItemValue("RWLX", (String)list.get(i));
+                        String rwxx = ResponseParser.getItemValue("RWXX", (String)list.get(i));
+                        String rwsj = ResponseParser.getItemValue("RWSJ", (String)list.get(i));
+                        String rwjd = ResponseParser.getItemValue("RWJD", (String)list.get(i));
+                        String rwyf = ResponseParser.getItemValue("RWYF", (String)list.get(i));
+                        String fjid = ResponseParser.getItemValue("FJID", (String)list.get(i));
+                        String fjmc = ResponseParser.getItemValue("FJMC", (String)list.get(i));
+                        String fjlx = ResponseParser.getItemValue("FJLX", (String)list.get(i));
+                        String fjxx = ResponseParser.getItemValue("FJXX", (String)list.get(i));
+                        String rn = ResponseParser.getItemValue("RN", (String)list.get(i));
+                        map.put("RWID", rwid);
+                        map.put("RWLX", rwlx);
+                        map.put("RWXX", rwxx);
+                        map.put("RWSJ", rwsj);
+                        map.put("RWJD", rwjd);
+                        map.put("RWYF", rwyf);
+                        map.put("FJID", fjid);
+                        map.put("FJMC", fjmc);
+                        map.put("FJLX", fjlx);
+                        map.put("FJXX", fjxx);
+                        map.put("RN", rn);
                         (activity.items).add(map);
                     }
 
@@ -85,7 +85,7 @@ public class GzrwQueryCallback implements ResultCallback {
                         if(activity.loadedCount == 0)
                             try
                             {
-                                activity.loadedCount = Integer.parseInt(ResponseParser.getValue("totlecount", s));
+                                activity.loadedCount = Integer.parseInt(ResponseParser.getValue("totlecount", result));
                             }
                             catch(Exception ex) { }
                         activity.listAdapter.notifyDataSetChanged();

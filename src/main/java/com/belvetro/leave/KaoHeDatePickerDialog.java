@@ -7,11 +7,11 @@ import android.widget.DatePicker;
 class KaoHeDatePickerDialog extends DatePickerDialog {
     final KaoHeShenBianActivity activity;
 
-    public KaoHeDatePickerDialog(KaoHeShenBianActivity paramContext,
+    public KaoHeDatePickerDialog(KaoHeShenBianActivity activity,
                                  Context context, OnDateSetListener callBack, int year, int monthOfYear,
                                  int dayOfMonth) {
         super(context, callBack, year, monthOfYear, dayOfMonth);
-        this.activity = paramContext;
+        this.activity = activity;
     }
 
     public void onDateChanged(DatePicker view, int year, int month, int day) {

@@ -305,8 +305,8 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		matchParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		LinearLayout localLinearLayout = new LinearLayout(this);
-		localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout footerRow = new LinearLayout(this);
+		footerRow.setOrientation(LinearLayout.HORIZONTAL);
 
 		progressBar = new ProgressBar(this);
 		progressBar.setPadding(0, 0, 15, 0);
@@ -314,12 +314,12 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		TextView navTitle = new TextView(this);
 		// 16 is Gravity.CENTER_VERTICAL; 17 below is Gravity.CENTER.
 		navTitle.setGravity(16);
-		localLinearLayout.addView(navTitle, matchParams);
+		footerRow.addView(navTitle, matchParams);
 
-		localLinearLayout.setGravity(17);
+		footerRow.setGravity(17);
 
 		LinearLayout layPrgress = new LinearLayout(this);
-		layPrgress.addView(localLinearLayout, wrapParams);
+		layPrgress.addView(footerRow, wrapParams);
 		layPrgress.setGravity(17);
 		
 		// An exception from view setup or the first search is caught and dropped, so onCreate

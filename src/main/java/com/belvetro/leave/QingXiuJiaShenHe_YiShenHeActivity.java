@@ -276,20 +276,20 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 		matchParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		LinearLayout localLinearLayout = new LinearLayout(this.getActivity());
-		localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout footerRow = new LinearLayout(this.getActivity());
+		footerRow.setOrientation(LinearLayout.HORIZONTAL);
 
 		progressBar = new ProgressBar(this.getActivity());
 		progressBar.setPadding(0, 0, 15, 0);
 		
 		TextView navTitle = new TextView(this.getActivity());
 		navTitle.setGravity(16);
-		localLinearLayout.addView(navTitle, matchParams);
+		footerRow.addView(navTitle, matchParams);
 
-		localLinearLayout.setGravity(17);
+		footerRow.setGravity(17);
 
 		LinearLayout layPrgress = new LinearLayout(this.getActivity());
-		layPrgress.addView(localLinearLayout, wrapParams);
+		layPrgress.addView(footerRow, wrapParams);
 		layPrgress.setGravity(17);
 		
 		// Must come before timeEdit.setText, because timeEdit is assigned in initViews.

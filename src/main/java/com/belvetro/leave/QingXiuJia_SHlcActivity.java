@@ -115,20 +115,20 @@ public class QingXiuJia_SHlcActivity extends BaseActivity {
 		matchParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		LinearLayout localLinearLayout = new LinearLayout(this);
-		localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout footerRow = new LinearLayout(this);
+		footerRow.setOrientation(LinearLayout.HORIZONTAL);
 
 		progressBar = new ProgressBar(this);
 		progressBar.setPadding(0, 0, 15, 0);
 
 		TextView navTitle = new TextView(this);
 		navTitle.setGravity(16);
-		localLinearLayout.addView(navTitle, matchParams);
+		footerRow.addView(navTitle, matchParams);
 
-		localLinearLayout.setGravity(17);
+		footerRow.setGravity(17);
 
 		LinearLayout layPrgress = new LinearLayout(this);
-		layPrgress.addView(localLinearLayout, wrapParams);
+		layPrgress.addView(footerRow, wrapParams);
 		layPrgress.setGravity(17);
 
 		// listView is assigned inside initViews, so this must run before the footer is added.

@@ -18,11 +18,11 @@ class ShenHeListScrollListener implements AbsListView.OnScrollListener {
                 yearMonth = this.activity.yearMonth;
             }
             KaoHeShenBianShenHeActivity kaoHeShenBianShenHeActivity = this.activity;
-            String str = this.activity.status;
+            String status = this.activity.status;
             kaoHeShenBianShenHeActivity = this.activity;
             int i = kaoHeShenBianShenHeActivity.currentPage + 1;
             kaoHeShenBianShenHeActivity.currentPage = i;
-            kaoHeShenBianShenHeActivity.search(yearMonth, str, i);
+            kaoHeShenBianShenHeActivity.search(yearMonth, status, i);
         }
     }
 

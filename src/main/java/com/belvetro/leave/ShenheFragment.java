@@ -285,15 +285,15 @@ public class ShenheFragment extends Fragment {
 		month = calendar.get(Calendar.MONTH);
 		month = month + 1;
 		
-		String str;
+		String monthText;
 		
 		if (month < 10) {
-			str = "0" + month;
+			monthText = "0" + month;
 		} else {
-			str = month + "";
+			monthText = month + "";
 		}
 		
-		currentMonth = year + "-" + str;
+		currentMonth = year + "-" + monthText;
 		
 		headerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
