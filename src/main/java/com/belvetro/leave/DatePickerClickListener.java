@@ -3,6 +3,8 @@ package com.belvetro.leave;
 import android.app.DatePickerDialog;
 import android.view.View;
 
+import java.util.Calendar;
+
 class DatePickerClickListener
   implements View.OnClickListener
 {
@@ -16,9 +18,8 @@ class DatePickerClickListener
   @Override
   public void onClick(View v)
   {
-    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is 0-based, as
-    // DatePickerDialog expects.
-    DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, new BeginDateSetListener(this), this.activity.calendar.get(1), this.activity.calendar.get(2), this.activity.calendar.get(5));
+    // The month is 0-based, as DatePickerDialog expects.
+    DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, new BeginDateSetListener(this), this.activity.calendar.get(Calendar.YEAR), this.activity.calendar.get(Calendar.MONTH), this.activity.calendar.get(Calendar.DAY_OF_MONTH));
     datePickerDialog.show();
   }
 }

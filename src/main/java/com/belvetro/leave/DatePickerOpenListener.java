@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
+import java.util.Calendar;
+
 class DatePickerOpenListener implements View.OnClickListener {
     final KaoHeShenBianShenHeActivity activity;
 
@@ -12,7 +14,7 @@ class DatePickerOpenListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.pendingListener = new ShenHeDatePickerDialog(this.activity, this.activity.activity, new DatePickerDateSetListener(this), this.activity.calendar.get(1), this.activity.calendar.get(2), this.activity.calendar.get(5));
+        this.activity.pendingListener = new ShenHeDatePickerDialog(this.activity, this.activity.activity, new DatePickerDateSetListener(this), this.activity.calendar.get(Calendar.YEAR), this.activity.calendar.get(Calendar.MONTH), this.activity.calendar.get(Calendar.DAY_OF_MONTH));
         this.activity.pendingListener.setButton(-2, "取消", new DatePickerCancelListener(this));
         this.activity.pendingListener.show();
         DatePicker dp = this.activity.findDatePicker((ViewGroup) this.activity.pendingListener.getWindow().getDecorView());
@@ -20,9 +22,9 @@ class DatePickerOpenListener implements View.OnClickListener {
             // hide the day field, whose position in the picker layout depends on the SDK version
             int sdk = KaoHeShenBianShenHeActivity.getSdkVersion();
             if (sdk < 11) {
-                ((ViewGroup) dp.getChildAt(0)).getChildAt(2).setVisibility(8);
+                ((ViewGroup) dp.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
             } else if (sdk > 14) {
-                ((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(8);
+                ((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
             }
         }
     }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
+import java.util.Calendar;
+
 class DatePickerShowListener implements android.view.View.OnClickListener {
     final TsgzrwActivity activity;
 
@@ -16,9 +18,9 @@ class DatePickerShowListener implements android.view.View.OnClickListener {
         // one-shot guard starts over. The picker opens on activity.calendar's year, month and day.
         activity.dateChangeListener = new DateChangeListener(activity,
                 activity, new DatePickedListener(this),
-                activity.calendar.get(1),
-                activity.calendar.get(2),
-                activity.calendar.get(5));
+                activity.calendar.get(Calendar.YEAR),
+                activity.calendar.get(Calendar.MONTH),
+                activity.calendar.get(Calendar.DAY_OF_MONTH));
         // The negative button clears the field rather than only closing the dialog.
         activity.dateChangeListener.setButton(-2, "\u53D6\u6D88",
                 new ClearDateClickListener(this));
@@ -35,10 +37,10 @@ class DatePickerShowListener implements android.view.View.OnClickListener {
             // hide the day field so only year and month can be picked
             if (i < 11)
                 ((ViewGroup) datepicker.getChildAt(0)).getChildAt(2)
-                        .setVisibility(8);
+                        .setVisibility(View.GONE);
             else if (i > 14)
                 ((ViewGroup) ((ViewGroup) datepicker.getChildAt(0))
-                        .getChildAt(0)).getChildAt(2).setVisibility(8);
+                        .getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
         }
     }
 }

@@ -39,7 +39,7 @@ public class ExceptionListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         this.inflater = LayoutInflater.from(this.activity);
         convertView = this.inflater.inflate(R.layout.kqsb_list_item_middle, null);
-        ((CheckBox) convertView.findViewById(R.id.isCheakBox)).setVisibility(8);
+        ((CheckBox) convertView.findViewById(R.id.isCheakBox)).setVisibility(View.GONE);
         TextView ycsmsjTextView = (TextView) convertView.findViewById(R.id.riqi);
         TextView xingqiTextView = (TextView) convertView.findViewById(R.id.xingqi);
         TextView ztTextView = (TextView) convertView.findViewById(R.id.type);

@@ -23,7 +23,7 @@ class GzlcxScrollListener implements android.widget.AbsListView.OnScrollListener
     public void onScrollStateChanged(AbsListView view, int scrollState)
     {
         // When the last visible index equals items.size(), a row past the final item is on screen.
-        if(activity.totalCount == activity.items.size() && scrollState == 0 && activity.items.size() < activity.loadedCount && !activity.loading)
+        if(activity.totalCount == activity.items.size() && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && activity.items.size() < activity.loadedCount && !activity.loading)
         {
             // The flag is set before the request so later scroll events don't start a second load.
             // The query callback clears it.

@@ -19,7 +19,7 @@ class Gzrw1DatePickerClickListener implements android.view.View.OnClickListener 
         Calendar calendar = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on
         // today.
-        activity.helperAdapter = new TitleDatePickerDialog2(activity, activity, new StartDateListener(this), calendar.get(1), calendar.get(2), calendar.get(5));
+        activity.helperAdapter = new TitleDatePickerDialog2(activity, activity, new StartDateListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         activity.helperAdapter.show();
         // The picker is looked up only after show(), once the decor view exists.
         DatePicker view1 = activity.findDatePicker((ViewGroup)activity.helperAdapter.getWindow().getDecorView());
@@ -30,13 +30,13 @@ class Gzrw1DatePickerClickListener implements android.view.View.OnClickListener 
             // hide the third field of the picker; its place in the view tree depends on the SDK level
             i = GzrwActivity1.getSdkVersion();
             // Below level 11 the fields are children of the picker's first child, and above 14
-            // they sit one level deeper. Levels 11 to 14 hide nothing. A value of 8 is View.GONE,
-            // so the field also takes no space.
+            // they sit one level deeper. Levels 11 to 14 hide nothing. View.GONE means
+            // the field also takes no space.
             if(i < 11)
-                ((ViewGroup)view1.getChildAt(0)).getChildAt(2).setVisibility(8);
+                ((ViewGroup)view1.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
             else
             if(i > 14)
-                ((ViewGroup)((ViewGroup)view1.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(8);
+                ((ViewGroup)((ViewGroup)view1.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
         }
     }
 }

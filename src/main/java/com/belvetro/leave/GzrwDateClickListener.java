@@ -19,6 +19,6 @@ class GzrwDateClickListener implements android.view.View.OnClickListener {
     {
         // Opens on the date held by the Calendar passed at construction. The choice goes to the
         // end date field.
-        new DatePickerDialog(activity, new GzrwDialogDateSetListener(this), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        new DatePickerDialog(activity, new GzrwDialogDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -46,9 +46,9 @@ class MenuGridAdapter extends SimpleAdapter {
         // Only the first tile's badge is made visible. A count of "0" hides any badge; any other
         // count is shown as text. pendingCount must not be null here.
         if (i == 0)
-            activity.tipTextView.setVisibility(0);
+            activity.tipTextView.setVisibility(View.VISIBLE);
         if (AppConfig.pendingCount.trim().equals("0")) {
-            activity.tipTextView.setVisibility(8);
+            activity.tipTextView.setVisibility(View.GONE);
         } else {
             activity.tipTextView.setText(AppConfig.pendingCount);
         }

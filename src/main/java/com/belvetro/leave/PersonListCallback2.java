@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -57,8 +58,7 @@ public class PersonListCallback2 implements ResultCallback {
                             activity.getActivity(), android.R.layout.simple_spinner_item, values);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     activity.personSpinner.setAdapter(adapter);
-                    // 0 is View.VISIBLE.
-                    activity.personSpinner.setVisibility(0);
+                    activity.personSpinner.setVisibility(View.VISIBLE);
                     // Selecting the prompt means personCode ends up empty, so the search below is
                     // unfiltered.
                     activity.personSpinner.setSelection(0, true);

@@ -2,6 +2,7 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -312,15 +313,14 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		progressBar.setPadding(0, 0, 15, 0);
 		
 		TextView navTitle = new TextView(this);
-		// 16 is Gravity.CENTER_VERTICAL; 17 below is Gravity.CENTER.
-		navTitle.setGravity(16);
+		navTitle.setGravity(Gravity.CENTER_VERTICAL);
 		footerRow.addView(navTitle, matchParams);
 
-		footerRow.setGravity(17);
+		footerRow.setGravity(Gravity.CENTER);
 
 		LinearLayout layPrgress = new LinearLayout(this);
 		layPrgress.addView(footerRow, wrapParams);
-		layPrgress.setGravity(17);
+		layPrgress.setGravity(Gravity.CENTER);
 		
 		// An exception from view setup or the first search is caught and dropped, so onCreate
 		// still completes.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Display;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -283,14 +284,14 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 		progressBar.setPadding(0, 0, 15, 0);
 		
 		TextView navTitle = new TextView(this.getActivity());
-		navTitle.setGravity(16);
+		navTitle.setGravity(Gravity.CENTER_VERTICAL);
 		footerRow.addView(navTitle, matchParams);
 
-		footerRow.setGravity(17);
+		footerRow.setGravity(Gravity.CENTER);
 
 		LinearLayout layPrgress = new LinearLayout(this.getActivity());
 		layPrgress.addView(footerRow, wrapParams);
-		layPrgress.setGravity(17);
+		layPrgress.setGravity(Gravity.CENTER);
 		
 		// Must come before timeEdit.setText, because timeEdit is assigned in initViews.
 		initViews(rootView);

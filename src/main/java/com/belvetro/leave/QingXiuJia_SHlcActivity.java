@@ -1,6 +1,7 @@
 package com.belvetro.leave;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -122,14 +123,14 @@ public class QingXiuJia_SHlcActivity extends BaseActivity {
 		progressBar.setPadding(0, 0, 15, 0);
 
 		TextView navTitle = new TextView(this);
-		navTitle.setGravity(16);
+		navTitle.setGravity(Gravity.CENTER_VERTICAL);
 		footerRow.addView(navTitle, matchParams);
 
-		footerRow.setGravity(17);
+		footerRow.setGravity(Gravity.CENTER);
 
 		LinearLayout layPrgress = new LinearLayout(this);
 		layPrgress.addView(footerRow, wrapParams);
-		layPrgress.setGravity(17);
+		layPrgress.setGravity(Gravity.CENTER);
 
 		// listView is assigned inside initViews, so this must run before the footer is added.
 		initViews();

@@ -20,9 +20,9 @@ class YdzpScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // A load needs all four: the list is idle (state 0), the row index equals the list size,
+        // A load needs all four: the list is idle, the row index equals the list size,
         // the size is below the server total, and no load is running.
-        if (activity.rowCount == activity.itemList.size() && scrollState == 0 && activity.itemList.size() < activity.page && !activity.loading) {
+        if (activity.rowCount == activity.itemList.size() && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && activity.itemList.size() < activity.page && !activity.loading) {
             activity.loading = true;
             YdzpActivity ydzpActivity = activity;
             YdzpActivity ydzpActivity2 = activity;
