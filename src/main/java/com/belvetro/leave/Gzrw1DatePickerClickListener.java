@@ -17,8 +17,7 @@ class Gzrw1DatePickerClickListener implements android.view.View.OnClickListener 
     public void onClick(View view)
     {
         Calendar calendar = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on
-        // today.
+        // The picker opens on today.
         activity.helperAdapter = new TitleDatePickerDialog2(activity, activity, new StartDateListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         activity.helperAdapter.show();
         // The picker is looked up only after show(), once the decor view exists.

@@ -17,8 +17,7 @@ class GzrwDatePickerClickListener implements android.view.View.OnClickListener {
     public void onClick(View view)
     {
         Calendar calendar = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on
-        // today.
+        // The picker opens on today.
         activity.adapterHolder = new GzrwDatePickerDialog(activity, activity, new GzrwDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         activity.adapterHolder.show();
         // This runs after show(), once the dialog's window and decor view exist.
