@@ -1,6 +1,7 @@
 package com.belvetro.leave;
 
 import android.app.DatePickerDialog;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -35,10 +36,10 @@ class DateClickListener implements View.OnClickListener {
 		if(dp != null){
 
 		// hide the day column so only year and month can be picked
-		if(ShenheFragment.getSdkVersion() < 11){
+		if(ShenheFragment.getSdkVersion() < Build.VERSION_CODES.HONEYCOMB){
 		((ViewGroup) dp.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
 		}
-		else if(ShenheFragment.getSdkVersion() > 14){
+		else if(ShenheFragment.getSdkVersion() > Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 				((ViewGroup) ((ViewGroup) dp
 		.getChildAt(0)).getChildAt(0)).getChildAt(2)
 		.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -30,10 +31,10 @@ class DateDialogClickListener implements View.OnClickListener {
 			int sdkVersion = LdpjActivity.getSdkVersion();
 			// The child index paths depend on the platform layout. For versions 11 to 14 nothing
 			// is hidden.
-			if (sdkVersion < 11) {
+			if (sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
 				ViewGroup rl = (ViewGroup) dp.getChildAt(0);
 				rl.getChildAt(2).setVisibility(View.GONE);
-			} else if (sdkVersion > 14) {
+			} else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				ViewGroup rl = (ViewGroup) dp.getChildAt(0);
 				((ViewGroup) rl.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
 			}

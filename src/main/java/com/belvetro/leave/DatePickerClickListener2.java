@@ -1,6 +1,7 @@
 package com.belvetro.leave;
 
 import android.content.DialogInterface;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -33,10 +34,10 @@ public void onClick(View v) {
 	if (datePicker != null) {
 		// Hides the third child of the picker's inner layout, whose nesting differs by SDK
 		// version. Versions 11 to 14 are left unchanged.
-		if (QingXiaoJiaActivity.getSDKVersionNumber() < 11) {
+		if (QingXiaoJiaActivity.getSDKVersionNumber() < Build.VERSION_CODES.HONEYCOMB) {
 			((ViewGroup) datePicker.getChildAt(0))
 					.getChildAt(2).setVisibility(View.GONE);
-		} else if (QingXiaoJiaActivity.getSDKVersionNumber() > 14) {
+		} else if (QingXiaoJiaActivity.getSDKVersionNumber() > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			((ViewGroup) ((ViewGroup) datePicker
 					.getChildAt(0)).getChildAt(0))
 					.getChildAt(2).setVisibility(View.GONE);

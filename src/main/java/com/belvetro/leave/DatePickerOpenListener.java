@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -21,9 +22,9 @@ class DatePickerOpenListener implements View.OnClickListener {
         if (dp != null) {
             // hide the day field, whose position in the picker layout depends on the SDK version
             int sdk = KaoHeShenBianShenHeActivity.getSdkVersion();
-            if (sdk < 11) {
+            if (sdk < Build.VERSION_CODES.HONEYCOMB) {
                 ((ViewGroup) dp.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
-            } else if (sdk > 14) {
+            } else if (sdk > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 ((ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
             }
         }

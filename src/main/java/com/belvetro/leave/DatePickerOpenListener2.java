@@ -1,6 +1,7 @@
 package com.belvetro.leave;
 
 import android.content.DialogInterface;
+import android.os.Build;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -38,14 +39,14 @@ class DatePickerOpenListener2 implements OnClickListener {
 		DatePicker picker = activity.findDatePicker(root);
 		if (picker != null) {
 			// 按系统版本隐藏日期控件的第三列
-			int t = QingXiuJiaDaiShenHeActivity.getSdkVersion();
+			int sdkVersion = QingXiuJiaDaiShenHeActivity.getSdkVersion();
 			// The child path to the third column differs by API level. Levels 11 through 14 match
 			// neither branch, so that column stays visible.
-			if (t < 11) {
+			if (sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
 				View cell = ((ViewGroup) picker
 						.getChildAt(0)).getChildAt(2);
 				cell.setVisibility(View.GONE);
-			} else if (t > 14) {
+			} else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				View cell = ((ViewGroup) ((ViewGroup) picker
 						.getChildAt(0)).getChildAt(0)).getChildAt(2);
 				cell.setVisibility(View.GONE);

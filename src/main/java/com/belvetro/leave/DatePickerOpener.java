@@ -1,6 +1,7 @@
 package com.belvetro.leave;
 
 import android.content.DialogInterface;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -33,12 +34,12 @@ class DatePickerOpener implements View.OnClickListener {
     if (datePicker != null) {
       // Which child path is hidden depends on the SDK version; from 11 to 14 inclusive no column
       // is hidden.
-      int nowHour = QingXiuJiaShenHe_YiShenHeActivity.getSdkVersion();
+      int sdkVersion = QingXiuJiaShenHe_YiShenHeActivity.getSdkVersion();
       // 隐藏“日”的选择框，布局层级随系统版本不同
-      if (nowHour < 11) {
+      if (sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
         ((ViewGroup) datePicker.getChildAt(0)).getChildAt(2)
             .setVisibility(View.GONE);
-      } else if (nowHour > 14) {
+      } else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         ((ViewGroup) ((ViewGroup) datePicker.getChildAt(0)).getChildAt(0)).getChildAt(2)
             .setVisibility(View.GONE);
       }

@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -32,13 +33,13 @@ class DatePickerShowListener implements android.view.View.OnClickListener {
         // The child index paths follow the picker layouts for SDK levels below 11 and above 14.
         // Levels 11 to 14 keep the day field.
         if (datepicker != null) {
-            int i = TsgzrwActivity
+            int sdkVersion = TsgzrwActivity
                     .getSDKVersionNumber();
             // hide the day field so only year and month can be picked
-            if (i < 11)
+            if (sdkVersion < Build.VERSION_CODES.HONEYCOMB)
                 ((ViewGroup) datepicker.getChildAt(0)).getChildAt(2)
                         .setVisibility(View.GONE);
-            else if (i > 14)
+            else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 ((ViewGroup) ((ViewGroup) datepicker.getChildAt(0))
                         .getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
         }

@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -37,10 +38,10 @@ class KaoHeShenBianDateClickListener implements android.view.View.OnClickListene
 			int sdkVersionNum = KaoHeShenBianActivity.getSDKVersionNumber();
 			// Hides the third child of the picker's inner layout, whose depth differs by SDK
 			// level; levels 11 to 14 are left unchanged.
-			if (sdkVersionNum < 11) {
+			if (sdkVersionNum < Build.VERSION_CODES.HONEYCOMB) {
 				((ViewGroup) dp.getChildAt(0)).getChildAt(2)
 						.setVisibility(View.GONE);
-			} else if (sdkVersionNum > 14) {
+			} else if (sdkVersionNum > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				((ViewGroup) ((ViewGroup) dp.getChildAt(0))
 						.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
 			}

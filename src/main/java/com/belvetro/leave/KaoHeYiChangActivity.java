@@ -1,6 +1,7 @@
 package com.belvetro.leave;
 
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -97,12 +98,12 @@ public class KaoHeYiChangActivity extends BaseActivity implements View.OnClickLi
 		{
 			// hide the day column so only year and month can be picked
 			int sdkVersion = getSDKVersionNumber();
-			if (sdkVersion < 11)
+			if (sdkVersion < Build.VERSION_CODES.HONEYCOMB)
 			{
 				((ViewGroup) datePicker.getChildAt(0))
 						.getChildAt(2).setVisibility(View.GONE);
 			}
-			else if (sdkVersion > 14)
+			else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 			{
 				((ViewGroup) ((ViewGroup) datePicker.getChildAt(0))
 						.getChildAt(0)).getChildAt(2).setVisibility(

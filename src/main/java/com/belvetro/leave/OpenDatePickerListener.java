@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -27,10 +28,10 @@ import java.util.Calendar;
 			final int sdkVersion = GzrwActivity1.getSdkVersion();
 			// The picker's child layout differs by SDK level. The third child sits one level
 			// deeper above 14. Levels 11 to 14 are left as is.
-			if (sdkVersion < 11) {
+			if (sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
 				View mSpinners = ((ViewGroup) findManRuZhiRiQi.getChildAt(0)).getChildAt(2);
 				mSpinners.setVisibility(View.GONE);
-			} else if (sdkVersion > 14) {
+			} else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				ViewGroup layout=(ViewGroup) findManRuZhiRiQi.getChildAt(0);
 				ViewGroup layout2=(ViewGroup) layout.getChildAt(0);
 				View layout3=layout2.getChildAt(2);

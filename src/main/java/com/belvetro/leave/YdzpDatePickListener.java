@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -30,10 +31,10 @@ class YdzpDatePickListener implements View.OnClickListener {
 			// to 14 neither branch runs, so the day column stays visible.
 			int version = YdzpActivity.sdkVersion();
 			// 隐藏日期选择器中的"日"一栏，只保留年、月
-			if (version < 11) {
+			if (version < Build.VERSION_CODES.HONEYCOMB) {
 				((ViewGroup) dP.getChildAt(0))
 						.getChildAt(2).setVisibility(View.GONE);
-			} else if (version > 14) {
+			} else if (version > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				((ViewGroup) ((ViewGroup) dP
 						.getChildAt(0)).getChildAt(0)).getChildAt(2)
 						.setVisibility(View.GONE);

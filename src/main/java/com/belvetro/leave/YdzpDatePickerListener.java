@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -33,9 +34,9 @@ class YdzpDatePickerListener implements View.OnClickListener {
             int sdkVersion = YdzpActivity.sdkVersion();
             // The child index path follows the platform picker layout; on SDK 11 to 14 no column
             // is hidden and the day stays visible.
-            if (sdkVersion < 11) {
+            if (sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
                 ((ViewGroup) pd.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
-            } else if (sdkVersion > 14) {
+            } else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 ((ViewGroup) ((ViewGroup) pd.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
             }
         }

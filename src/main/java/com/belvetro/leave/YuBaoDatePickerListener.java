@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -30,9 +31,9 @@ class YuBaoDatePickerListener implements View.OnClickListener {
             int sdkVersion = YuBaoActivity.sdkVersion();
             // Same layout path as the other picker: below SDK 11 and above 14 the day is hidden,
             // and on 11 to 14 it stays.
-            if (sdkVersion < 11) {
+            if (sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
                 ((ViewGroup) pd.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
-            } else if (sdkVersion > 14) {
+            } else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 ((ViewGroup) ((ViewGroup) pd.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
             }
         }
