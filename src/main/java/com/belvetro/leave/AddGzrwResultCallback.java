@@ -27,7 +27,7 @@ public class AddGzrwResultCallback
       if (result.length() > 1) {
         String returnCode;
         if (result.equals("fail")) {
-          Toast.makeText(activity, "请检查网络连接！", 0).show();
+          Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         }
         returnCode = ResponseParser.getCode(result);
 
@@ -45,9 +45,9 @@ public class AddGzrwResultCallback
       }
       else
       {
-        Toast.makeText(activity, "请检查网络连接！", 0).show();
+        Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     } else
-      Toast.makeText(activity, "请检查网络连接！", 0).show();
+      Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
   }
 }

@@ -15,7 +15,7 @@ class AddQingJiaSubmitListener implements View.OnClickListener {
         // A negative result is treated as start after end; it shows a toast and sends nothing.
         int compareDates = activity.compareDates(activity.startDateView.getText().toString(), activity.endDateView.getText().toString());
         if (compareDates < 0) {
-            Toast.makeText(activity.context, "开始时间不能大于结束时间！", 0).show();
+            Toast.makeText(activity.context, "开始时间不能大于结束时间！", Toast.LENGTH_SHORT).show();
             return;
         }
 

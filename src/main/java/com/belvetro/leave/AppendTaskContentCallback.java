@@ -29,7 +29,7 @@ public class AppendTaskContentCallback
       if (result.length() > 1) {
         String returnCode;
         if (result.equals("fail"))
-          Toast.makeText(activity, "请检查网络连接！", 0).show();
+          Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         returnCode = ResponseParser.getCode(result);
 
         if (returnCode.equals("100")) {
@@ -58,9 +58,9 @@ public class AppendTaskContentCallback
       }
       else
       {
-        Toast.makeText(activity, "请检查网络连接！", 0).show();
+        Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     } else
-      Toast.makeText(activity, "请检查网络连接！", 0).show();
+      Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
   }
 }

@@ -29,7 +29,7 @@ public class AppendWorkContentCallback
       if (result.length() > 1) {
         String doneCode;
         if (result.equals("fail"))
-          Toast.makeText(activity, "请检查网络连接！", 0).show();
+          Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         doneCode = ResponseParser.getCode(result);
 
         if (doneCode.equals("100")) {
@@ -56,9 +56,9 @@ public class AppendWorkContentCallback
       }
       else
       {
-        Toast.makeText(activity, "请检查网络连接！", 0).show();
+        Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     } else
-      Toast.makeText(activity, "请检查网络连接！", 0).show();
+      Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
   }
 }

@@ -24,7 +24,7 @@ public class ApproveResultCallback2 implements ResultCallback {
 			if (arg0.length() > 1) {
 				if (arg0.equals("fail")) {
 					Toast.makeText(activity,
-							"请检查网络连接！", 0).show();
+							"请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 
 				// Only a reply with code "100" is read further. Any other code, or a reply of one
@@ -34,7 +34,7 @@ public class ApproveResultCallback2 implements ResultCallback {
 							"opres", arg0);
 					String message = ResponseParser.getValue(
 							"reason", arg0);
-					Toast.makeText(activity.context, message, 0).show();
+					Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
 					if ("true".equalsIgnoreCase(back)) { // 数据保存成功
 						String searchValue = "";
 						if (!"".equals(activity.timeEdit.getText()
@@ -61,12 +61,12 @@ public class ApproveResultCallback2 implements ResultCallback {
 
 				} else {
 					Toast.makeText(activity,
-							"请检查网络连接！", 0).show();
+							"请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
 				Toast.makeText(activity,
-						"请检查网络连接！", 0).show();
+						"请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 
 		}

@@ -25,13 +25,13 @@ public class ApproveResultFilterCallback implements ResultCallback {
 			if (arg0.length() > 1) {
 				if (arg0.equals("fail")) {
 					Toast.makeText(activity, "请检查网络连接！",
-							0).show();
+							Toast.LENGTH_SHORT).show();
 				}
 
 				if (ResponseParser.getCode(arg0).equals("100")) {
 					String back = ResponseParser.getValue("opres", arg0);
 					String message = ResponseParser.getValue("reason", arg0);
-					Toast.makeText(activity, message,0).show();
+					Toast.makeText(activity, message,Toast.LENGTH_SHORT).show();
 					if ("true".equalsIgnoreCase(back)) { // 数据保存成功
 						String searchValue = "";
 						if (!"".equals(activity.timeEdit.getText().toString())) {
@@ -56,11 +56,11 @@ public class ApproveResultFilterCallback implements ResultCallback {
 					}
 
 				} else {
-					Toast.makeText(activity, "请检查网络连接！",0).show();
+					Toast.makeText(activity, "请检查网络连接！",Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
-				Toast.makeText(activity, "请检查网络连接！", 0).show();
+				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 
 		}

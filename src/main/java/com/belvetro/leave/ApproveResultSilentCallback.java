@@ -22,7 +22,7 @@ public class ApproveResultSilentCallback implements ResultCallback {
 		if (arg0 != null) {
 			if (arg0.length() > 1) {
 				if (arg0.equals("fail")) {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 
 				if (ResponseParser.getCode(arg0).equals("100")) {
@@ -49,11 +49,11 @@ public class ApproveResultSilentCallback implements ResultCallback {
 					}
 
 				} else {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
-				Toast.makeText(activity, "请检查网络连接！", 0).show();
+				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 
 		}

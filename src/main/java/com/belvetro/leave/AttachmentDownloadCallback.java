@@ -32,7 +32,7 @@ public class AttachmentDownloadCallback
       if (result.length() > 1) {
         String fajxx;
         if (result.equals("fail")) {
-          Toast.makeText(activity, "请检查网络连接！", 0).show();
+          Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
           return;
         }
         fajxx = ResponseParser.getCode(result);
@@ -43,12 +43,12 @@ public class AttachmentDownloadCallback
           FileCodec.decodeAndWriteFile(fajxxstring, "utf-8", newdir, activity.attachmentName);
         } else {
           // Other codes and short results reuse the log-failure text.
-          Toast.makeText(activity, "填写日志失败，请稍后再试！", 0).show();
+          Toast.makeText(activity, "填写日志失败，请稍后再试！", Toast.LENGTH_SHORT).show();
         }
       } else {
-        Toast.makeText(activity, "填写日志失败，请稍后再试！", 0).show();
+        Toast.makeText(activity, "填写日志失败，请稍后再试！", Toast.LENGTH_SHORT).show();
       }
     } else
-      Toast.makeText(activity, "请检查网络连接！", 0).show();
+      Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
   }
 }

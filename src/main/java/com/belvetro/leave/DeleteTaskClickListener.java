@@ -48,7 +48,7 @@ import java.util.List;
 				String msg = "确定要删除这" + checkboxs.size() + "条工作任务？";
 				activity.showbuttonAlert(msg, new DeleteConfirmListener(this,selectrwid), new DeleteCancelListener(this));
 			} else {
-				Toast.makeText(activity, "只有保存和审核驳回状态才能删除!", 1).show();
+				Toast.makeText(activity, "只有保存和审核驳回状态才能删除!", Toast.LENGTH_LONG).show();
 			}
 
 		}

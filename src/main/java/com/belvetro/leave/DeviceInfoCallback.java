@@ -25,13 +25,13 @@ class DeviceInfoCallback implements ResultCallback {
             Toast.makeText(
                     activity.context,
                     activity.getResources().getString(
-                            R.string.network_failed), 0).show();
+                            R.string.network_failed), Toast.LENGTH_SHORT).show();
         } else if (s.length() > 1) {
             if (s.equals("fail")) {
                 Toast.makeText(
                         activity.context,
                         activity.getResources().getString(
-                                R.string.network_failed), 0).show();
+                                R.string.network_failed), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Only result code "100" copies SZRS_DBSX_COUNT into AppConfig.pendingCount. Any other
@@ -43,12 +43,12 @@ class DeviceInfoCallback implements ResultCallback {
                 Toast.makeText(
                         activity.context,
                         activity.getResources().getString(
-                                R.string.network_failed), 0).show();
+                                R.string.network_failed), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(
                     activity.context,
                     activity.getResources().getString(
-                            R.string.network_failed), 0).show();
+                            R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,7 +24,7 @@ public class GrcjxxCallback implements ResultCallback{
 		if (s != null && !s.equals("")) {
 			if (s.length() > 1) {
 				if (s.equals("fail")) {
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// Only result code "100" adds rows. Records are appended after those from earlier
@@ -42,20 +42,20 @@ public class GrcjxxCallback implements ResultCallback{
 						}
 						activity.adapter.notifyDataSetChanged();
 					} else {
-						Toast.makeText(activity.context, "未查询到相关记录！", 0).show();
+						Toast.makeText(activity.context, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
 						activity.adapter.notifyDataSetChanged();
 					}
 					activity.adapter.notifyDataSetChanged();
 				}else {
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 
 				}
 			} else {
-				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 
 			}
 		}else {
-			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 
 		}
 	}

@@ -21,7 +21,7 @@ public class GrjbxxCallback implements ResultCallback{
 		if (s != null && !s.equals("")) {
 			if (s.length() > 1) {
 				if (s.equals("fail")) {
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				
@@ -39,13 +39,13 @@ public class GrjbxxCallback implements ResultCallback{
 					activity.education.setText(ResponseParser.getFieldValue("xl",s));
 				}
 				else{
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		}  else {
-			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -23,7 +23,7 @@ public class GrjlzjxxCallback implements ResultCallback{
 		if (s != null && !s.equals("")) {
 			if (s.length() > 1) {
 				if (s.equals("fail")) {
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 
@@ -42,20 +42,20 @@ public class GrjlzjxxCallback implements ResultCallback{
 						}
 						activity.adapter.notifyDataSetChanged();
 					} else {
-						Toast.makeText(activity.context, "未查询到相关记录！", 0).show();
+						Toast.makeText(activity.context, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
 						activity.adapter.notifyDataSetChanged();
 					}
 					activity.adapter.notifyDataSetChanged();
 				}else {
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 
 				}
 			} else {
-				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 
 			}
 		}else {
-			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 
 		}
 	}

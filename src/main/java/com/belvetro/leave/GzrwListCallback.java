@@ -34,7 +34,7 @@ public class GzrwListCallback implements ResultCallback {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
 
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 
 				String result_str2 = ResponseParser.getCode(result);
@@ -111,7 +111,7 @@ public class GzrwListCallback implements ResultCallback {
 					// shows empty.
 					if (activity.dataList.size() == 0) {
 
-						Toast.makeText(activity, "未查询到相关记录！", 0).show();
+						Toast.makeText(activity, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
 						activity.listAdapter.notifyDataSetChanged();
 					} else {
 
@@ -130,11 +130,11 @@ public class GzrwListCallback implements ResultCallback {
 					activity.listAdapter.notifyDataSetChanged();
 
 				} else {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
-				Toast.makeText(activity, "请检查网络连接！", 0).show();
+				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 
 		}

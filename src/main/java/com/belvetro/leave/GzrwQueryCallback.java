@@ -32,14 +32,14 @@ public class GzrwQueryCallback implements ResultCallback {
         // A null or empty response is reported as a network failure.
         if(result == null || result.equals(""))
         {
-            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         } else
         {
             // A one-character response is also treated as a failure.
             if(result.length() > 1)
             {
                 if(result.equals("fail"))
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 // Only code 100 is accepted. Any other code shows the network failure message.
                 if(ResponseParser.getCode(result).equals("100"))
                 {
@@ -91,17 +91,17 @@ public class GzrwQueryCallback implements ResultCallback {
                         activity.listAdapter.notifyDataSetChanged();
                     } else
                     {
-                        Toast.makeText(activity.context, "\u672A\u67E5\u8BE2\u5230\u76F8\u5173\u8BB0\u5F55\uFF01", 0).show();
+                        Toast.makeText(activity.context, "\u672A\u67E5\u8BE2\u5230\u76F8\u5173\u8BB0\u5F55\uFF01", Toast.LENGTH_SHORT).show();
                         activity.listAdapter.notifyDataSetChanged();
                     }
                     activity.listAdapter.notifyDataSetChanged();
                 } else
                 {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
             } else
             {
-                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

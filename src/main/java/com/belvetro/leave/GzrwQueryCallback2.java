@@ -30,7 +30,7 @@ public class GzrwQueryCallback2 implements ResultCallback {
 		if (result != null) {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 
 				String result_str2 = ResponseParser.getCode(result);
@@ -88,10 +88,10 @@ public class GzrwQueryCallback2 implements ResultCallback {
 					activity.search(activity.yearSpinner.getSelectedItem().toString(),
 				activity.selectedDeptCode, activity.selectedPersonCode, activity.currentPage, "1");
 				} else {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				Toast.makeText(activity, "请检查网络连接！", 0).show();
+				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -29,7 +29,7 @@ public class KQSignCallback implements ResultCallback {
 			if (response.length()>1) {
 				if (response.equals("fail")) {
 					
-					Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				String result_str2 = ResponseParser.getCode(response);
@@ -93,15 +93,15 @@ public class KQSignCallback implements ResultCallback {
 						
 					}
 				} else {
-					Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
-				Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed), 0).show();
+				Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		}else{
 			
-			Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed), 0).show();
+			Toast.makeText(activity.context,activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 
 	}

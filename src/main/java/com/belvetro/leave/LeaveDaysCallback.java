@@ -27,7 +27,7 @@ public class LeaveDaysCallback
       if (result.length() > 1)
       {
         if (result.equals("fail"))
-          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+          Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         if (ResponseParser.getCode(result).equals("100"))
         {
           String usedDays = ResponseParser.getValue("yqxjts", result);
@@ -37,12 +37,12 @@ public class LeaveDaysCallback
       }
       else
       {
-        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     }
     else
     {
-      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -28,7 +28,7 @@ public class LeaveDetailCallback
       if (result.length() > 1)
       {
         if (result.equals("fail"))
-          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+          Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         if (ResponseParser.getCode(result).equals("100"))
         {
           // Only an exact "AM" picks position 0; any other value, empty included, selects position
@@ -51,12 +51,12 @@ public class LeaveDetailCallback
       }
       else
       {
-        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     }
     else
     {
-      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
     }
   }
 }

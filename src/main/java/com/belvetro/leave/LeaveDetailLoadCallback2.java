@@ -27,19 +27,19 @@ public class LeaveDetailLoadCallback2
       if (result.length() > 1)
       {
         if (result.equals("fail"))
-          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+          Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         // Only code "100" reaches fillForm; any other code is dropped without a message.
         if (ResponseParser.getCode(result).equals("100"))
           this.activity.fillForm(result);
       }
       else
       {
-        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     }
     else
     {
-      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
     }
   }
 }

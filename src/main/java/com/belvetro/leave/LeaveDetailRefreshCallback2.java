@@ -28,7 +28,7 @@ public class LeaveDetailRefreshCallback2
       {
         // A "fail" body shows the toast and still reaches the code check.
         if (result.equals("fail"))
-          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+          Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         if (ResponseParser.getCode(result).equals("100"))
         {
           // Exact "AM" selects position 0; anything else, including a missing value, selects 1,
@@ -51,12 +51,12 @@ public class LeaveDetailRefreshCallback2
       }
       else
       {
-        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     }
     else
     {
-      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -34,7 +34,7 @@ public class LeaveListCallback implements ResultCallback {
 				if (arg0.length() > 1) {
 					if (arg0.equals("fail")) {
 						Toast.makeText(activity,
-								"请检查网络连接！", 0).show();
+								"请检查网络连接！", Toast.LENGTH_SHORT).show();
 					}
 					if (ResponseParser.getCode(arg0).equals("100")) {
 						List<String> listAll=new ArrayList<String>();
@@ -82,10 +82,10 @@ public class LeaveListCallback implements ResultCallback {
 							if (activity.searchFlag == 1) {
 								activity.searchFlag = 0;
 								Toast.makeText(activity.context,
-										"未查询到相关记录！", 0).show();
+										"未查询到相关记录！", Toast.LENGTH_SHORT).show();
 							} else
 								Toast.makeText(activity.context,
-										"未查询到相关记录！", 0).show();
+										"未查询到相关记录！", Toast.LENGTH_SHORT).show();
 							activity.adapter.notifyDataSetChanged();
 						}
 						activity.adapter.notifyDataSetChanged();
@@ -101,16 +101,16 @@ public class LeaveListCallback implements ResultCallback {
 						}
 					} else {
 						Toast.makeText(activity,
-								"请检查网络连接！", 0).show();
+								"请检查网络连接！", Toast.LENGTH_SHORT).show();
 					}
 				} else {
 					Toast.makeText(activity,
-							"请检查网络连接！", 0).show();
+							"请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		} catch (Exception e) {
 			Toast.makeText(activity,
-					"请检查网络连接！", 0).show();
+					"请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 
 	}

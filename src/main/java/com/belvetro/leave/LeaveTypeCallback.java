@@ -33,7 +33,7 @@ public class LeaveTypeCallback
       {
         // A "fail" body shows the toast and then still goes through the code check below.
         if (result.equals("fail"))
-          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+          Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         if (ResponseParser.getCode(result).equals("100"))
         {
           List entries = new ArrayList();
@@ -75,12 +75,12 @@ public class LeaveTypeCallback
       }
       else
       {
-        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     }
     else
     {
-      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
     }
   }
 }

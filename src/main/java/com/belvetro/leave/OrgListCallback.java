@@ -36,7 +36,7 @@ public class OrgListCallback
         if (result.length() > 1)
         {
           if (result.equals("fail"))
-            Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+            Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
           if (ResponseParser.getCode(result).equals("100"))
           {
             List entries = new ArrayList();
@@ -67,18 +67,18 @@ public class OrgListCallback
         }
         else
         {
-          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+          Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         }
       }
       else
       {
-        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     }
     catch (Exception e)
     {
       e.printStackTrace();
-      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
     }
   }
 }

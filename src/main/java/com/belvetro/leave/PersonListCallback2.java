@@ -26,7 +26,7 @@ public class PersonListCallback2 implements ResultCallback {
                 // A "fail" result shows the toast and then still goes on to parse the response
                 // code.
                 if (result.equals("fail")) {
-                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
                 }
                 String code = ResponseParser.getCode(result);
                 // Only code "100" rebuilds the person list. Any other code shows the network
@@ -76,10 +76,10 @@ public class PersonListCallback2 implements ResultCallback {
                     activity.resultAdapter.notifyDataSetChanged();
                     activity.search(activity.yearSpinner.getSelectedItem().toString(), activity.personCode, activity.nextPage);
                 } else {
-                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -31,7 +31,7 @@ public class ReportStatusCallback
       if (result.length() > 1) {
         String returnCode;
         if (result.equals("fail")) {
-          Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+          Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
           return;
         }
         returnCode = ResponseParser.getCode(result);
@@ -62,12 +62,12 @@ public class ReportStatusCallback
           }
         } else {
           // Codes other than "100" reuse the network-failure string.
-          Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+          Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
       }
       else
       {
-        Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+        Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
       }
     }
   }

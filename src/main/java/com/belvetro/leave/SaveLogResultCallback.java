@@ -26,7 +26,7 @@ public class SaveLogResultCallback
       if (result.length() > 1) {
         String returnCode;
         if (result.equals("fail")) {
-          Toast.makeText(activity, "请检查网络连接！", 0).show();
+          Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
           return;
         }
         returnCode = ResponseParser.getCode(result);
@@ -38,26 +38,26 @@ public class SaveLogResultCallback
           if (ResponseParser.getValue("opres", result).equals("TRUE")) {
             reason = ResponseParser.getValue("reason", result);
 
-            Toast.makeText(activity, reason, 0).show();
+            Toast.makeText(activity, reason, Toast.LENGTH_SHORT).show();
           } else {
             reason = ResponseParser.getValue("reason", result);
             // A null reason falls back to the generic failure text; the TRUE branch has no such
             // fallback.
             if (reason != null) {
-              Toast.makeText(activity, reason, 0).show();
+              Toast.makeText(activity, reason, Toast.LENGTH_SHORT).show();
             }
             else {
-              Toast.makeText(activity, "填写日志失败，请稍后再试！", 0).show();
+              Toast.makeText(activity, "填写日志失败，请稍后再试！", Toast.LENGTH_SHORT).show();
             }
           }
           activity.finish();
         } else {
-          Toast.makeText(activity, "填写日志失败，请稍后再试！", 0).show();
+          Toast.makeText(activity, "填写日志失败，请稍后再试！", Toast.LENGTH_SHORT).show();
         }
       } else {
-        Toast.makeText(activity, "请检查网络连接！", 0).show();
+        Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     } else
-      Toast.makeText(activity, "请检查网络连接！", 0).show();
+      Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
   }
 }

@@ -31,7 +31,7 @@ public class ScoreResultCallback
       if (result.length() > 1) {
         // A "fail" result toasts here and stops.
         if (result.equals("fail")) {
-          Toast.makeText(activity, "请检查网络连接！", 0).show();
+          Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
           return;
         }
         String code = ResponseParser.getCode(result);
@@ -43,10 +43,10 @@ public class ScoreResultCallback
           if (ResponseParser.getValue("opres", result).equals("TRUE")) {
             reason = ResponseParser.getValue("reason", result);
 
-            Toast.makeText(activity, reason, 0).show();
+            Toast.makeText(activity, reason, Toast.LENGTH_SHORT).show();
           } else {
             reason = ResponseParser.getValue("reason", result);
-            Toast.makeText(activity, reason, 0).show();
+            Toast.makeText(activity, reason, Toast.LENGTH_SHORT).show();
           }
 
           Intent selectPjIntent = new Intent();
@@ -57,12 +57,12 @@ public class ScoreResultCallback
           activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
           activity.finish();
         } else {
-          Toast.makeText(activity, "评鉴失败，请稍后再试！", 0).show();
+          Toast.makeText(activity, "评鉴失败，请稍后再试！", Toast.LENGTH_SHORT).show();
         }
       } else {
-        Toast.makeText(activity, "请检查网络连接！", 0).show();
+        Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     } else
-      Toast.makeText(activity, "请检查网络连接！", 0).show();
+      Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
   }
 }

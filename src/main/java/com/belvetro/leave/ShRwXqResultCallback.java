@@ -26,7 +26,7 @@ public class ShRwXqResultCallback
       if (result.length() > 1) {
         String returnCode;
         if (result.equals("fail")) {
-          Toast.makeText(activity, "请检查网络连接！", 0).show();
+          Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         }
         returnCode = ResponseParser.getCode(result);
 
@@ -42,9 +42,9 @@ public class ShRwXqResultCallback
             activity.showbuttonAlert(ResponseParser.getValue("reason", result), new CancelButtonListener(this), null);
         }
       } else {
-        Toast.makeText(activity, "请检查网络连接！", 0).show();
+        Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     } else
-      Toast.makeText(activity, "请检查网络连接！", 0).show();
+      Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
   }
 }

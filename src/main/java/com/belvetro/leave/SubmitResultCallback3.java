@@ -24,11 +24,11 @@ public class SubmitResultCallback3
       if (result.length() > 1)
       {
         if (result.equals("fail"))
-          Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+          Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         if (ResponseParser.getCode(result).equals("100"))
         {
           // The server's "reason" is shown for every code "100" reply, whatever the outcome.
-          Toast.makeText(this.activity, ResponseParser.getValue("reason", result), 0).show();
+          Toast.makeText(this.activity, ResponseParser.getValue("reason", result), Toast.LENGTH_SHORT).show();
           // Only the exact text "TRUE" counts; then result code 3 is returned to the caller and
           // the screen closes.
           if ("TRUE".equals(ResponseParser.getValue("opres", result)))
@@ -40,12 +40,12 @@ public class SubmitResultCallback3
       }
       else
       {
-        Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+        Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
       }
     }
     else
     {
-      Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+      Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -48,7 +48,7 @@ import java.util.List;
 				String msg = "确定要提交这" + checkboxs.size() + "条工作任务？";
 				activity.showbuttonAlert(msg, new SubmitConfirmListener(this,selectrwid), new SubmitCancelListener(this));
 			} else {
-				Toast.makeText(activity, "只有保存和审核驳回状态才能提交!", 1).show();
+				Toast.makeText(activity, "只有保存和审核驳回状态才能提交!", Toast.LENGTH_LONG).show();
 			}
 
 		}

@@ -28,7 +28,7 @@ public class TaskListCallback2 implements ResultCallback {
                 // A "fail" result shows the toast and then still goes on to parse the response
                 // code.
                 if (result.equals("fail")) {
-                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
                 }
                 String code = ResponseParser.getCode(result);
                 if (code.equals("100")) {
@@ -89,10 +89,10 @@ public class TaskListCallback2 implements ResultCallback {
                     }
                     activity.resultAdapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -35,9 +35,9 @@ class UpdateSaveListener
       endType = "PM";
     // The dates are not trimmed here, so a date made only of spaces passes this check.
     if ("".equals(begin))
-      Toast.makeText(this.activity.context, "请选择开始日期！", 0).show();
+      Toast.makeText(this.activity.context, "请选择开始日期！", Toast.LENGTH_SHORT).show();
     else if ("".equals(end))
-      Toast.makeText(this.activity.context, "请选择结束日期！", 0).show();
+      Toast.makeText(this.activity.context, "请选择结束日期！", Toast.LENGTH_SHORT).show();
     else
       this.activity.leaveUpdate(this.activity.qxjglId, expectedDays, this.activity.leaveType, leaveDays, begin, beginType, end, endType, approverId, reason, this.activity.hasFggx, "2");
   }

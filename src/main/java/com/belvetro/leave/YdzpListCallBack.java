@@ -30,12 +30,12 @@ public class YdzpListCallBack implements ResultCallback {
         activity.loading = false;
         // Null, empty and one-char replies all count as a network failure.
         if (result == null || result.equals("")) {
-            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         } else if (result.length() <= 1) {
-            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         } else {
             if (result.equals("fail")) {
-                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Only code "100" counts as success. Records are appended and never replace the list,
@@ -76,12 +76,12 @@ public class YdzpListCallBack implements ResultCallback {
                 } else {
                     // The no-records toast shows only when the list is still empty after this
                     // page.
-                    Toast.makeText(activity.context, "未查询到相关记录！", 0).show();
+                    Toast.makeText(activity.context, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
                     activity.adapter.notifyDataSetChanged();
                 }
                 activity.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -22,12 +22,12 @@ public class YuBaoSaveCallBack implements ResultCallback {
         // Only null is checked here; an empty string falls into the length check and gets the same
         // toast.
         if (result == null) {
-            Toast.makeText(activity, "请检查网络连接！", 0).show();
+            Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         } else if (result.length() <= 1) {
-            Toast.makeText(activity, "请检查网络连接！", 0).show();
+            Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         } else {
             if (result.equals("fail")) {
-                Toast.makeText(activity, "请检查网络连接！", 0).show();
+                Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
             }
             if (ResponseParser.getResultCode(result).equals("100")) {
                 if (ResponseParser.getFieldValue("opres", result).equals("TRUE")) {

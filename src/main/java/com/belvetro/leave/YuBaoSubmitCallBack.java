@@ -24,10 +24,10 @@ public class YuBaoSubmitCallBack implements ResultCallback {
         // A null or empty reply ends silently, with no toast, unlike a one-char reply.
         if (!(result == null || result.equals(""))) {
             if (result.length() <= 1) {
-                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             } else {
                 if (result.equals("fail")) {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (ResponseParser.getResultCode(result).equals("100")) {
@@ -48,7 +48,7 @@ public class YuBaoSubmitCallBack implements ResultCallback {
                         activity.submitButton.setClickable(true);
                     }
                 } else {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
             }
         }

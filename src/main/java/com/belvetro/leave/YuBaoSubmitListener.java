@@ -16,9 +16,9 @@ class YuBaoSubmitListener implements View.OnClickListener {
         // Content of spaces only is rejected. The 500 limit counts untrimmed chars, so 498 chars
         // plus 3 spaces fails.
         if (saveContent.trim().length() <= 0) {
-            Toast.makeText(activity, "日志内容不能为空！", 0).show();
+            Toast.makeText(activity, "日志内容不能为空！", Toast.LENGTH_SHORT).show();
         } else if (saveContent.length() > 500) {
-            Toast.makeText(activity, "日志内容不能大于500字！", 0).show();
+            Toast.makeText(activity, "日志内容不能大于500字！", Toast.LENGTH_SHORT).show();
         } else {
             activity.saveWorkLog();
         }
