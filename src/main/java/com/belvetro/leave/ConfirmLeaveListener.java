@@ -24,7 +24,7 @@ class ConfirmLeaveListener
     String reason = this.activity.reasonText.getText().toString();
     // Relies on approverIds and the approver adapter sharing one order; LeaveTypeCallback fills
     // both in the same loop.
-    String approverId = (String)this.activity.approverIds.get(this.activity.approverSpinner.getSelectedItemPosition());
+    String approverId = this.activity.approverIds.get(this.activity.approverSpinner.getSelectedItemPosition());
     String dayCount = this.activity.dayCountText.getText().toString();
     String usedDays = this.activity.usedDaysText.getText().toString();
     String startTime = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";

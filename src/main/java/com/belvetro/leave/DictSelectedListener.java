@@ -3,8 +3,6 @@ package com.belvetro.leave;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.HashMap;
-
 class DictSelectedListener
   implements AdapterView.OnItemSelectedListener
 {
@@ -19,13 +17,13 @@ class DictSelectedListener
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // Takes "dm" from the chosen startInfo row; the rows must follow the spinner's order.
-    this.activity.returnData2 = ((HashMap)this.activity.startInfo.get(position)).get("dm").toString();
+    this.activity.returnData2 = this.activity.startInfo.get(position).get("dm").toString();
   }
 
   @Override
   public void onNothingSelected(AdapterView<?> parent)
   {
     // Falls back to row 0, which needs startInfo to be non-empty.
-    this.activity.returnData2 = ((HashMap)this.activity.startInfo.get(0)).get("dm").toString();
+    this.activity.returnData2 = this.activity.startInfo.get(0).get("dm").toString();
   }
 }

@@ -3,8 +3,6 @@ package com.belvetro.leave;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.HashMap;
-
 class DictSpinnerListener
   implements AdapterView.OnItemSelectedListener
 {
@@ -20,13 +18,13 @@ class DictSpinnerListener
   {
     // Stores the "dm" value of the chosen row; the spinner rows must follow timeOptionList's
     // order.
-    this.activity.startTimeCode = ((HashMap)this.activity.timeOptionList.get(position)).get("dm").toString();
+    this.activity.startTimeCode = this.activity.timeOptionList.get(position).get("dm").toString();
   }
 
   @Override
   public void onNothingSelected(AdapterView<?> parent)
   {
     // Falls back to row 0, so timeOptionList must not be empty.
-    this.activity.startTimeCode = ((HashMap)this.activity.timeOptionList.get(0)).get("dm").toString();
+    this.activity.startTimeCode = this.activity.timeOptionList.get(0).get("dm").toString();
   }
 }

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.welrozo.R;
 
-import java.util.Map;
-
 public class ExceptionListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     final KaoHeShenBianActivity activity;
@@ -45,14 +43,14 @@ public class ExceptionListAdapter extends BaseAdapter {
         TextView ztTextView = (TextView) convertView.findViewById(R.id.type);
         LinearLayout ycsmsjLinnerLayout = (LinearLayout) convertView.findViewById(R.id.itemContainer);
         try {
-            String ycsmsjStr = ((Map) this.activity.dataList.get(position)).get("ycsmsj").toString();
+            String ycsmsjStr = this.activity.dataList.get(position).get("ycsmsj").toString();
             ycsmsjTextView.setText(ycsmsjStr);
             xingqiTextView.setText(KaoHeShenBianActivity.formatDate(ycsmsjStr));
         } catch (Exception e) {
             ycsmsjTextView.setText("");
         }
-        String ztStr = (String) ((Map) this.activity.dataList.get(position)).get("zt1");
-        String ztStr1 = (String) ((Map) this.activity.dataList.get(position)).get("zt2");
+        String ztStr = (String) this.activity.dataList.get(position).get("zt1");
+        String ztStr1 = (String) this.activity.dataList.get(position).get("zt2");
         if (TextUtils.isEmpty(ztStr1)) {
             ztTextView.setText(ztStr);
         } else if (TextUtils.isEmpty(ztStr)) {

@@ -58,7 +58,7 @@ public class LeaveTypeCallback
             for (int j = 0; j < this.activity.approverIds.size(); j++)
             {
               // Compares approverId with the "value" entries and stops at the first match.
-              if (((String)this.activity.approverIds.get(j)).equals(this.activity.approverId))
+              if (this.activity.approverIds.get(j).equals(this.activity.approverId))
               {
                 this.activity.approverSpinner.setSelection(j);
                 return;

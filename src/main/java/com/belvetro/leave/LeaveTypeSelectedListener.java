@@ -16,7 +16,7 @@ class LeaveTypeSelectedListener implements AdapterView.OnItemSelectedListener
     {
       // approverIds must be index-aligned with the spinner items, or get() throws on a
       // shorter list.
-      this.activity.firstNextUserId = ((String)this.activity.approverIds.get(position));
+      this.activity.firstNextUserId = this.activity.approverIds.get(position);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

@@ -55,7 +55,7 @@ public class OrgListCallback
             // leaveTypeNames is built from all of leaveTypeList, so spinner position i matches entry
             // i only while both start out equally filled.
             for (int j = 0; j < this.activity.leaveTypeList.size(); j++)
-              this.activity.leaveTypeNames.add(((HashMap)this.activity.leaveTypeList.get(j)).get("mc").toString());
+              this.activity.leaveTypeNames.add(this.activity.leaveTypeList.get(j).get("mc").toString());
             this.activity.leaveTypeAdapter = new ArrayAdapter(this.activity.context, android.R.layout.simple_spinner_item, this.activity.leaveTypeNames);
             this.activity.leaveTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             this.activity.leaveTypeSpinner.setAdapter(this.activity.leaveTypeAdapter);

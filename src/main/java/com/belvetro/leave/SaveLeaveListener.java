@@ -24,7 +24,7 @@ class SaveLeaveListener
     String reason = this.activity.reasonText.getText().toString();
     // approverIds is read by spinner position, so it must line up with the approver adapter built
     // in LeaveTypeCallback.
-    String approverId = (String)this.activity.approverIds.get(this.activity.approverSpinner.getSelectedItemPosition());
+    String approverId = this.activity.approverIds.get(this.activity.approverSpinner.getSelectedItemPosition());
     String dayCount = this.activity.dayCountText.getText().toString();
     String usedDays = this.activity.usedDaysText.getText().toString();
     String startTime = this.activity.startTimeSpinner.getSelectedItemPosition() == 1 ? "PM" : "AM";

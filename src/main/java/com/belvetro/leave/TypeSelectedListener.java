@@ -17,7 +17,7 @@ class TypeSelectedListener
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // The position indexes approverIds, which must follow the spinner's adapter order.
-    this.activity.Data = ((String)this.activity.approverIds.get(position));
+    this.activity.Data = this.activity.approverIds.get(position);
   }
 
   /**

@@ -24,7 +24,7 @@ class UpdateSaveListener
     String end = this.activity.right2.getText().toString();
     String reason = this.activity.right3.getText().toString();
     // approverIds needs an entry at the spinner's current position, or get throws.
-    String approverId = (String)this.activity.approverIds.get(this.activity.spinner4.getSelectedItemPosition());
+    String approverId = this.activity.approverIds.get(this.activity.spinner4.getSelectedItemPosition());
     String leaveDays = this.activity.time2.getText().toString();
     String expectedDays = this.activity.time1.getText().toString();
     String beginType = "AM";

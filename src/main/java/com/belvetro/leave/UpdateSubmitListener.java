@@ -23,7 +23,7 @@ class UpdateSubmitListener
     String end = this.activity.right2.getText().toString();
     String reason = this.activity.right3.getText().toString();
     // Reads the approver by spinner position, so approverIds must follow the adapter's order.
-    String approverId = (String)this.activity.approverIds.get(this.activity.spinner4.getSelectedItemPosition());
+    String approverId = this.activity.approverIds.get(this.activity.spinner4.getSelectedItemPosition());
     String leaveDays = this.activity.time2.getText().toString();
     String expectedDays = this.activity.time1.getText().toString();
     String beginType = "AM";
