@@ -339,8 +339,8 @@ public class QingJiaActivity_Update extends BaseActivity {
 	}
 
 	public void leaveUpdate(String id, String yqjts, String qjlx,
-					 String qjlxmc, String begin, String beginType, String end,
-					 String endType, String days, String validate, String hasFggx, String bz) {
+					 String leaveDays, String begin, String beginType, String end,
+					 String endType, String approverId, String reason, String hasFggx, String bz) {
 		showCommonDialog();
 		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
 		list.add(new BasicNameValuePair("id", id));
