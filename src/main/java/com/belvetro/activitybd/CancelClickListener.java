@@ -10,7 +10,7 @@ class CancelClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		activity.canclebuttonAlert();
 	}
 

@@ -9,7 +9,7 @@ class ChangeSubmitClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		if (activity.validatePhone() && activity.selectedPosition < activity.deviceIds.size()) {
 			activity.submitChange(
 					activity.userCode,

@@ -27,9 +27,9 @@ public class ImsiChangeCallback implements ResultCallback {
 					return;
 				}
 				if (ResponseParser.getResultCode(resultData).equals("100")) {
-					String str = ResponseParser.getResultValue("reason", resultData);
+					String reason = ResponseParser.getResultValue("reason", resultData);
 					if ("FALSE".equals(ResponseParser.getResultValue("opres", resultData))) {
-						Toast.makeText(activity.context, str,
+						Toast.makeText(activity.context, reason,
 								Toast.LENGTH_SHORT).show();
 					} else {
 						activity.changed = ResponseParser.getResultValue("imsiqz", resultData)==null?false:true;

@@ -27,9 +27,9 @@ public class PhoneChangeCallback implements ResultCallback {
 					return;
 				}
 				if (ResponseParser.getResultCode(resultData).equals("100")) {
-					String str = ResponseParser.getResultValue("reason", resultData);
+					String reason = ResponseParser.getResultValue("reason", resultData);
 					if ("FALSE".equals(ResponseParser.getResultValue("opres", resultData))) {
-						Toast.makeText(activity.context, str,
+						Toast.makeText(activity.context, reason,
 								Toast.LENGTH_SHORT).show();
 					} else {
 						activity.showbuttonAlert("提交变更手机申请成功！请联系审核人员进行审核("

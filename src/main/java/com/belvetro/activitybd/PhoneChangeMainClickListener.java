@@ -12,7 +12,7 @@ class PhoneChangeMainClickListener implements View.OnClickListener {
 		this.callback = callback;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		Intent intent = new Intent(callback.activity, MainActivity_V3.class);
 		callback.activity.startActivity(intent);
 		callback.activity.canclebuttonAlert();

@@ -9,7 +9,7 @@ class ReportSubmitClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		if (activity.validateNewPhone() && activity.counter < activity.deviceIds.size()) {
 			activity.changeImsi(activity.czryDm, activity.deviceIds.get(activity.counter), 
 					activity.oldPhoneEditText.getText().toString().trim(), 

@@ -10,7 +10,7 @@ class SubmitClickListener2 implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		if (activity.validatePhone()
 				&& activity.counter < activity.deviceIds.size()) {
 			activity.changeDevice(activity.czryDm,

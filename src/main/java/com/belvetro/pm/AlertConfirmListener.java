@@ -7,7 +7,7 @@ class AlertConfirmListener implements View.OnClickListener
 
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		callback.calendar.canclebuttonAlert();		
 		callback.calendar.finish();
 	}

@@ -6,7 +6,7 @@ class CalendarSearchClickListener implements View.OnClickListener
 {
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		calendar.condition=calendar.conditionEdit.getText().toString().trim();
 		calendar.loadPage(calendar.page);	
 	}
