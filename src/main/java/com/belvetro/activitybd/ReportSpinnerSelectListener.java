@@ -15,7 +15,7 @@ class ReportSpinnerSelectListener implements AdapterView.OnItemSelectedListener 
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
 		Spinner spinner = ((Spinner) arg0);
-		activity.counter = position;
+		activity.selectedPosition = position;
 	}
 
 	@Override

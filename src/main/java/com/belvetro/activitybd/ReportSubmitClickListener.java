@@ -10,8 +10,8 @@ class ReportSubmitClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (activity.validateNewPhone() && activity.counter < activity.deviceIds.size()) {
-			activity.changeImsi(activity.czryDm, activity.deviceIds.get(activity.counter), 
+		if (activity.validateNewPhone() && activity.selectedPosition < activity.deviceIds.size()) {
+			activity.changeImsi(activity.czryDm, activity.deviceIds.get(activity.selectedPosition), 
 					activity.oldPhoneEditText.getText().toString().trim(), 
 					activity.newPhoneEditText.getText().toString().trim(), 
 					activity.imsi, activity.reasonEditText.getText().toString().trim());

@@ -12,9 +12,9 @@ class SubmitClickListener2 implements View.OnClickListener {
 
 	public void onClick(View v) {
 		if (activity.validatePhone()
-				&& activity.counter < activity.deviceIds.size()) {
+				&& activity.selectedPosition < activity.deviceIds.size()) {
 			activity.changeDevice(activity.czryDm,
-					activity.deviceIds.get(activity.counter),
+					activity.deviceIds.get(activity.selectedPosition),
 					activity.phoneEditText.getText().toString().trim(),
 					activity.imei,
 					activity.reasonEditText.getText().toString().trim());

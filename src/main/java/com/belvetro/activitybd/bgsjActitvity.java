@@ -73,7 +73,7 @@ public class bgsjActitvity extends BaseActivity {
 		deviceSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
 	}
 
-	static int counter = 0;
+	static int selectedPosition = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

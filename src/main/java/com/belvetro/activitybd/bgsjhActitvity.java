@@ -73,7 +73,7 @@ public class bgsjhActitvity extends BaseActivity {
 		deviceSpinner.setOnItemSelectedListener(new ReportSpinnerSelectListener(this));
 	}
 
-	static int counter = 0;
+	static int selectedPosition = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
