@@ -21,7 +21,7 @@ public class CalendarCallback implements  ResultCallback
 				if (result.equals("fail"))//获取状态失败
 				{
 					Toast.makeText(calendar.context,
-							calendar.getResources().getString(R.string.network_failed), 0).show();
+							calendar.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 
@@ -49,15 +49,15 @@ public class CalendarCallback implements  ResultCallback
 				} else {
 					Toast.makeText(
 							calendar.context,
-							calendar.getResources().getString(R.string.network_failed), 0).show();
+							calendar.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				Toast.makeText(calendar.context,
-						calendar.getResources().getString(R.string.network_failed), 0).show();
+						calendar.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(calendar.context,
-					calendar.getResources().getString(R.string.network_failed), 0).show();
+					calendar.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
 
