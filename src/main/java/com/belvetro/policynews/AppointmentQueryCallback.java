@@ -30,7 +30,7 @@ public class AppointmentQueryCallback implements ResultCallback  {
 		if (result != null) {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
-					Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+					Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				if(ResponseParser.getResultCode(result).equals("100")){
@@ -53,7 +53,7 @@ public class AppointmentQueryCallback implements ResultCallback  {
 						// With no records at all, items is emptied and the empty-result toast is
 						// shown.
 						this.activity.items.clear();
-						Toast.makeText(this.activity, "未查询到预约信息！", 0).show();
+						Toast.makeText(this.activity, "未查询到预约信息！", Toast.LENGTH_SHORT).show();
 						this.activity.adapter.notifyDataSetChanged();
 					}
 					this.activity.adapter.notifyDataSetChanged();
@@ -62,10 +62,10 @@ public class AppointmentQueryCallback implements ResultCallback  {
 					Toast.makeText(this.activity, "信息有误，请稍后再试", Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+				Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(this.activity, "请检查网络连接！", 0).show();
+			Toast.makeText(this.activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

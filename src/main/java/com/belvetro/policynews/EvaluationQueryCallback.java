@@ -28,7 +28,7 @@ public class EvaluationQueryCallback implements ResultCallback  {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
 					Toast.makeText(this.activity.context,
-							this.activity.getResources().getString(R.string.network_failed), 0).show();
+							this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				} else if(ResponseParser.getResultCode(result).equals("100")){
 					// Records are appended and never replaced, so items grows with every
 					// successful response.
@@ -62,21 +62,21 @@ public class EvaluationQueryCallback implements ResultCallback  {
 						this.activity.adapter.notifyDataSetChanged();
 					}
 					else {
-						Toast.makeText(this.activity.context, "未查询到相关记录！", 0).show();
+						Toast.makeText(this.activity.context, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
 						this.activity.adapter.notifyDataSetChanged();
 					}
 					this.activity.adapter.notifyDataSetChanged();
 				} else {
 					Toast.makeText(this.activity.context,
-							this.activity.getResources().getString(R.string.network_failed), 0).show();
+							this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				Toast.makeText(this.activity.context,
-						this.activity.getResources().getString(R.string.network_failed), 0).show();
+						this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(this.activity.context,
-					this.activity.getResources().getString(R.string.network_failed), 0).show();
+					this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 		// hasMore is cleared on every outcome, success included.
 		this.activity.hasMore = false;

@@ -55,7 +55,7 @@ class KcxxQueryCallback implements ResultCallback {
 					} else {
 						Toast.makeText(
 								activity.context,
-								"对不起，未查询到信息！", 0).show();
+								"对不起，未查询到信息！", Toast.LENGTH_SHORT).show();
 						activity.listAdapter.notifyDataSetChanged();
 					}
 					if (activity.selectedKeys.size() != 0) {
@@ -136,7 +136,7 @@ class KcxxQueryCallback implements ResultCallback {
 					} else {
 						activity.pendingData.clear();
 						Toast.makeText(activity,
-								"未查询到相关信息！", 0).show();
+								"未查询到相关信息！", Toast.LENGTH_SHORT).show();
 					}
 				}
 			} catch (Resources.NotFoundException notFoundException) {

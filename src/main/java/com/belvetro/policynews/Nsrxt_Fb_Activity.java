@@ -2,6 +2,7 @@ package com.belvetro.policynews;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -171,16 +172,16 @@ public class Nsrxt_Fb_Activity extends BaseActivity{
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.fabu_detail);
 		setTitle("发布信息");
 		addBackListener();
 		Calendar calendar = Calendar.getInstance();
-		this.year = calendar.get(1);
-		this.month = calendar.get(2);
-		this.day = calendar.get(5);
-		this.hour = calendar.get(11);
-		this.minute = calendar.get(12);
+		this.year = calendar.get(Calendar.YEAR);
+		this.month = calendar.get(Calendar.MONTH);
+		this.day = calendar.get(Calendar.DAY_OF_MONTH);
+		this.hour = calendar.get(Calendar.HOUR_OF_DAY);
+		this.minute = calendar.get(Calendar.MINUTE);
 		initViews();
 	}
 }

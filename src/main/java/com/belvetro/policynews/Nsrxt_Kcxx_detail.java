@@ -1,6 +1,7 @@
 package com.belvetro.policynews;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -52,14 +53,14 @@ public class Nsrxt_Kcxx_detail extends BaseActivity {
 		this.lookReserveButton = ((Button) findViewById(R.id.lookyy));
 		this.lookReviewButton = ((Button) findViewById(R.id.lookpj));
 		if (str1.equals("1")) {
-			this.lookReserveButton.setVisibility(0);
-			this.lookReviewButton.setVisibility(8);
+			this.lookReserveButton.setVisibility(View.VISIBLE);
+			this.lookReviewButton.setVisibility(View.GONE);
 		} else if (str1.equals("0")) {
-			this.lookReserveButton.setVisibility(0);
-			this.lookReviewButton.setVisibility(8);
+			this.lookReserveButton.setVisibility(View.VISIBLE);
+			this.lookReviewButton.setVisibility(View.GONE);
 		} else if (str1.equals("2")) {
-			this.lookReserveButton.setVisibility(8);
-			this.lookReviewButton.setVisibility(0);
+			this.lookReserveButton.setVisibility(View.GONE);
+			this.lookReviewButton.setVisibility(View.VISIBLE);
 		}
 		this.lookReserveButton
 				.setOnClickListener(new KcxxDetailReviewClickListener(this));

@@ -122,7 +122,7 @@ public boolean isPackageInstalled(Context context, String packageName){
 			localBundle.putString("THIRD_PACKAGE", "com.belvetro.test");
 			localBundle.putBoolean("CLEAR_BUFFER", true);
 			localBundle.putBoolean("CLEAR_TRACE", true);
-			localIntent.addFlags(268435456);
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			localIntent.setAction("android.intent.action.VIEW");
 			localIntent.setClassName("cn.wps.moffice_eng",
 					"cn.wps.moffice.documentmanager.PreStartActivity2");

@@ -1,6 +1,7 @@
 package com.belvetro.policynews;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -18,7 +19,7 @@ public class Nsrxt_Zxxx_video_WebActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.kcxx_webview);
 		showCommonDialog();
-		setRequestedOrientation(0);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		try {
 			this.videoUrl = getIntent().getStringExtra("video_url");
 		} catch (Exception localException1) {
@@ -38,7 +39,7 @@ public class Nsrxt_Zxxx_video_WebActivity extends BaseActivity {
 
 	@SuppressLint({ "NewApi" })
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((keyCode == 4) && (this.webView.canGoBack())) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView.canGoBack())) {
 			this.webView.goBack();
 			return true;
 		}

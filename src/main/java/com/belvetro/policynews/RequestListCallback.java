@@ -30,7 +30,7 @@ class RequestListCallback implements ResultCallback  {
 		if (result != null && !result.equals("")) {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
-					Toast.makeText(this.activity.context, "网络请求失败，请稍后重试！", 0).show();
+					Toast.makeText(this.activity.context, "网络请求失败，请稍后重试！", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// Exceptions thrown while parsing are caught here and reported with a message.
@@ -48,7 +48,7 @@ class RequestListCallback implements ResultCallback  {
 							}
 							this.activity.adapter.notifyDataSetChanged();
 						} else {
-							Toast.makeText(this.activity.context, "对不起，未查询到信息！", 0).show();
+							Toast.makeText(this.activity.context, "对不起，未查询到信息！", Toast.LENGTH_SHORT).show();
 							this.activity.adapter.notifyDataSetChanged();
 						}
 						if (this.activity.keywords.size() != 0) {
@@ -80,11 +80,11 @@ class RequestListCallback implements ResultCallback  {
 							}
 						} else {
 							this.activity.resultItems.clear();
-							Toast.makeText(this.activity, "未查询到相关信息！", 0).show();
+							Toast.makeText(this.activity, "未查询到相关信息！", Toast.LENGTH_SHORT).show();
 						}
 					} 
 				} catch (Exception e) {
-					Toast.makeText(this.activity.context, "数据解析失败！", 0).show();
+					Toast.makeText(this.activity.context, "数据解析失败！", Toast.LENGTH_SHORT).show();
 				}
 				// The adapter set in initViews is refreshed whenever the result is longer than one
 				// character and not "fail", even when the code is not "100". Null, empty,

@@ -31,12 +31,12 @@ class TreeDataCallback implements ResultCallback {
             if (s == null) {
                 return;
             } else {
-                Toast.makeText(activity.getActivity(), "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\uff01", 0).show();
+                Toast.makeText(activity.getActivity(), "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\uff01", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
         if (s.equals("fail"))
-            Toast.makeText(activity.getActivity(), "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\uff01", 0).show();
+            Toast.makeText(activity.getActivity(), "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\uff01", Toast.LENGTH_SHORT).show();
         // Only code "100" builds the tree; any other code shows the error toast.
         if (ResponseParser.getCode(s).equals("100")) {
             List list = new ArrayList();
@@ -96,7 +96,7 @@ class TreeDataCallback implements ResultCallback {
             activity.mTree.setAdapter(activity.mAdapter);
             return;
         } else {
-            Toast.makeText(activity.getActivity(), "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\uff01 ", 0).show();
+            Toast.makeText(activity.getActivity(), "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\uff01 ", Toast.LENGTH_SHORT).show();
             return;
         }
     }
