@@ -11,11 +11,11 @@ class AuditSuccessListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		parent.activity.canclebuttonAlert();
-		// 0 is View.VISIBLE. An open reason panel is hidden and its text cleared.
+		// An open reason panel is hidden and its text cleared.
 		if (parent.activity.reasonLayout
-				.getVisibility() == 0) {
+				.getVisibility() == View.VISIBLE) {
 			parent.activity.reasonLayout
-					.setVisibility(8);
+					.setVisibility(View.GONE);
 			parent.activity.reasonEdit
 					.setText("");
 		}

@@ -29,7 +29,7 @@ public class DetailAuditCallback implements ResultCallback {
 						this.activity.context,
 						this.activity
 								.getResources().getString(
-										R.string.network_failed), 0)
+										R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
 				return;
 			} else if (json.length() > 1) {
@@ -38,7 +38,7 @@ public class DetailAuditCallback implements ResultCallback {
 							activity.context,
 							activity.getResources()
 									.getString(
-											R.string.network_failed), 0)
+											R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 				}
 				if (ResponseParser.getCode(json).equals("100")) {
@@ -64,7 +64,7 @@ public class DetailAuditCallback implements ResultCallback {
 							this.activity
 									.getResources()
 									.getString(
-											R.string.network_failed), 0)
+											R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
@@ -72,7 +72,7 @@ public class DetailAuditCallback implements ResultCallback {
 						activity.context,
 						activity.getResources()
 								.getString(
-										R.string.network_failed), 0)
+										R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
 			}
 		} catch (Exception e) {

@@ -30,7 +30,7 @@ public class DetailQueryCallback implements ResultCallback {
 						this.activity.context,
 						this.activity
 								.getResources().getString(
-										R.string.network_failed), 0)
+										R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
 				return;
 			} else if (json.length() > 1) {
@@ -39,7 +39,7 @@ public class DetailQueryCallback implements ResultCallback {
 							activity.context,
 							activity.getResources()
 									.getString(
-											R.string.network_failed), 0)
+											R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 				}
 				// Only code "100" counts as success. Any other code shows the network failure
@@ -72,14 +72,14 @@ public class DetailQueryCallback implements ResultCallback {
 							activity.context,
 							activity.getResources()
 									.getString(
-											R.string.network_failed), 0)
+											R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
-								R.string.network_failed), 0).show();
+								R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 		}

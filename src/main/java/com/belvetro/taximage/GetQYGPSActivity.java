@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -101,15 +102,14 @@ public class GetQYGPSActivity extends BaseActivity {
 	protected void onActivityResult(int paramInt1, int paramInt2,
 			Intent paramIntent) {
 		super.onActivityResult(paramInt1, paramInt2, paramIntent);
-		// Only request 101 with result 102 is handled. 8 is View.GONE and 0 is View.VISIBLE, which
-		// swaps the search form for the result panel. A reply without extras throws and closes the
-		// screen.
+		// Only request 101 with result 102 is handled, which swaps the search form for the result
+		// panel. A reply without extras throws and closes the screen.
 		if ((paramInt1 == 101) && (paramInt2 == 102))
 			try {
 				this.taxId = paramIntent.getExtras().getString("nsrsbh");
 				this.taxName = paramIntent.getExtras().getString("nsrmc");
-				this.conditionLayout.setVisibility(8);
-				this.resultLayout.setVisibility(0);
+				this.conditionLayout.setVisibility(View.GONE);
+				this.resultLayout.setVisibility(View.VISIBLE);
 				this.resultView.setText(this.taxName);
 				searchByTaxId(this.taxId);
 			} catch (Exception localException) {

@@ -11,9 +11,9 @@ class HidePicturePanelListener implements View.OnClickListener {
 	}
 
 	/**
-	 * 8 is View.GONE. Any reason text already typed is kept.
+	 * Any reason text already typed is kept.
 	 */
 	public void onClick(View v) {
-		activity.reasonLayout.setVisibility(8);
+		activity.reasonLayout.setVisibility(View.GONE);
 	}
 }

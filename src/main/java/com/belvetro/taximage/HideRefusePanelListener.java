@@ -11,7 +11,7 @@ class HideRefusePanelListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// 8 is View.GONE. Any reason text already entered is kept.
-		activity.reasonLayout.setVisibility(8);
+		// Any reason text already entered is kept.
+		activity.reasonLayout.setVisibility(View.GONE);
 	}
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -36,10 +37,9 @@ public class HoWebViewActivityForVideo extends Activity {
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		readVideoPath();
-		// Feature 2 is the window progress bar. It has to be requested before setContentView, and
-		// -1 switches it on.
-		getWindow().requestFeature(2);
-		getWindow().setFeatureInt(2, -1);
+		// The window progress bar has to be requested before setContentView.
+		getWindow().requestFeature(Window.FEATURE_PROGRESS);
+		getWindow().setFeatureInt(Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);
 		setContentView(R.layout.webviewforvideo);
 		this.webView = ((WebView) findViewById(R.id.main_view));
 		this.context = this;
@@ -60,16 +60,16 @@ public class HoWebViewActivityForVideo extends Activity {
 
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
 		boolean bool = true;
-		// Key 4 is Back, and any Back press finishes the screen at once. Other keys return false
+		// Any Back press finishes the screen at once. Other keys return false
 		// so the system handles them.
-		if (paramInt == 4) {
+		if (paramInt == KeyEvent.KEYCODE_BACK) {
 			finish();
-		} else if ((paramInt == 4) && (this.webView.canGoBack())) {
+		} else if ((paramInt == KeyEvent.KEYCODE_BACK) && (this.webView.canGoBack())) {
 			this.webView.goBack();
-		} else if ((paramInt == 4) && (!this.webView.canGoBack())) {
+		} else if ((paramInt == KeyEvent.KEYCODE_BACK) && (!this.webView.canGoBack())) {
 			if (!this.exitPending) {
 				this.exitPending = true;
-				Toast.makeText(this, "再按一次退出程序", 0).show();
+				Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
 				new Timer().schedule(new ResetRecordFlagTask(this), 2000L);
 			} else {
 				finish();

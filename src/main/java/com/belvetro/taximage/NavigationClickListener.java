@@ -44,11 +44,11 @@ class NavigationClickListener implements View.OnClickListener {
 				// step with yxcxPanel1. 8 and 0 are View.GONE and View.VISIBLE.
 				if (this.owner.firstLoad) {
 					this.owner.firstLoad = false;
-					this.owner.yxcxPanel1.setVisibility(8);
+					this.owner.yxcxPanel1.setVisibility(View.GONE);
 					this.owner.yxcxIcon.setImageResource(R.drawable.point_open);
 				} else {
 					this.owner.firstLoad = true;
-					this.owner.yxcxPanel1.setVisibility(0);
+					this.owner.yxcxPanel1.setVisibility(View.VISIBLE);
 					this.owner.yxcxIcon.setImageResource(R.drawable.point_close);
 				}
 

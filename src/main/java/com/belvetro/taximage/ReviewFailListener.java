@@ -11,7 +11,7 @@ class ReviewFailListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		this.parent.activity.canclebuttonAlert();
-		// The screen stays open so the user can try again. 8 is View.GONE.
-		this.parent.activity.reasonLayout.setVisibility(8);
+		// The screen stays open so the user can try again.
+		this.parent.activity.reasonLayout.setVisibility(View.GONE);
 	}
 }

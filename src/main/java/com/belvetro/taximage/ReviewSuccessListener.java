@@ -11,11 +11,11 @@ class ReviewSuccessListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		this.parent.activity.canclebuttonAlert();
-		// 0 is View.VISIBLE. An open reason panel is hidden and its text cleared.
+		// An open reason panel is hidden and its text cleared.
 		if (this.parent.activity.reasonLayout
-				.getVisibility() == 0) {
+				.getVisibility() == View.VISIBLE) {
 			this.parent.activity.reasonLayout
-					.setVisibility(8);
+					.setVisibility(View.GONE);
 			this.parent.activity.reasonEdit
 					.setText("");
 		}

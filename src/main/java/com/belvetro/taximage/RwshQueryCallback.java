@@ -26,12 +26,12 @@ public class RwshQueryCallback implements ResultCallback {
 			activity.cancleCommonDialog();
 			activity.loading = false;
 			if (json == null || json.equals("")) {
-				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0)
+				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
 				return;
 			} else if (json.length() > 1) {
 				if (json.equals("fail")) {
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0)
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 				}
 				// Only code "100" counts as success. Any other code shows the network failure
@@ -55,11 +55,11 @@ public class RwshQueryCallback implements ResultCallback {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0)
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
-				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0)
+				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
 			}
 		} catch (Exception e) {

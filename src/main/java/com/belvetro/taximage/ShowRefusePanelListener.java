@@ -11,7 +11,7 @@ class ShowRefusePanelListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// 0 is View.VISIBLE. This shows the panel holding the return reason field.
-		activity.reasonLayout.setVisibility(0);
+		// This shows the panel holding the return reason field.
+		activity.reasonLayout.setVisibility(View.VISIBLE);
 	}
 }

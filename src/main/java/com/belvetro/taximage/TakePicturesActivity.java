@@ -186,7 +186,7 @@ import java.io.File;
 					if(focusReady){						
 						camera.autoFocus(null);
 					}else{						
-						Toast.makeText(context, "您的照相机正在进行其它操作！请稍后再试！", 0).show();
+						Toast.makeText(context, "您的照相机正在进行其它操作！请稍后再试！", Toast.LENGTH_SHORT).show();
 					}	
 					break;						
 				case R.id.camera_take:
