@@ -75,59 +75,59 @@ public class Activity_sd_upload extends BaseActivity {
 	 * The busy dialog is shown only on the first call while uploading is false, and later calls
 	 * reuse it. Any exception closes the screen.
 	 */
-	final void uploadFiles(String paramString, boolean paramBoolean) {
+	final void uploadFiles(String status, boolean paramBoolean) {
 		try {
 			if (!this.uploading) {
 				this.uploading = true;
 				showCommonDialog();
 			}
-			List<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
+			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			// Both values go out under the same name in1, the XML first and the token second, so
 			// keep this order.
-			localArrayList.add(new BasicNameValuePair("in1", buildUploadXml(paramString, paramBoolean)));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
-			HttpRequestTask localRunnable = new HttpRequestTask("SwyxService", "plbcyxV2",
-					"http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList, new UploadCallback(this));
-			ThreadPoolManager.execute(localRunnable);
-		} catch (Exception localException) {
+			params.add(new BasicNameValuePair("in1", buildUploadXml(status, paramBoolean)));
+			params.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
+			HttpRequestTask task = new HttpRequestTask("SwyxService", "plbcyxV2",
+					"http://203.0.113.10:8080/ydsw_webservice/services/", params, new UploadCallback(this));
+			ThreadPoolManager.execute(task);
+		} catch (Exception e) {
 			finish();
 		}
 	}
 
 	/**
 	 * Builds one OBJ element per entry in fileNames. All of them share mainId, savePath and
-	 * paramString as SCZT, with GPS fixed at 0 and SJLY at 2. The elements are simply concatenated
+	 * status as SCZT, with GPS fixed at 0 and SJLY at 2. The elements are simply concatenated
 	 * with no enclosing root, so two names give "<OBJ>...a.jpg...</OBJ><OBJ>...b.jpg...</OBJ>". An
 	 * empty fileNames yields an empty string.
 	 */
-	private String buildUploadXml(String paramString, boolean paramBoolean) {
-		String str = "";
+	private String buildUploadXml(String status, boolean paramBoolean) {
+		String xml = "";
 		try {
-			StringBuilder localStringBuilder1 = new StringBuilder(
+			StringBuilder nameBuilder = new StringBuilder(
 					String.valueOf(this.uuid.toString()));
-			localStringBuilder1.append("_YDBS.jpg");
-			String file_name = localStringBuilder1.toString();
+			nameBuilder.append("_YDBS.jpg");
+			String file_name = nameBuilder.toString();
 			String path = this.savePath;
 			int i = 0;
 			// 每个文件拼接一个 <OBJ> 节点
 			while (i < this.fileNames.size()) {
-				StringBuilder localStringBuilder6 = new StringBuilder(
-						String.valueOf(str));
-				localStringBuilder6
+				StringBuilder xmlBuilder = new StringBuilder(
+						String.valueOf(xml));
+				xmlBuilder
 						.append("<OBJ><MAINID>")
 						.append(this.mainId)
 						.append("</MAINID><MXID></MXID><GPS_LON>0</GPS_LON><GPS_LAT>0</GPS_LAT><FILE_NAME>")
 						.append((String) this.fileNames.get(i))
 						.append("</FILE_NAME><PATH>").append(path)
-						.append("</PATH><SCZT>").append(paramString)
+						.append("</PATH><SCZT>").append(status)
 						.append("</SCZT><SJLY>2</SJLY></OBJ>");
-				str = localStringBuilder6.toString();
+				xml = xmlBuilder.toString();
 				i++;
 			} 
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			finish();
 		}
-		return str;
+		return xml;
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class Activity_sd_upload extends BaseActivity {
 			this.zlysCode = getIntent().getExtras().getString("ZLYS_DM");
 			this.remark = getIntent().getExtras().getString("BZ1");
 			this.mainId = getIntent().getExtras().getString("MAINID");
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			finish();
 		}
 	}
@@ -246,7 +246,7 @@ public class Activity_sd_upload extends BaseActivity {
 			uploadButton
 					.setOnClickListener(clickListener);
 			handler = new UploadResultHandler(this);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			finish();
 		}
 	}

@@ -7,16 +7,16 @@ class CheckedChangeListener implements
 	final AlbumAdapter owner;
 	private final SdUploadItem listener;
 
-	CheckedChangeListener(AlbumAdapter paramAlbumAdapter, SdUploadItem paramSdUploadItem) {
-		this.owner = paramAlbumAdapter;
-		this.listener = paramSdUploadItem;
+	CheckedChangeListener(AlbumAdapter owner, SdUploadItem listener) {
+		this.owner = owner;
+		this.listener = listener;
 	}
 
-	public void onCheckedChanged(CompoundButton paramCompoundButton,
-                                 boolean paramBoolean) {
+	public void onCheckedChanged(CompoundButton buttonView,
+                                 boolean isChecked) {
 
 		// Every checkbox change is copied onto its SdUploadItem, so the item holds the selection.
-		if (paramBoolean) {
+		if (isChecked) {
 			this.listener.setSelected(true);
 		} else {
 			this.listener.setSelected(false);

@@ -17,39 +17,39 @@ class EnterpriseListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	final TaxImage_GetQYResult owner;
 
-	EnterpriseListAdapter(TaxImage_GetQYResult paramTaxImage_GetQYResult) {
-		this.owner = paramTaxImage_GetQYResult;
+	EnterpriseListAdapter(TaxImage_GetQYResult owner) {
+		this.owner = owner;
 	}
 
 	public int getCount() {
 		return this.owner.items.size();
 	}
 
-	public Object getItem(int paramInt) {
+	public Object getItem(int position) {
 		return null;
 	}
 
-	public long getItemId(int paramInt) {
+	public long getItemId(int position) {
 		return 0L;
 	}
 
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// A fresh row is inflated on every call; the passed convertView is never reused.
 		this.inflater = LayoutInflater.from(this.owner.context);
-		View localView = this.inflater.inflate(R.layout.taximage_getqy_adapter, null);
+		View view = this.inflater.inflate(R.layout.taximage_getqy_adapter, null);
 
 		try {
-			TextView localTextView1 = (TextView) localView.findViewById(R.id.tv_nsrsbh);
-			((TextView) localView.findViewById(R.id.tv_nsrmc)).setText(ResponseParser.getValue(
-					"NSRMC", (String) this.owner.items.get(paramInt)));
-			((TextView) localTextView1).setText(ResponseParser.getValue("NSRSBH",
-					(String) this.owner.items.get(paramInt)));
+			TextView nsrsbhView = (TextView) view.findViewById(R.id.tv_nsrsbh);
+			((TextView) view.findViewById(R.id.tv_nsrmc)).setText(ResponseParser.getValue(
+					"NSRMC", (String) this.owner.items.get(position)));
+			((TextView) nsrsbhView).setText(ResponseParser.getValue("NSRSBH",
+					(String) this.owner.items.get(position)));
 
 		} catch (Exception e) {
 			// Any parse or cast failure in a single row finishes the whole screen.
 			this.owner.finish();
 		}
 
-		return localView;
+		return view;
 	}
 }

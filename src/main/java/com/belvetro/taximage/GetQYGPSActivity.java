@@ -56,10 +56,10 @@ public class GetQYGPSActivity extends BaseActivity {
 	 * "<OBJ><NSRSBH>123</NSRSBH><NSRMC>A</NSRMC><GPS_LON>116.3</GPS_LON><GPS_LAT>39.9</GPS_LAT><NSRMC>A</NSRMC></OBJ>".
 	 */
 	private String buildGpsXml(String nsrsbh, String nsrmc,String lon,String lat) {
-		String str = "";
+		String xml = "";
 		try{
-		StringBuilder localStringBuilder2 = new StringBuilder(String.valueOf(str));
-		localStringBuilder2
+		StringBuilder builder = new StringBuilder(String.valueOf(xml));
+		builder
 				.append("<OBJ><NSRSBH>").append(nsrsbh).append("</NSRSBH><NSRMC>")
 				.append(nsrmc).append("</NSRMC><GPS_LON>")
 				.append(lon).append("</GPS_LON><GPS_LAT>")
@@ -67,12 +67,12 @@ public class GetQYGPSActivity extends BaseActivity {
 				.append("<NSRMC>").append(resultView.getText().toString().trim())
 				.append("</NSRMC>")
 				.append("</OBJ>");
-		str = localStringBuilder2.toString();
-		}catch (Exception localException){
+		xml = builder.toString();
+		}catch (Exception e){
 			finish();
 		}
 		
-		return str;
+		return xml;
 	}
 
 	/**
@@ -99,20 +99,20 @@ public class GetQYGPSActivity extends BaseActivity {
 		fetchGpsList(nsrsbh);
 	}
 
-	protected void onActivityResult(int paramInt1, int paramInt2,
-			Intent paramIntent) {
-		super.onActivityResult(paramInt1, paramInt2, paramIntent);
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Only request 101 with result 102 is handled, which swaps the search form for the result
 		// panel. A reply without extras throws and closes the screen.
-		if ((paramInt1 == 101) && (paramInt2 == 102))
+		if ((requestCode == 101) && (resultCode == 102))
 			try {
-				this.taxId = paramIntent.getExtras().getString("nsrsbh");
-				this.taxName = paramIntent.getExtras().getString("nsrmc");
+				this.taxId = data.getExtras().getString("nsrsbh");
+				this.taxName = data.getExtras().getString("nsrmc");
 				this.conditionLayout.setVisibility(View.GONE);
 				this.resultLayout.setVisibility(View.VISIBLE);
 				this.resultView.setText(this.taxName);
 				searchByTaxId(this.taxId);
-			} catch (Exception localException) {
+			} catch (Exception e) {
 				finish();
 			}
 	}
@@ -121,16 +121,16 @@ public class GetQYGPSActivity extends BaseActivity {
 		try{
 		this.busy = true;
 		showCommonDialog();
-		ArrayList<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
+		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		// Parameters are positional: tax id in0, zf in1, token in2.
-		localArrayList.add(new BasicNameValuePair("in0", nsrsbh));
-		localArrayList.add(new BasicNameValuePair("in1", zf));
-		localArrayList.add(new BasicNameValuePair("in2", AppConfig.operatorCode));
-		HttpRequestTask localRunnable = new HttpRequestTask("SwyxService", "setZF",
-				"http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
+		params.add(new BasicNameValuePair("in0", nsrsbh));
+		params.add(new BasicNameValuePair("in1", zf));
+		params.add(new BasicNameValuePair("in2", AppConfig.operatorCode));
+		HttpRequestTask task = new HttpRequestTask("SwyxService", "setZF",
+				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new GetQYGPSSaveCallback(this));
-		ThreadPoolManager.execute(localRunnable);
-		} catch (Exception localException) {
+		ThreadPoolManager.execute(task);
+		} catch (Exception e) {
 			finish();
 		}
 
@@ -157,7 +157,7 @@ public class GetQYGPSActivity extends BaseActivity {
 				overridePendingTransition(android.R.anim.fade_in,
 						android.R.anim.fade_out);
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			finish();
 		}
 	}
@@ -171,15 +171,15 @@ public class GetQYGPSActivity extends BaseActivity {
 		try {
 			this.busy = true;
 			showCommonDialog();
-			ArrayList<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
+			ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			// Tax id and token are both sent as in1, tax id first, and the server receives them in
 			// this order.
-			localArrayList.add(new BasicNameValuePair("in1", nsrsbh));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
+			params.add(new BasicNameValuePair("in1", nsrsbh));
+			params.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
-					"getGpsList", "http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
+					"getGpsList", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 					new LoadListCallback(this)));
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			finish();
 		}
 	}
@@ -188,14 +188,14 @@ public class GetQYGPSActivity extends BaseActivity {
 		try {
 			this.busy = true;
 			showCommonDialog();
-			ArrayList<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
-			localArrayList.add(new BasicNameValuePair("in0", nsrsbh));
-			localArrayList.add(new BasicNameValuePair("in1", gpsno));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
+			ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+			params.add(new BasicNameValuePair("in0", nsrsbh));
+			params.add(new BasicNameValuePair("in1", gpsno));
+			params.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
-					"deleteQygps", "http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
+					"deleteQygps", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 					new DeleteResultCallback(this)));
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			finish();
 		}
 	}
@@ -204,18 +204,18 @@ public class GetQYGPSActivity extends BaseActivity {
 		try {
 			this.busy = true;
 			showCommonDialog();
-			ArrayList<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
+			ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			// The server reads these by order: tax id, gps number, longitude, latitude, then the
 			// operator code.
-			localArrayList.add(new BasicNameValuePair("in0", nsrsbh));
-			localArrayList.add(new BasicNameValuePair("in1", gpsno));
-			localArrayList.add(new BasicNameValuePair("in1", lon));
-			localArrayList.add(new BasicNameValuePair("in1", lat));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
+			params.add(new BasicNameValuePair("in0", nsrsbh));
+			params.add(new BasicNameValuePair("in1", gpsno));
+			params.add(new BasicNameValuePair("in1", lon));
+			params.add(new BasicNameValuePair("in1", lat));
+			params.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
-					"updateQygps", "http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
+					"updateQygps", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 					new ModifyOfficeCallback(this)));
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			finish();
 		}
 	}
@@ -228,22 +228,22 @@ public class GetQYGPSActivity extends BaseActivity {
 			// views supply the name and coordinates as shown.
 			String xml = buildGpsXml(taxId, this.resultView.getText().toString(), this.lonView
 					.getText().toString(), this.latView.getText().toString());
-			List<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
-			localArrayList.add(new BasicNameValuePair("in0", xml));
-			localArrayList.add(new BasicNameValuePair("in1", "2"));
-			localArrayList.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
-			HttpRequestTask localRunnable = new HttpRequestTask("SwyxService",
-					"saveQygpsV2", "http://203.0.113.10:8080/ydsw_webservice/services/", localArrayList,
+			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+			params.add(new BasicNameValuePair("in0", xml));
+			params.add(new BasicNameValuePair("in1", "2"));
+			params.add(new BasicNameValuePair("in1", AppConfig.operatorCode));
+			HttpRequestTask task = new HttpRequestTask("SwyxService",
+					"saveQygpsV2", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 					new SaveResultCallback(this));
-			ThreadPoolManager.execute(localRunnable);
-		} catch (Exception localException) {
+			ThreadPoolManager.execute(task);
+		} catch (Exception e) {
 			finish();
 		}
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		readIntentExtras();
 		setContentView(R.layout.get_qygps_activity);
 		this.clickListener = new GetQYGPSClickListener(this);
@@ -308,7 +308,7 @@ public class GetQYGPSActivity extends BaseActivity {
 			// Stopping here ends the periodic updates. A failure still calls finish and then
 			// super.onDestroy.
 			this.locationClient.stop();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			finish();
 		}
 		super.onDestroy();

@@ -34,8 +34,8 @@ public class HoWebViewActivityForVideo extends Activity {
 
 	public Handler handler = new Handler();
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		readVideoPath();
 		// The window progress bar has to be requested before setContentView.
 		getWindow().requestFeature(Window.FEATURE_PROGRESS);
@@ -58,15 +58,15 @@ public class HoWebViewActivityForVideo extends Activity {
 
 	RelativeLayout outerFrame;
 
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		boolean bool = true;
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean handled = true;
 		// Any Back press finishes the screen at once. Other keys return false
 		// so the system handles them.
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
-		} else if ((paramInt == KeyEvent.KEYCODE_BACK) && (this.webView.canGoBack())) {
+		} else if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView.canGoBack())) {
 			this.webView.goBack();
-		} else if ((paramInt == KeyEvent.KEYCODE_BACK) && (!this.webView.canGoBack())) {
+		} else if ((keyCode == KeyEvent.KEYCODE_BACK) && (!this.webView.canGoBack())) {
 			if (!this.exitPending) {
 				this.exitPending = true;
 				Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
@@ -76,8 +76,8 @@ public class HoWebViewActivityForVideo extends Activity {
 				System.exit(0);
 			}
 		} else {
-			bool = false;
+			handled = false;
 		}
-		return bool;
+		return handled;
 	}
 }

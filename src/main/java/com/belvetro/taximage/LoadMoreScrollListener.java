@@ -10,11 +10,11 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
 		// pageIndex holds the total count here. While it is 0, for example after a refresh,
 		// scrolling never loads more. firstPage advances before loadPage.
-		if ((paramInt1 + paramInt2 == paramInt3) && (this.owner.items.size() < this.owner.pageIndex)
+		if ((firstVisibleItem + visibleItemCount == totalItemCount) && (this.owner.items.size() < this.owner.pageIndex)
 				&& (!this.owner.loading)) {
 
 			this.owner.firstPage = (1 + this.owner.firstPage);
@@ -25,7 +25,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 
 	}
 }

@@ -21,12 +21,12 @@ class NavigationClickListener implements View.OnClickListener {
 		this.owner = owner;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 
 		try {
-			Intent localIntent = new Intent();
+			Intent intent = new Intent();
 			// The intent is built once; each case sets its own target class and extras.
-			switch (paramView.getId()) {
+			switch (v.getId()) {
 
 			case R.id.menu_rwsh:
 				// Toggles rwshPanel and swaps the arrow icon to match its new visibility.
@@ -41,7 +41,7 @@ class NavigationClickListener implements View.OnClickListener {
 
 			case R.id.menu_yxcx:
 				// firstLoad, not the panel's visibility, decides the toggle here. It must stay in
-				// step with yxcxPanel1. 8 and 0 are View.GONE and View.VISIBLE.
+				// step with yxcxPanel1.
 				if (this.owner.firstLoad) {
 					this.owner.firstLoad = false;
 					this.owner.yxcxPanel1.setVisibility(View.GONE);
@@ -59,13 +59,13 @@ class NavigationClickListener implements View.OnClickListener {
 				// opens LoginActivity, and since all extras are set only in the logged-in branch,
 				// none reach the login screen.
 				if (AppConfig.isLoggedIn) {
-					localIntent.setClass(this.owner.context, GetQYGPSActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, GetQYGPSActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				} else {
-					localIntent.setClass(this.owner.context, LoginActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, LoginActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
@@ -73,16 +73,16 @@ class NavigationClickListener implements View.OnClickListener {
 
 			case R.id.swyx_btn_ywc:
 				if (AppConfig.isLoggedIn) {
-					localIntent.setClass(this.owner.context, TaxImage_TaskList.class);
+					intent.setClass(this.owner.context, TaxImage_TaskList.class);
 					// The finished-task button starts TaxImage_TaskList with completed "Y"; the
 					// pending-task button passes "N".
-					localIntent.putExtra("completed", "Y");
-					this.owner.startActivity(localIntent);
+					intent.putExtra("completed", "Y");
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				} else {
-					localIntent.setClass(this.owner.context, LoginActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, LoginActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
@@ -90,15 +90,15 @@ class NavigationClickListener implements View.OnClickListener {
 
 			case R.id.swyx_btn_yxrw:
 				if (AppConfig.isLoggedIn) {
-					localIntent.putExtra("completed", "N");
-					localIntent.setClass(this.owner.context, TaxImage_TaskList.class);
-					this.owner.startActivity(localIntent);
+					intent.putExtra("completed", "N");
+					intent.setClass(this.owner.context, TaxImage_TaskList.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 
 				} else {
-					localIntent.setClass(this.owner.context, LoginActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, LoginActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
@@ -108,14 +108,14 @@ class NavigationClickListener implements View.OnClickListener {
 				if (AppConfig.isLoggedIn) {
 					// type "2" here and "1" for tv_rwsh_qyd select which variant TaxImage_Rwsh
 					// shows.
-					localIntent.putExtra("type", "2");
-					localIntent.setClass(this.owner.context, TaxImage_Rwsh.class);
-					this.owner.startActivity(localIntent);
+					intent.putExtra("type", "2");
+					intent.setClass(this.owner.context, TaxImage_Rwsh.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				} else {
-					localIntent.setClass(this.owner.context, LoginActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, LoginActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
@@ -123,14 +123,14 @@ class NavigationClickListener implements View.OnClickListener {
 
 			case R.id.tv_rwsh_qyd:
 				if (AppConfig.isLoggedIn) {
-					localIntent.putExtra("type", "1");
-					localIntent.setClass(this.owner.context, TaxImage_Rwsh.class);
-					this.owner.startActivity(localIntent);
+					intent.putExtra("type", "1");
+					intent.setClass(this.owner.context, TaxImage_Rwsh.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				} else {
-					localIntent.setClass(this.owner.context, LoginActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, LoginActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
@@ -138,14 +138,14 @@ class NavigationClickListener implements View.OnClickListener {
 
 			case R.id.tv_rwsh_yjzcx:
 				if (AppConfig.isLoggedIn) {
-					localIntent.setClass(this.owner.context, TaxImage_Rwsh_yjzcx.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, TaxImage_Rwsh_yjzcx.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 
 				} else {
-					localIntent.setClass(this.owner.context, LoginActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, LoginActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
@@ -154,18 +154,18 @@ class NavigationClickListener implements View.OnClickListener {
 				if (AppConfig.isLoggedIn) {
 					// WebViewActivity receives the page URL in "PATH" and the header text in
 					// "title".
-					localIntent.putExtra(
+					intent.putExtra(
 							"PATH",
 							"http://203.0.113.10:8080/ydsw_webservice/swyx/wdrw/yhs/yhs_main.jsp");
-					localIntent.putExtra("title", "一户式");
-					localIntent.setClass(this.owner.context, WebViewActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.putExtra("title", "一户式");
+					intent.setClass(this.owner.context, WebViewActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 
 				} else {
-					localIntent.setClass(this.owner.context, LoginActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, LoginActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
@@ -175,19 +175,19 @@ class NavigationClickListener implements View.OnClickListener {
 				if (AppConfig.isLoggedIn) {
 					// AppConfig.operatorCode is appended to the query string as is, with no
 					// encoding.
-					localIntent
+					intent
 							.putExtra(
 									"PATH",
 									"http://203.0.113.10:8080/ydsw_webservice/GSJ/GSJ_YDBSPT_SWYX_RWZL_QY_VIEW_NAVIGATE?method=query_swjg&czry_dm="+AppConfig.operatorCode);
-					localIntent.putExtra("title", "一局式");
-					localIntent.setClass(this.owner.context, WebViewActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.putExtra("title", "一局式");
+					intent.setClass(this.owner.context, WebViewActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 
 				} else {
-					localIntent.setClass(this.owner.context, LoginActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, LoginActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
@@ -195,14 +195,14 @@ class NavigationClickListener implements View.OnClickListener {
 
 			case R.id.tv_yxcx_zlzt:
 				if (AppConfig.isLoggedIn) {
-					localIntent.setClass(this.owner.context, TaxImage_Zlzt.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, TaxImage_Zlzt.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 
 				} else {
-					localIntent.setClass(this.owner.context, LoginActivity.class);
-					this.owner.startActivity(localIntent);
+					intent.setClass(this.owner.context, LoginActivity.class);
+					this.owner.startActivity(intent);
 					this.owner.overridePendingTransition(R.anim.in_from_right,
 							R.anim.out_to_left);
 				}
@@ -212,7 +212,7 @@ class NavigationClickListener implements View.OnClickListener {
 				break;
 			}
 
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			// An exception while switching screens finishes the navigation screen.
 			this.owner.finish();
 		}

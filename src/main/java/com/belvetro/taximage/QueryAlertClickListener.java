@@ -5,14 +5,14 @@ import android.view.View;
 class QueryAlertClickListener implements View.OnClickListener {
 	final QueryResultCallback parent;
 
-	QueryAlertClickListener(QueryResultCallback paramQueryResultCallback) {
-		this.parent = paramQueryResultCallback;
+	QueryAlertClickListener(QueryResultCallback parent) {
+		this.parent = parent;
 	}
 
 	/**
 	 * Dismissing the empty-result alert also finishes the query screen.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.parent.owner.canclebuttonAlert();
 		this.parent.owner.finish();
 	}

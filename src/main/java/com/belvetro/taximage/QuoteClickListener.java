@@ -11,15 +11,15 @@ class QuoteClickListener implements View.OnClickListener {
 	private final String filePath;
 	private final String source;
 
-	QuoteClickListener(QuoteListAdapter paramQuoteListAdapter, String paramString1, String paramString2,
-                       String paramString3) {
-		this.parent = paramQuoteListAdapter;
-		this.resourceType = paramString1;
-		this.filePath = paramString2;
-		this.source = paramString3;
+	QuoteClickListener(QuoteListAdapter parent, String resourceType, String filePath,
+                       String source) {
+		this.parent = parent;
+		this.resourceType = resourceType;
+		this.filePath = filePath;
+		this.source = source;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		if (this.resourceType.equals("1")) {
 			String[] filePaths = this.filePath.split("/");
 			// The fifth segment becomes str_rwbh and every occurrence of it is removed from the

@@ -22,54 +22,54 @@ class QuoteListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	final TaxImage_QuoteList owner;
 
-	QuoteListAdapter(TaxImage_QuoteList paramTaxImage_QuoteList) {
-		this.owner = paramTaxImage_QuoteList;
+	QuoteListAdapter(TaxImage_QuoteList owner) {
+		this.owner = owner;
 	}
 
 	public int getCount() {
 		return this.owner.items.size();
 	}
 
-	public Object getItem(int paramInt) {
+	public Object getItem(int position) {
 		return null;
 	}
 
-	public long getItemId(int paramInt) {
+	public long getItemId(int position) {
 		return 0L;
 	}
 
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// LayoutInflater.from needs a Context; the owner activity is passed as that Context.
 		this.inflater = LayoutInflater.from(this.owner);
-		View localView = this.inflater.inflate(
+		View view = this.inflater.inflate(
 				R.layout.taximage_quotelist_adapter, null);
 
 		try {
-			TextView localTextView1 = (TextView) localView
+			TextView yxmcView = (TextView) view
 					.findViewById(R.id.tv_yxmc);
-			TextView localTextView2 = (TextView) localView
+			TextView rwlyView = (TextView) view
 					.findViewById(R.id.tv_rwly);
-			TextView localTextView3 = (TextView) localView
+			TextView scsjView = (TextView) view
 					.findViewById(R.id.tv_scsj);
-			localTextView1
+			yxmcView
 					.setText(ResponseParser.getValue(
 							"ZLYS_MC",
-							(String) this.owner.items.get(paramInt)));
-			localTextView2
+							(String) this.owner.items.get(position)));
+			rwlyView
 					.setText(ResponseParser.getValue("RWMC",
-							(String) this.owner.items.get(paramInt)));
-			localTextView3
+							(String) this.owner.items.get(position)));
+			scsjView
 					.setText(ResponseParser.getValue("SCSJ",
-							(String) this.owner.items.get(paramInt)));
+							(String) this.owner.items.get(position)));
 			String sjly = ResponseParser.getValue("SJLY",
-					(String) this.owner.items.get(paramInt));
+					(String) this.owner.items.get(position));
 
 			String path = ResponseParser.getValue("FPATH",
-					(String) this.owner.items.get(paramInt));
+					(String) this.owner.items.get(position));
 
 			String yxlx = ResponseParser.getValue("YXLX",
-					(String) this.owner.items.get(paramInt));
-			ImageView image = (ImageView) localView
+					(String) this.owner.items.get(position));
+			ImageView image = (ImageView) view
 					.findViewById(R.id.iv_show);
 			// YXLX "1" marks an image. Any other value gets the video placeholder and no thumbnail
 			// request.
@@ -106,7 +106,7 @@ class QuoteListAdapter extends BaseAdapter {
 						R.drawable.video));
 			}
 
-			((Button) localView.findViewById(R.id.btn_see))
+			((Button) view.findViewById(R.id.btn_see))
 					.setOnClickListener(new ShowPictureClickListener(this,
 							yxlx, path, sjly));
 
@@ -114,13 +114,13 @@ class QuoteListAdapter extends BaseAdapter {
 			// QuoteClickListener as its source argument.
 			String rwlx = "2";
 
-			if (ResponseParser.getValue("RWMC", (String) this.owner.items.get(paramInt))
+			if (ResponseParser.getValue("RWMC", (String) this.owner.items.get(position))
 					.equals("共享窗")) {
 				rwlx = "1";
 
 			}
 
-			Button quote = ((Button) localView.findViewById(R.id.btn_quote));
+			Button quote = ((Button) view.findViewById(R.id.btn_quote));
 			quote.setOnClickListener(new QuoteClickListener(this,
 							yxlx, path, rwlx));
 
@@ -135,6 +135,6 @@ class QuoteListAdapter extends BaseAdapter {
 			this.owner.finish();
 		}
 
-		return localView;
+		return view;
 	}
 }

@@ -10,11 +10,11 @@ class QuoteScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
 		// A load starts only when the last row is visible, fewer items are held than the total in
 		// pageStart, and no request is running. firstPage is incremented before the call.
-		if ((paramInt1 + paramInt2 == paramInt3) && (this.owner.items.size() < this.owner.pageStart)
+		if ((firstVisibleItem + visibleItemCount == totalItemCount) && (this.owner.items.size() < this.owner.pageStart)
 				&& (!this.owner.loading)) {
 
 			this.owner.loadPage(++this.owner.firstPage);
@@ -24,7 +24,7 @@ class QuoteScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 
 	}
 }

@@ -11,15 +11,15 @@ class QuoteSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt,
-                               long paramLong) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
 		// typeValues must be index-aligned with the spinner entries; position 2 selects
 		// typeValues[2]. onNothingSelected keeps the previous selectedValue.
-		this.owner.selectedValue = this.owner.typeValues[paramInt];
+		this.owner.selectedValue = this.owner.typeValues[position];
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> paramAdapterView) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 }

@@ -10,7 +10,7 @@ class RefreshClickListener implements View.OnClickListener {
 		this.owner = owner;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 
 		// Clears items and the total count before requesting page 1, so paging starts over.
 		this.owner.items.clear();

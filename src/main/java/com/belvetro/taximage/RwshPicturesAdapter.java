@@ -92,17 +92,17 @@ class RwshPicturesAdapter extends BaseAdapter {
 			final String url;
 			if (status.equals("20") || status.equals("24")) {
 				// Statuses 20 and 24 show the thumbnail stored on the device
-				String str = "file://"
+				String thumbUri = "file://"
 						+ Environment.getExternalStorageDirectory()
 						+ "/" + "SWYX/IMAGES/THUMBS/"
 						+ fileName.replace(".jpg", ".png");
 				// For these statuses path and url are the same local file URI, and ".jpg" becomes
 				// ".png": a FILE_NAME of "a.jpg" gives .../SWYX/IMAGES/THUMBS/a.png.
-				path = str;
+				path = thumbUri;
 				java.lang.String code = "<HTML><BODY><IMG src=\""
-						+ str + "\"" + "width=" + 150 + "height=" + 80
+						+ thumbUri + "\"" + "width=" + 150 + "height=" + 80
 						+ "/></BODY></HTML>";
-				url = str;
+				url = thumbUri;
 			} else {
 				// Server images use PATH + FILE_NAME + ".png", Base64-encoded into the URL. SJLY
 				// "1" selects the "ref/y" route and any other value selects "ref/n".

@@ -13,25 +13,25 @@ class ShowPictureClickListener implements View.OnClickListener {
 	private final String filePath;
 	private final String source;
 
-	ShowPictureClickListener(QuoteListAdapter paramQuoteListAdapter, String paramString1,
-                             String paramString2, String paramString3) {
-		this.parent = paramQuoteListAdapter;
-		this.resourceType = paramString1;
-		this.filePath = paramString2;
-		this.source = paramString3;
+	ShowPictureClickListener(QuoteListAdapter parent, String resourceType,
+                             String filePath, String source) {
+		this.parent = parent;
+		this.resourceType = resourceType;
+		this.filePath = filePath;
+		this.source = source;
 	}
 
-	public void onClick(View paramView) {
-		Intent localIntent = new Intent();
+	public void onClick(View v) {
+		Intent intent = new Intent();
 
 		if (this.resourceType.equals("1")) {
 			// The viewer gets the same FPATH + ".png" used for the thumbnail, together with the
 			// SJLY flag as "sjly".
 			String path_tmp = this.filePath + ".png";
-			localIntent.putExtra("sjly", this.source);
-			localIntent.putExtra("path", path_tmp);
-			localIntent.setClass(this.parent.owner, TaxImage_ShowPictrue.class);
-			this.parent.owner.startActivity(localIntent);
+			intent.putExtra("sjly", this.source);
+			intent.putExtra("path", path_tmp);
+			intent.setClass(this.parent.owner, TaxImage_ShowPictrue.class);
+			this.parent.owner.startActivity(intent);
 		} else {
 			this.parent.owner.showbuttonAlert("暂不支持视频播放功能！", new ShowPictureAlertClickListener(
 					this), null);

@@ -118,21 +118,21 @@ public class TaxImage_TaskDetail extends BaseActivity {
 	 * fixed task type of "00". If a field lookup throws, the activity finishes, but the partly
 	 * filled record is still returned.
 	 */
-	final ElementRecord buildTaskInfo(String str) {
+	final ElementRecord buildTaskInfo(String record) {
 		ElementRecord e = new ElementRecord();
 		try {
-			e.setRecordId(ResponseParser.getValue("YWZL_DM", str));
-			e.setRecordName(ResponseParser.getValue("YWHJ_DM", str)); // 业务环节代码
-			e.setRecordPath(ResponseParser.getValue("ZLYS_DM", str)); // 资料要素代码
+			e.setRecordId(ResponseParser.getValue("YWZL_DM", record));
+			e.setRecordName(ResponseParser.getValue("YWHJ_DM", record)); // 业务环节代码
+			e.setRecordPath(ResponseParser.getValue("ZLYS_DM", record)); // 资料要素代码
 			e.setRecordType(AppConfig.userName);// 用户名
 			e.setRecordNote(""); // 备注
 			e.setRecordSize(""); // img_path
 			e.setAddedImages("");// 增加的图片，新纪录为空
 			e.setDeletedImages("");// 删除的图片，新纪录为空
-			e.setRecordRemark(ResponseParser.getValue("RN", str));// 任务编号
-			e.setRecordUrl(ResponseParser.getValue("GPS", str)); // gps信息
-			e.setRecordFlag(ResponseParser.getValue("PSYQ", str)); // 拍摄要求
-			e.setRecordTag(ResponseParser.getValue("MAINID", str)); // mainID
+			e.setRecordRemark(ResponseParser.getValue("RN", record));// 任务编号
+			e.setRecordUrl(ResponseParser.getValue("GPS", record)); // gps信息
+			e.setRecordFlag(ResponseParser.getValue("PSYQ", record)); // 拍摄要求
+			e.setRecordTag(ResponseParser.getValue("MAINID", record)); // mainID
 			e.setTaskTypeCode("00"); // 任务类别代码
 		} catch (Exception ex) {
 			finish();

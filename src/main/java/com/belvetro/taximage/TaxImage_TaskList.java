@@ -109,7 +109,7 @@ public class TaxImage_TaskList extends BaseActivity implements
 	 * @name loadPendingTasks
 	 * @description 获取要提交审核的任务列表
 	 */
-	final void loadPendingTasks(String str) {
+	final void loadPendingTasks(String task) {
 		// The in0 parameter is the BZ1 value taken from the given response string.
 		try {
 			// 显示loading
@@ -118,7 +118,7 @@ public class TaxImage_TaskList extends BaseActivity implements
 			List<BasicNameValuePair> l = new ArrayList<BasicNameValuePair>();
 
 			l.add(new BasicNameValuePair("in0", ResponseParser.getValue(
-					"BZ1", str)));
+					"BZ1", task)));
 			l.add(new BasicNameValuePair("in1", AppConfig.userName));
 			ThreadPoolManager.execute(new HttpRequestTask("SwyxService",
 					"getWwcrwV2",
