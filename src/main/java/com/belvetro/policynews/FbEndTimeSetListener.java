@@ -19,24 +19,24 @@ class FbEndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	@Override
 	public void onTimeSet(
-			TimePicker timepicker, 
-			int i, 
-			int j) 
+			TimePicker view, 
+			int hourOfDay, 
+			int minute) 
 	{
 		// Hour and minute are zero-padded, so 14 and 7 become "14:07". The result fills
 		// startTimeEdit.
-		String s = "0";
-		String s1 = "0";
-		if (i < 10)
-			s = "0" + i;
+		String hourText = "0";
+		String minuteText = "0";
+		if (hourOfDay < 10)
+			hourText = "0" + hourOfDay;
 		else
-			s = String.valueOf(i);
-		if (j < 10)
-			s1 = "0" + j;
+			hourText = String.valueOf(hourOfDay);
+		if (minute < 10)
+			minuteText = "0" + minute;
 		else
-			s1 = String.valueOf(j);
+			minuteText = String.valueOf(minute);
 
 		touchListener.activity.startTimeEdit.setText((new StringBuilder(String
-				.valueOf(s))).append(":").append(s1).toString());
+				.valueOf(hourText))).append(":").append(minuteText).toString());
 	}
 }

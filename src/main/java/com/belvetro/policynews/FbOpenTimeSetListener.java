@@ -19,24 +19,24 @@ class FbOpenTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	@Override
 	public void onTimeSet(
-			TimePicker timepicker, 
-			int i, 
-			int j) 
+			TimePicker view, 
+			int hourOfDay, 
+			int minute) 
 	{
 		// Both parts are zero-padded to two digits, so 8 and 30 give "08:30". The result fills
 		// endTimeEdit.
-		String s = "0";
-		String s1 = "0";
-		if (i < 10)
-			s = "0" + i;
+		String hourText = "0";
+		String minuteText = "0";
+		if (hourOfDay < 10)
+			hourText = "0" + hourOfDay;
 		else
-			s = String.valueOf(i);
-		if (j < 10)
-			s1 = "0" + j;
+			hourText = String.valueOf(hourOfDay);
+		if (minute < 10)
+			minuteText = "0" + minute;
 		else
-			s1 = String.valueOf(j);
+			minuteText = String.valueOf(minute);
 
 		touchListener.activity.endTimeEdit.setText((new StringBuilder(String
-				.valueOf(s))).append(":").append(s1).toString());
+				.valueOf(hourText))).append(":").append(minuteText).toString());
 	}
 }

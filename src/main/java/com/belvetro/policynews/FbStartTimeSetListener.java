@@ -18,16 +18,16 @@ class FbStartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	@Override
 	public void onTimeSet(
-			TimePicker timepicker, 
-			int i,
-			int j) {
+			TimePicker view, 
+			int hourOfDay,
+			int minute) {
 		
 		// Both parts are zero-padded to two digits, so 9 and 5 give "09:05". The result goes into
 		// deadlineEdit.
-		String s = i <10 ?"0"+i:String.valueOf(i);
-		String s1 = j <10 ?"0"+j:String.valueOf(j);
+		String hourText = hourOfDay <10 ?"0"+hourOfDay:String.valueOf(hourOfDay);
+		String minuteText = minute <10 ?"0"+minute:String.valueOf(minute);
 
 		touchListener.activity.deadlineEdit.setText((new StringBuilder(String
-				.valueOf(s))).append(":").append(s1).toString());
+				.valueOf(hourText))).append(":").append(minuteText).toString());
 	}
 }

@@ -31,8 +31,8 @@ public class FbSubmitCallback implements ResultCallback {
 					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				String s9 = ResponseParser.getCode(result);
-				if (s9.equals("100"))
+				String code = ResponseParser.getCode(result);
+				if (code.equals("100"))
 				{
 					// opres is parsed as a boolean, so anything but "true" in any case counts as
 					// failure. It picks which close handler the alert gets.

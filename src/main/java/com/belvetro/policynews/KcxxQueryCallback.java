@@ -36,8 +36,8 @@ class KcxxQueryCallback implements ResultCallback {
 			if (result.equals("fail")) {
 			}
 			try {
-				String s9 = ResponseParser.getCode(result);
-				if (s9.equals("100")) {
+				String code = ResponseParser.getCode(result);
+				if (code.equals("100")) {
 					// Records are appended, not replaced, so selectedKeys holds every page loaded
 					// so far.
 					activity.selectedKeys.addAll(ResponseParser.getRecords(result));
@@ -65,72 +65,72 @@ class KcxxQueryCallback implements ResultCallback {
 						activity.pendingData.clear();
 						for (int i = 0; i < activity.selectedKeys.size(); ++i) {
 							Map map = new HashMap();
-							String s = ResponseParser.getValue(
+							String skmc = ResponseParser.getValue(
 									"SKMC",
 									(String) activity.selectedKeys
 											.get(i));
-							String s1 = ResponseParser.getValue(
+							String sksj = ResponseParser.getValue(
 									"SKSJ",
 									(String) activity.selectedKeys
 											.get(i));
-							String s2 = ResponseParser.getValue(
+							String zzdw = ResponseParser.getValue(
 									"ZZDW",
 									(String) activity.selectedKeys
 											.get(i));
-							String s3 = ResponseParser.getValue(
+							String skdd = ResponseParser.getValue(
 									"SKDD",
 									(String) activity.selectedKeys
 											.get(i));
-							String s4 = ResponseParser
+							String bmjssj = ResponseParser
 									.getValue("BMJSSJ",
 											(String) activity.selectedKeys
 													.get(i));
 
-							String s7 = ResponseParser.getValue(
+							String skls = ResponseParser.getValue(
 									"SKLS",
 									(String) activity.selectedKeys
 											.get(i));
-							String s8 = ResponseParser.getValue(
+							String zjnr = ResponseParser.getValue(
 									"ZJNR",
 									(String) activity.selectedKeys
 											.get(i));
-							String s10 = ResponseParser.getValue(
+							String kcid = ResponseParser.getValue(
 									"KCID",
 									(String) activity.selectedKeys
 											.get(i));
-							String s11 = ResponseParser.getValue(
+							String yyzt = ResponseParser.getValue(
 									"YYZT",
 									(String) activity.selectedKeys
 											.get(i));
-							String s12 = ResponseParser.getValue(
+							String kczt = ResponseParser.getValue(
 									"KCZT",
 									(String) activity.selectedKeys
 											.get(i));
-							String s13 = ResponseParser.getValue(
+							String jssj = ResponseParser.getValue(
 									"JSSJ",
 									(String) activity.selectedKeys
 											.get(i));
-							String s14 = ResponseParser
+							String maxNum = ResponseParser
 									.getValue("MAX_NUM",
 											(String) activity.selectedKeys
 													.get(i));
-							String s15 = ResponseParser
+							String curNum = ResponseParser
 									.getValue("CUR_NUM",
 											(String) activity.selectedKeys
 													.get(i));
-							map.put("SKMC", s);
-							map.put("SKSJ", s1);
-							map.put("ZZDW", s2);
-							map.put("SKDD", s3);
-							map.put("SKLS", s7);
-							map.put("ZJNR", s8);
-							map.put("KCID", s10);
-							map.put("YYZT", s11);
-							map.put("BMJSSJ", s4);
-							map.put("KCZT", s12);
-							map.put("JSSJ", s13);
-							map.put("MAX_NUM", s14);
-							map.put("CUR_NUM", s15);
+							map.put("SKMC", skmc);
+							map.put("SKSJ", sksj);
+							map.put("ZZDW", zzdw);
+							map.put("SKDD", skdd);
+							map.put("SKLS", skls);
+							map.put("ZJNR", zjnr);
+							map.put("KCID", kcid);
+							map.put("YYZT", yyzt);
+							map.put("BMJSSJ", bmjssj);
+							map.put("KCZT", kczt);
+							map.put("JSSJ", jssj);
+							map.put("MAX_NUM", maxNum);
+							map.put("CUR_NUM", curNum);
 							activity.pendingData.add(map);
 						}
 					} else {

@@ -70,7 +70,7 @@ public class Nsrxt_Fb_Activity extends BaseActivity{
 		try {
 			this.releaseButton
 					.setOnClickListener(new FbSubmitClickListener(this));
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -97,7 +97,7 @@ public class Nsrxt_Fb_Activity extends BaseActivity{
 				bool2 = true;
 			else
 				bool2 = false;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 
 		}
 		return bool2;

@@ -49,26 +49,26 @@ public class Nsrxt_Kcxx_detail extends BaseActivity {
 		String grkcztb = getIntent().getStringExtra("KCZT");
 		this.courseId = getIntent().getStringExtra("KCID");
 		this.reserveState = getIntent().getStringExtra("YYZT");
-		String str1 = getIntent().getStringExtra("KCZT");
+		String courseState = getIntent().getStringExtra("KCZT");
 		this.lookReserveButton = ((Button) findViewById(R.id.lookyy));
 		this.lookReviewButton = ((Button) findViewById(R.id.lookpj));
-		if (str1.equals("1")) {
+		if (courseState.equals("1")) {
 			this.lookReserveButton.setVisibility(View.VISIBLE);
 			this.lookReviewButton.setVisibility(View.GONE);
-		} else if (str1.equals("0")) {
+		} else if (courseState.equals("0")) {
 			this.lookReserveButton.setVisibility(View.VISIBLE);
 			this.lookReviewButton.setVisibility(View.GONE);
-		} else if (str1.equals("2")) {
+		} else if (courseState.equals("2")) {
 			this.lookReserveButton.setVisibility(View.GONE);
 			this.lookReviewButton.setVisibility(View.VISIBLE);
 		}
 		this.lookReserveButton
 				.setOnClickListener(new KcxxDetailReviewClickListener(this));
-		if (str1.equals("0")) {
+		if (courseState.equals("0")) {
 			state = "正在报名中";
-		} else if (str1.equals("1")) {
+		} else if (courseState.equals("1")) {
 			state = "课程进行中";
-		} else if (str1.equals("2")) {
+		} else if (courseState.equals("2")) {
 			state = "课程已结束";
 		}
 		this.lookReviewButton

@@ -91,7 +91,7 @@ public class Nsrxt_Kjxz extends BaseActivity {
 					.execute(new HttpRequestTask("SwgzService",
 							"nsrxt_kjxz_search", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 							new KjxzResponseCallback(this)));
-		} catch (Exception localException1) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -112,30 +112,30 @@ public boolean isPackageInstalled(Context context, String packageName){
 	return isInstalled;
 	}
 
-	public boolean openWithWps(File localfile) {
+	public boolean openWithWps(File file) {
 		try {
 			cancleCommonDialog();
-			Intent localIntent = new Intent();
-			Bundle localBundle = new Bundle();
-			localBundle.putString("OPEN_MODE", "Normal");
-			localBundle.putBoolean("SEND_CLOSE_BROAD", true);
-			localBundle.putString("THIRD_PACKAGE", "com.belvetro.test");
-			localBundle.putBoolean("CLEAR_BUFFER", true);
-			localBundle.putBoolean("CLEAR_TRACE", true);
-			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			localIntent.setAction("android.intent.action.VIEW");
-			localIntent.setClassName("cn.wps.moffice_eng",
+			Intent intent = new Intent();
+			Bundle extras = new Bundle();
+			extras.putString("OPEN_MODE", "Normal");
+			extras.putBoolean("SEND_CLOSE_BROAD", true);
+			extras.putString("THIRD_PACKAGE", "com.belvetro.test");
+			extras.putBoolean("CLEAR_BUFFER", true);
+			extras.putBoolean("CLEAR_TRACE", true);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.setAction("android.intent.action.VIEW");
+			intent.setClassName("cn.wps.moffice_eng",
 					"cn.wps.moffice.documentmanager.PreStartActivity2");
-			if ((localfile == null) || (!localfile.exists()))
+			if ((file == null) || (!file.exists()))
 				return false;
-			Uri localUri = Uri.fromFile(localfile);
-			localIntent.setData(localUri);
-			localIntent.putExtras(localBundle);
-			startActivity(localIntent);
+			Uri uri = Uri.fromFile(file);
+			intent.setData(uri);
+			intent.putExtras(extras);
+			startActivity(intent);
 
 			return true;
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
-			localActivityNotFoundException.printStackTrace();
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
 		}
 		return false;
 	}

@@ -56,7 +56,7 @@ public class Nsrxt_Zxxx extends BaseActivity {
 			ThreadPoolManager.execute(new HttpRequestTask("SwgzService",
 							"nsrxt_zxxx_search", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 							new ZxxxResponseCallback(this)));
-		} catch (Exception localException1) {
+		} catch (Exception e) {
 		}
 	}
 

@@ -22,7 +22,7 @@ public class Nsrxt_Zxxx_video_WebActivity extends BaseActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		try {
 			this.videoUrl = getIntent().getStringExtra("video_url");
-		} catch (Exception localException1) {
+		} catch (Exception e) {
 		}
 		webView = ((WebView) findViewById(R.id.zzsjmssb_webview));
 		webView.getSettings().setJavaScriptEnabled(true);

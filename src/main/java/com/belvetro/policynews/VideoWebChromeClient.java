@@ -16,13 +16,13 @@ class VideoWebChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message,
                              JsResult result) {
-        AlertDialog.Builder b2 = new AlertDialog.Builder(activity)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle("提示：").setMessage(message)
                 .setPositiveButton("ok", new JsConfirmListener(this, result));
 
-        b2.setCancelable(false);
-        b2.create();
-        b2.show();
+        builder.setCancelable(false);
+        builder.create();
+        builder.show();
         return true;
     }
 

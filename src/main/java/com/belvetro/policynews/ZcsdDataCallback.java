@@ -44,12 +44,12 @@ public class ZcsdDataCallback implements ResultCallback {
 			// adapter and item click read.
 			for (int i = 0; i < list.size(); i++) {
 				Map map = new HashMap();
-				String s = ResponseParser.getItemValue("SD_MC", (String) list.get(i));
-				String s1 = ResponseParser.getItemValue("SJ", (String) list.get(i));
-				String s2 = ResponseParser.getItemValue("SD_NR", (String) list.get(i));
-				map.put("title", s);
-				map.put("time", s1);
-				map.put("neirong", s2);
+				String title = ResponseParser.getItemValue("SD_MC", (String) list.get(i));
+				String time = ResponseParser.getItemValue("SJ", (String) list.get(i));
+				String neirong = ResponseParser.getItemValue("SD_NR", (String) list.get(i));
+				map.put("title", title);
+				map.put("time", time);
+				map.put("neirong", neirong);
 				activity.items.add(map);
 			}
 			if (activity.items.size() != 0) {
