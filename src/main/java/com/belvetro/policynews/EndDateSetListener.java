@@ -7,8 +7,8 @@ import android.widget.Toast;
 class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
 	final EndDatePickerClickListener parent;
 
-	EndDateSetListener(EndDatePickerClickListener enddatepickerclicklistener) {
-		this.parent = enddatepickerclicklistener;
+	EndDateSetListener(EndDatePickerClickListener parent) {
+		this.parent = parent;
 	}
 
 	/**

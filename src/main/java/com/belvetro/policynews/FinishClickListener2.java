@@ -5,8 +5,8 @@ import android.view.View;
 class FinishClickListener2 implements View.OnClickListener {
 	final ZcsdActivity activity;
 
-	FinishClickListener2(ZcsdActivity zcsdactivity) {
-		this.activity = zcsdactivity;
+	FinishClickListener2(ZcsdActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -9,8 +9,8 @@ import android.widget.Toast;
 class SearchClickListener implements View.OnClickListener {
 	final ZcsdActivity activity;
 
-	SearchClickListener(ZcsdActivity zcsdactivity) {
-		this.activity = zcsdactivity;
+	SearchClickListener(ZcsdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -17,8 +17,8 @@ import java.util.List;
 class TreeDataCallback implements ResultCallback {
     final TreeActivity activity;
 
-    TreeDataCallback(TreeActivity treeactivity) {
-        this.activity = treeactivity;
+    TreeDataCallback(TreeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

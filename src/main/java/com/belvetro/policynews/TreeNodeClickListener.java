@@ -14,8 +14,8 @@ import com.welrozo.R;
 class TreeNodeClickListener implements TreeNodeClickCallback {
     final TreeDataCallback parent;
 
-    TreeNodeClickListener(TreeDataCallback treedatacallback) {
-        this.parent = treedatacallback;
+    TreeNodeClickListener(TreeDataCallback parent) {
+        this.parent = parent;
     }
 
     @Override

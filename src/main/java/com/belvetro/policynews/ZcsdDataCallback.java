@@ -17,8 +17,8 @@ import java.util.Map;
 public class ZcsdDataCallback implements ResultCallback {
 	final ZcsdActivity activity;
 
-	public ZcsdDataCallback(ZcsdActivity zcsdactivity) {
-		this.activity = zcsdactivity;
+	public ZcsdDataCallback(ZcsdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

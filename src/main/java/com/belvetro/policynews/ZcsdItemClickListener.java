@@ -13,8 +13,8 @@ import java.util.Map;
 class ZcsdItemClickListener implements AdapterView.OnItemClickListener {
 	final ZcsdActivity activity;
 
-	ZcsdItemClickListener(ZcsdActivity zcsdactivity) {
-		this.activity = zcsdactivity;
+	ZcsdItemClickListener(ZcsdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ class ZcsdListAdapter extends BaseAdapter {
 	final ZcsdActivity activity;
 	private LayoutInflater inflater;
 
-	ZcsdListAdapter(ZcsdActivity zcsdactivity) {
+	ZcsdListAdapter(ZcsdActivity activity) {
 		super();
-		this.activity = zcsdactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import java.util.Map;
 class ZcsdListFragmentItemClickListener implements AdapterView.OnItemClickListener {
 	final ZcsdListFragment fragment;
 
-	ZcsdListFragmentItemClickListener(ZcsdListFragment zcsdlistfragment) {
-		this.fragment = zcsdlistfragment;
+	ZcsdListFragmentItemClickListener(ZcsdListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

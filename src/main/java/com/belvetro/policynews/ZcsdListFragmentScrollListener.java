@@ -5,8 +5,8 @@ import android.widget.AbsListView;
 class ZcsdListFragmentScrollListener implements AbsListView.OnScrollListener {
 	final ZcsdListFragment fragment;
 
-	ZcsdListFragmentScrollListener(ZcsdListFragment zcsdlistfragment) {
-		this.fragment = zcsdlistfragment;
+	ZcsdListFragmentScrollListener(ZcsdListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.widget.AbsListView;
 class ZcsdScrollListener implements AbsListView.OnScrollListener {
 	final ZcsdActivity activity;
 
-	ZcsdScrollListener(ZcsdActivity zcsdactivity) {
-		this.activity = zcsdactivity;
+	ZcsdScrollListener(ZcsdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
