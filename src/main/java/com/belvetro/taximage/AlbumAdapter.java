@@ -23,8 +23,8 @@ class AlbumAdapter extends BaseAdapter {
 	
 	final Activity_sd_upload albumActivity;
 	
-	AlbumAdapter(Activity_sd_upload activity_sd_upload) {
-		this.albumActivity = activity_sd_upload;
+	AlbumAdapter(Activity_sd_upload albumActivity) {
+		this.albumActivity = albumActivity;
 	}
 	
 	public int getCount() {
