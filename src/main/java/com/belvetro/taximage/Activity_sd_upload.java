@@ -117,7 +117,7 @@ public class Activity_sd_upload extends BaseActivity {
 						.append("<OBJ><MAINID>")
 						.append(this.mainId)
 						.append("</MAINID><MXID></MXID><GPS_LON>0</GPS_LON><GPS_LAT>0</GPS_LAT><FILE_NAME>")
-						.append((String) this.fileNames.get(i))
+						.append(this.fileNames.get(i))
 						.append("</FILE_NAME><PATH>").append(path)
 						.append("</PATH><SCZT>").append(status)
 						.append("</SCZT><SJLY>2</SJLY></OBJ>");

@@ -53,9 +53,9 @@ class DetailItemAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_sfbt);
 			TextView tvsfxyGps = (TextView) convertView
 					.findViewById(R.id.tv_sfxygps);
-			tvZlmc.setText(ResponseParser.getValue("ZLYS_MC", (String) activity.items.get(position)));
+			tvZlmc.setText(ResponseParser.getValue("ZLYS_MC", activity.items.get(position)));
 			String zlzt = ResponseParser
-					.getValue("ZLZT", (String) activity.items.get(position));
+					.getValue("ZLZT", activity.items.get(position));
 			// Only ZLZT "14" gets the first label. Every other value, including empty, gets the
 			// second.
 			if (zlzt.equals("14")) {
@@ -68,19 +68,19 @@ class DetailItemAdapter extends BaseAdapter {
 			// Shows the row number over the total count. For example, RN "3" with pageIndex 45
 			// gives "3/45".
 			tvZlxh.setText(ResponseParser.getValue("RN",
-					(String) activity.items.get(position))
+					activity.items.get(position))
 					+ "/" + activity.pageIndex);
 			String yjz = ResponseParser.getValue("JJZ_ZT",
-					(String) activity.items.get(position));
+					activity.items.get(position));
 			// JJZ_ZT ignores case, while SFBX and GPS below match only an upper-case "Y".
 			yjz = yjz.equalsIgnoreCase("Y") ? "超出" : "正常";
 			tvYjz.setText(yjz);
 			String sfbt = ResponseParser.getValue("SFBX",
-					(String) activity.items.get(position));
+					activity.items.get(position));
 			sfbt = sfbt.equals("Y") ? "必填" : "非必填";
 			tvSfbt.setText(sfbt);
 			String sfxygps = ResponseParser.getValue("GPS",
-					(String) activity.items.get(position));
+					activity.items.get(position));
 			sfxygps = sfxygps.equals("Y") ? "必须" : "非必须";
 			tvsfxyGps.setText(sfxygps);
 		} catch (Exception e) {

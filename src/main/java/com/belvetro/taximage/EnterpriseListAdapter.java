@@ -41,9 +41,9 @@ class EnterpriseListAdapter extends BaseAdapter {
 		try {
 			TextView nsrsbhView = (TextView) view.findViewById(R.id.tv_nsrsbh);
 			((TextView) view.findViewById(R.id.tv_nsrmc)).setText(ResponseParser.getValue(
-					"NSRMC", (String) this.owner.items.get(position)));
-			((TextView) nsrsbhView).setText(ResponseParser.getValue("NSRSBH",
-					(String) this.owner.items.get(position)));
+					"NSRMC", this.owner.items.get(position)));
+			nsrsbhView.setText(ResponseParser.getValue("NSRSBH",
+					this.owner.items.get(position)));
 
 		} catch (Exception e) {
 			// Any parse or cast failure in a single row finishes the whole screen.

@@ -62,46 +62,46 @@ class QueryResultAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_ccjl);
 			TextView tv_xv = (TextView) convertView.findViewById(R.id.tv_xv);
 			tv_rwmc.setText(ResponseParser.getField("RWMC",
-					(String) activity.items.get(position)));
+					activity.items.get(position)));
 			tv_ysmc.setText(ResponseParser.getField("ZLYS_MC",
-					(String) activity.items.get(position)));
+					activity.items.get(position)));
 			tv_nsrsbh.setText(ResponseParser.getField("BZ1",
-					(String) activity.items.get(position)));
+					activity.items.get(position)));
 			tv_nsrmc.setText(ResponseParser.getField("NSRMC",
-					(String) activity.items.get(position)));
+					activity.items.get(position)));
 			tv_fqsj.setText(ResponseParser.getField("RWFQSJ",
-					(String) activity.items.get(position)));
+					activity.items.get(position)));
 			tv_yjjl.setText(ResponseParser.getField("JJZ",
-					(String) activity.items.get(position))
+					activity.items.get(position))
 					+ "米");
 			tv_sjjl.setText(ResponseParser.getField("JJZ_ZX",
-					(String) activity.items.get(position))
+					activity.items.get(position))
 					+ "米");
 			// A JJZ_CC above zero is shown in red. A value that is not an integer throws, and the
 			// catch below closes the screen.
 			if (Integer.parseInt(ResponseParser.getField("JJZ_CC",
-					(String) activity.items.get(position))) > 0) {
+					activity.items.get(position))) > 0) {
 				tv_ccjl.setText(ResponseParser.getField("JJZ_CC",
-						(String) activity.items.get(position))
+						activity.items.get(position))
 						+ "米");
 				tv_ccjl.setTextColor(Color.RED);
 			} else {
 				tv_ccjl.setText(ResponseParser.getField("JJZ_CC",
-						(String) activity.items.get(position))
+						activity.items.get(position))
 						+ "米");
 			}
 			// Here the denominator is the number of rows loaded, not the server total: after one
 			// page of 20 it reads "3/20".
 			tv_xv.setText(ResponseParser.getField("RN",
-					(String) activity.items.get(position))
+					activity.items.get(position))
 					+ "/" + activity.items.size());
 			final String yxlx = ResponseParser.getField("YXLX",
-					(String) activity.items.get(position));
+					activity.items.get(position));
 			ImageView iv_show = (ImageView) convertView
 					.findViewById(R.id.iv_show);
 			final String sjly = ResponseParser.getField("SJLY",
-					(String) activity.items.get(position));
-			final String tp = ResponseParser.getField("TP", (String) activity.items.get(position));
+					activity.items.get(position));
+			final String tp = ResponseParser.getField("TP", activity.items.get(position));
 			final String path;
 			// The image URL Base64-encodes the TP path. SJLY "1" uses the "ref/y" route and any
 			// other value uses "ref/n".

@@ -54,21 +54,21 @@ class QuoteListAdapter extends BaseAdapter {
 			yxmcView
 					.setText(ResponseParser.getValue(
 							"ZLYS_MC",
-							(String) this.owner.items.get(position)));
+							this.owner.items.get(position)));
 			rwlyView
 					.setText(ResponseParser.getValue("RWMC",
-							(String) this.owner.items.get(position)));
+							this.owner.items.get(position)));
 			scsjView
 					.setText(ResponseParser.getValue("SCSJ",
-							(String) this.owner.items.get(position)));
+							this.owner.items.get(position)));
 			String sjly = ResponseParser.getValue("SJLY",
-					(String) this.owner.items.get(position));
+					this.owner.items.get(position));
 
 			String path = ResponseParser.getValue("FPATH",
-					(String) this.owner.items.get(position));
+					this.owner.items.get(position));
 
 			String yxlx = ResponseParser.getValue("YXLX",
-					(String) this.owner.items.get(position));
+					this.owner.items.get(position));
 			ImageView image = (ImageView) view
 					.findViewById(R.id.iv_show);
 			// YXLX "1" marks an image. Any other value gets the video placeholder and no thumbnail
@@ -76,7 +76,7 @@ class QuoteListAdapter extends BaseAdapter {
 			if (yxlx.equals("1")) {
 				// FPATH needs at least five "/"-separated segments. With fewer, this index throws
 				// and the catch below finishes the screen.
-				String str_y_n = (String) path.split("/")[4];
+				String str_y_n = path.split("/")[4];
 
 				// The thumbnail URL is imageServerPath + "Image/view/ref/y/" or
 				// "Image/view/ref/n/" + Base64 of FPATH plus ".png". For example, "a/b/c/d/e" is
@@ -114,7 +114,7 @@ class QuoteListAdapter extends BaseAdapter {
 			// QuoteClickListener as its source argument.
 			String rwlx = "2";
 
-			if (ResponseParser.getValue("RWMC", (String) this.owner.items.get(position))
+			if (ResponseParser.getValue("RWMC", this.owner.items.get(position))
 					.equals("共享窗")) {
 				rwlx = "1";
 

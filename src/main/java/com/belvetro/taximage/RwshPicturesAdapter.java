@@ -63,31 +63,31 @@ class RwshPicturesAdapter extends BaseAdapter {
 			TextView tv_ccyjz = (TextView) convertView
 					.findViewById(R.id.tv_ccyjz);
 			tv_zt.setText(activity.toStatusText(ResponseParser.getField("SCZT",
-					(String) activity.items.get(position))));
+					activity.items.get(position))));
 			tv_sj.setText(ResponseParser.getField("SCSJ",
-					(String) activity.items.get(position)));
+					activity.items.get(position)));
 			// Shows "RN/total", for example "3/57" when RN is 3 and the server total held in
 			// pageIndex is 57.
 			tv_xh.setText(ResponseParser.getField("RN",
-					(String) activity.items.get(position))
+					activity.items.get(position))
 					+ "/" + activity.pageIndex);
 			tv_yjz.setText(ResponseParser.getField("JJZ",
-					(String) activity.items.get(position))
+					activity.items.get(position))
 					+ "米");
 			tv_yjjl.setText(ResponseParser.getField("JJZ_ZX",
-					(String) activity.items.get(position))
+					activity.items.get(position))
 					+ "米");
 			tv_ccyjz.setText(ResponseParser.getField("JJZ_CC",
-					(String) activity.items.get(position))
+					activity.items.get(position))
 					+ "米");
 			final String status = ResponseParser.getField("SCZT",
-					(String) activity.items.get(position));
+					activity.items.get(position));
 			final String sjly = ResponseParser.getField("SJLY",
-					(String) activity.items.get(position));
+					activity.items.get(position));
 			final String yxlx = ResponseParser.getField("YXLX",
-					(String) activity.items.get(position));
+					activity.items.get(position));
 			final String fileName = ResponseParser.getField("FILE_NAME",
-					(String) activity.items.get(position));
+					activity.items.get(position));
 			final String path;
 			final String url;
 			if (status.equals("20") || status.equals("24")) {
@@ -107,9 +107,9 @@ class RwshPicturesAdapter extends BaseAdapter {
 				// Server images use PATH + FILE_NAME + ".png", Base64-encoded into the URL. SJLY
 				// "1" selects the "ref/y" route and any other value selects "ref/n".
 				path = ResponseParser.getField("PATH",
-						(String) activity.items.get(position))
+						activity.items.get(position))
 						+ ResponseParser.getField("FILE_NAME",
-								(String) activity.items.get(position)) + ".png";
+								activity.items.get(position)) + ".png";
 				if (sjly.equals("1")) {
 					url = AppConfig.imageServerPath + "Image/view/ref/y/"
 							+ Base64Helper.encode(path);
@@ -133,7 +133,7 @@ class RwshPicturesAdapter extends BaseAdapter {
 			iv_show.setOnClickListener(new ShowPictureClickListener2(this,
 					yxlx, sjly, status, path));
 			final String mxid = ResponseParser.getField("MXID",
-					(String) activity.items.get(position));
+					activity.items.get(position));
 			Button btn_return = (Button) convertView
 					.findViewById(R.id.btn_return);
 			Button btn_pass = (Button) convertView.findViewById(R.id.btn_pass);

@@ -52,27 +52,27 @@ class RwshTaskAdapter extends BaseAdapter {
 			TextView tv_nsrsbh = (TextView) convertView.findViewById(R.id.tv_nsrsbh);
 			TextView tv_nsrmc = (TextView) convertView.findViewById(R.id.tv_nsrmc);
 			TextView tv_lxdh = (TextView) convertView.findViewById(R.id.tv_lxdh);
-			tvRwmc.setText(ResponseParser.getValue("RWMC", (String) activity.items.get(itemPosition)));
-			tvNSRMS.setText(ResponseParser.getValue("RWSM", (String) activity.items.get(itemPosition)));
-			String wcqk = ResponseParser.getValue("RWZT", (String) activity.items.get(itemPosition));
+			tvRwmc.setText(ResponseParser.getValue("RWMC", activity.items.get(itemPosition)));
+			tvNSRMS.setText(ResponseParser.getValue("RWSM", activity.items.get(itemPosition)));
+			String wcqk = ResponseParser.getValue("RWZT", activity.items.get(itemPosition));
 			// Only RWZT "02" gets a status label. Every other value shows blank.
 			wcqk = wcqk.equals("02") ? "提交审核" : "";
 			tvWcqk.setText(wcqk);
-			tvRwsj.setText(ResponseParser.getValue("RWFQSJ", (String) activity.items.get(itemPosition)));
-			tvfsjg.setText(ResponseParser.getValue("FSRYDW", (String) activity.items.get(itemPosition)));
-			tv_nsrsbh.setText(ResponseParser.getValue("BZ1", (String) activity.items.get(itemPosition)));
-			tv_nsrmc.setText(ResponseParser.getValue("NSRMC", (String) activity.items.get(itemPosition)));
+			tvRwsj.setText(ResponseParser.getValue("RWFQSJ", activity.items.get(itemPosition)));
+			tvfsjg.setText(ResponseParser.getValue("FSRYDW", activity.items.get(itemPosition)));
+			tv_nsrsbh.setText(ResponseParser.getValue("BZ1", activity.items.get(itemPosition)));
+			tv_nsrmc.setText(ResponseParser.getValue("NSRMC", activity.items.get(itemPosition)));
 			// type "1" selects LXFS_QY and anything else selects LXFS. A null type throws and
 			// closes the screen through the catch below.
 			if (activity.type.equals("1")) {
-				tv_lxdh.setText(ResponseParser.getValue("LXFS_QY", (String) activity.items.get(itemPosition)));
+				tv_lxdh.setText(ResponseParser.getValue("LXFS_QY", activity.items.get(itemPosition)));
 			} else {
-				tv_lxdh.setText(ResponseParser.getValue("LXFS", (String) activity.items.get(itemPosition)));
+				tv_lxdh.setText(ResponseParser.getValue("LXFS", activity.items.get(itemPosition)));
 			}
-			String rwmc = ResponseParser.getValue("RWMC", (String) activity.items.get(itemPosition));
-			String nsrmc = ResponseParser.getValue("NSRMC", (String) activity.items.get(itemPosition));
-			String ywhj = ResponseParser.getValue("YWHJ_DM", (String) activity.items.get(itemPosition));
-			String rwbh = ResponseParser.getValue("RWBH", (String) activity.items.get(itemPosition));
+			String rwmc = ResponseParser.getValue("RWMC", activity.items.get(itemPosition));
+			String nsrmc = ResponseParser.getValue("NSRMC", activity.items.get(itemPosition));
+			String ywhj = ResponseParser.getValue("YWHJ_DM", activity.items.get(itemPosition));
+			String rwbh = ResponseParser.getValue("RWBH", activity.items.get(itemPosition));
 			Button btnEnter = (Button) convertView.findViewById(R.id.btn_enter);
 			// The listener keeps the values read at bind time rather than the position. A later
 			// change to items does not alter what this button opens.

@@ -72,7 +72,7 @@ class TaxImageUploadClickListener implements View.OnClickListener {
 								// '#'-separated fields. Field 3 plus field 2 is the local file.
 								// Field 4 is the remote folder, field 1 picks SCZT, and field 5
 								// "2" marks a derived file.
-								String mapKey = (String) activity.selectedKeys.get(i);
+								String mapKey = activity.selectedKeys.get(i);
 								String[] infoArray = mapKey.split("#");
 								String targetPath = infoArray[3] + infoArray[2];
 								File fileUpload = new File(targetPath);

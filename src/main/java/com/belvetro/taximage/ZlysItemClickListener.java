@@ -22,9 +22,9 @@ class ZlysItemClickListener implements AdapterView.OnItemClickListener {
 		// position indexes activity.items directly, so the list must show items in that order with
 		// no header rows.
 		String ZLYS_DM = ResponseParser.getValue("ZLYS_DM",
-				(String) activity.items.get(position));
+				activity.items.get(position));
 		String ZLYS_MC = ResponseParser.getValue("ZLYS_MC",
-				(String) activity.items.get(position));
+				activity.items.get(position));
 		Intent intent = new Intent();
 		intent.putExtra("ZLYS_DM", ZLYS_DM);
 		intent.putExtra("ZLYS_MC", ZLYS_MC);
