@@ -48,7 +48,7 @@ class KcxxListAdapter extends BaseAdapter {
 		((TextView) view1.findViewById(R.id.tv_title)).setText(activity.pendingData
 				.get(i).get("SKMC").toString());
 		((TextView) view1.findViewById(R.id.tv_time)).setText(ResponseParser.getValue(
-				"SKSJ", (String) activity.selectedKeys.get(i)));
+				"SKSJ", activity.selectedKeys.get(i)));
 		return view1;
 
 	}

@@ -67,56 +67,56 @@ class KcxxQueryCallback implements ResultCallback {
 							Map map = new HashMap();
 							String skmc = ResponseParser.getValue(
 									"SKMC",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String sksj = ResponseParser.getValue(
 									"SKSJ",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String zzdw = ResponseParser.getValue(
 									"ZZDW",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String skdd = ResponseParser.getValue(
 									"SKDD",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String bmjssj = ResponseParser
 									.getValue("BMJSSJ",
-											(String) activity.selectedKeys
+											activity.selectedKeys
 													.get(i));
 
 							String skls = ResponseParser.getValue(
 									"SKLS",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String zjnr = ResponseParser.getValue(
 									"ZJNR",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String kcid = ResponseParser.getValue(
 									"KCID",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String yyzt = ResponseParser.getValue(
 									"YYZT",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String kczt = ResponseParser.getValue(
 									"KCZT",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String jssj = ResponseParser.getValue(
 									"JSSJ",
-									(String) activity.selectedKeys
+									activity.selectedKeys
 											.get(i));
 							String maxNum = ResponseParser
 									.getValue("MAX_NUM",
-											(String) activity.selectedKeys
+											activity.selectedKeys
 													.get(i));
 							String curNum = ResponseParser
 									.getValue("CUR_NUM",
-											(String) activity.selectedKeys
+											activity.selectedKeys
 													.get(i));
 							map.put("SKMC", skmc);
 							map.put("SKSJ", sksj);

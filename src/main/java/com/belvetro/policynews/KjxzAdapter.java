@@ -44,15 +44,15 @@ class KjxzAdapter extends BaseAdapter {
         v.setEllipsize(ellipsize);
         v.setSingleLine(true);
 
-        v.setText(ResponseParser.getItemField("KJMC", (String) owner.downloaded.get(position)));
+        v.setText(ResponseParser.getItemField("KJMC", owner.downloaded.get(position)));
 
         TextView v_time = (TextView) view.findViewById(R.id.tv_time);
         v_time.setText(ResponseParser
-                .getItemField("FBSJ", (String) owner.downloaded.get(position)));
+                .getItemField("FBSJ", owner.downloaded.get(position)));
 
         TextView v_tip = (TextView) view.findViewById(R.id.tv_tip);
         v_tip.setText(ResponseParser.getItemField("KJLX",
-                (String) owner.downloaded.get(position)));
+                owner.downloaded.get(position)));
 
         return view;
     }

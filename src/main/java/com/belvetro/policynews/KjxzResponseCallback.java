@@ -54,13 +54,13 @@ public class KjxzResponseCallback implements ResultCallback {
 
                         Map<String, Object> map = new HashMap<String, Object>();
                         String file_name = ResponseParser.getItemField("KJMC",
-                                (String) owner.downloaded.get(i));
+                                owner.downloaded.get(i));
                         String length = ResponseParser.getItemField("KJLX",
-                                (String) owner.downloaded.get(i));
+                                owner.downloaded.get(i));
                         String filadate = ResponseParser.getItemField("FBSJ",
-                                (String) owner.downloaded.get(i));
+                                owner.downloaded.get(i));
                         String url = ResponseParser.getItemField("KJDZ",
-                                (String) owner.downloaded.get(i));
+                                owner.downloaded.get(i));
                         map.put("KJMC", file_name);
                         map.put("KJLX", length);
                         map.put("FBSJ", filadate);

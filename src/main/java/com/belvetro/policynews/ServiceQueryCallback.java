@@ -35,8 +35,8 @@ class ServiceQueryCallback implements ResultCallback {
             items.clear();
             for (int i = 0; i < rlist.size(); i++) {
               Map<String, Object> map = new HashMap<String, Object>();
-              String title = ResponseParser.getValue("YWXL_MC", (String) rlist.get(i));
-              String id = ResponseParser.getValue("YWXL_DM", (String) rlist.get(i));
+              String title = ResponseParser.getValue("YWXL_MC", rlist.get(i));
+              String id = ResponseParser.getValue("YWXL_DM", rlist.get(i));
               map.put("YWXL_MC", title);
               map.put("YWXL_DM", id);
               items.add(map);

@@ -54,13 +54,13 @@ public class ZxxxResponseCallback implements ResultCallback {
 
                         Map<String, Object> map = new HashMap<String, Object>();
                         String sptp = ResponseParser.getItemField("SLT",
-                                (String) owner.itemKeys.get(i));
+                                owner.itemKeys.get(i));
                         String spmc = ResponseParser.getItemField("KCMC",
-                                (String) owner.itemKeys.get(i));
+                                owner.itemKeys.get(i));
                         String WJMC = ResponseParser.getItemField("WJMC",
-                                (String) owner.itemKeys.get(i));
+                                owner.itemKeys.get(i));
                         String YWDL = ResponseParser.getItemField("YWDL",
-                                (String) owner.itemKeys.get(i));
+                                owner.itemKeys.get(i));
                         map.put("sptp", sptp);
                         map.put("spmc", spmc);
                         map.put("WJMC", WJMC);
