@@ -50,8 +50,8 @@ public class EntrustLookupCallback implements ResultCallback {
 						final String[] ids = new String[this.listActivity.pending.size()];
 						for(int i=0;i<this.listActivity.pending.size();i++)
 						{
-							users[i] = ResponseParser.getValue("XM", (String) this.listActivity.pending.get(i));
-							ids[i] = ResponseParser.getValue("ID", (String) this.listActivity.pending.get(i));
+							users[i] = ResponseParser.getValue("XM", this.listActivity.pending.get(i));
+							ids[i] = ResponseParser.getValue("ID", this.listActivity.pending.get(i));
 						}
 						new AlertDialog.Builder(this.listActivity.context).setTitle("要委托他人吗？")    
 					    .setItems(users, new EntrustPersonChoiceListener(this, ids))
