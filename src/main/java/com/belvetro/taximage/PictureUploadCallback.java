@@ -1,5 +1,6 @@
 package com.belvetro.taximage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -29,7 +30,7 @@ public class PictureUploadCallback implements ResultCallback {
                     if (service.taskIds.size() > 0) {
                         service.detail = ResponseParser.getField("RWMC", service.taskIds.get(0));
                     }
-                    SharedPreferences mPrefs = service.getSharedPreferences("settings.data", 0);
+                    SharedPreferences mPrefs = service.getSharedPreferences("settings.data", Context.MODE_PRIVATE);
                     if (!mPrefs.getString("content_taximage", "aa").equals(result)) {// 不一样
                         if (ResponseParser.getItems(result).size() > 0) {//有数据
                             service.state = ResponseParser.getField("BZ1", service.taskIds.get(0));
