@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 class CheckedChangeListener implements
 		CompoundButton.OnCheckedChangeListener {
 	final AlbumAdapter owner;
-	private final SdUploadItem listener;
+	private final SdUploadItem item;
 
-	CheckedChangeListener(AlbumAdapter owner, SdUploadItem listener) {
+	CheckedChangeListener(AlbumAdapter owner, SdUploadItem item) {
 		this.owner = owner;
-		this.listener = listener;
+		this.item = item;
 	}
 
 	public void onCheckedChanged(CompoundButton buttonView,
@@ -17,9 +17,9 @@ class CheckedChangeListener implements
 
 		// Every checkbox change is copied onto its SdUploadItem, so the item holds the selection.
 		if (isChecked) {
-			this.listener.setSelected(true);
+			this.item.setSelected(true);
 		} else {
-			this.listener.setSelected(false);
+			this.item.setSelected(false);
 		}
 
 	}
