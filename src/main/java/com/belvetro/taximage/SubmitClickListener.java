@@ -13,10 +13,10 @@ class SubmitClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// queryText must be set before loading, because TaskPermissionCallback and
+		// selectedTask must be set before loading, because TaskPermissionCallback and
 		// GpsPromptListener both read it later.
-		owner.taskList.queryText = owner.taskList.items.get(position);
-		owner.taskList.loadPendingTasks(owner.taskList.queryText);
+		owner.taskList.selectedTask = owner.taskList.items.get(position);
+		owner.taskList.loadPendingTasks(owner.taskList.selectedTask);
 	}
 
 }

@@ -17,7 +17,7 @@ class TaskItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.queryText = activity.items.get(position);
-        activity.loadPendingTasks(activity.queryText);
+        activity.selectedTask = activity.items.get(position);
+        activity.loadPendingTasks(activity.selectedTask);
     }
 }

@@ -11,7 +11,7 @@ import com.welrozo.R;
 
 /**
  * Handles the task-permission reply. It either opens the task detail screen or asks the user to
- * collect GPS first. It reads the task that SubmitClickListener stored in taskList.queryText.
+ * collect GPS first. It reads the task that SubmitClickListener stored in taskList.selectedTask.
  */
 public class TaskPermissionCallback implements ResultCallback {
 	final TaxImage_TaskList taskList;
@@ -57,18 +57,18 @@ public class TaskPermissionCallback implements ResultCallback {
 					AppConfig.mxidUrl=AppConfig.rootPath + "Video";
 				}
 			if(taskList.searchFlag){
-				AppConfig.swjgDm = ResponseParser.getTagValue("SWJG_DM", taskList.queryText);
-				AppConfig.swjgMc = ResponseParser.getTagValue("SWJG_MC", taskList.queryText);
-				AppConfig.taskStatus = ResponseParser.getTagValue("RWZT", taskList.queryText);
-				AppConfig.watermark = ResponseParser.getTagValue("WATERMARK", taskList.queryText);
-				AppConfig.remark = ResponseParser.getTagValue("BZ1", taskList.queryText);
+				AppConfig.swjgDm = ResponseParser.getTagValue("SWJG_DM", taskList.selectedTask);
+				AppConfig.swjgMc = ResponseParser.getTagValue("SWJG_MC", taskList.selectedTask);
+				AppConfig.taskStatus = ResponseParser.getTagValue("RWZT", taskList.selectedTask);
+				AppConfig.watermark = ResponseParser.getTagValue("WATERMARK", taskList.selectedTask);
+				AppConfig.remark = ResponseParser.getTagValue("BZ1", taskList.selectedTask);
 				Intent intent = new Intent();
 				intent.setClass(taskList,TaxImage_TaskDetail.class);
-				intent.putExtra("YWHJ_DM", ResponseParser.getTagValue("YWHJ_DM", taskList.queryText));
-				intent.putExtra("YWHJ_MC", ResponseParser.getTagValue("YWHJ_MC", taskList.queryText));
-				intent.putExtra("RWMC", ResponseParser.getTagValue("RWMC", taskList.queryText));
-				intent.putExtra("RWBH", ResponseParser.getTagValue("RWBH", taskList.queryText));
-				intent.putExtra("NSRMC", ResponseParser.getTagValue("NSRMC", taskList.queryText));
+				intent.putExtra("YWHJ_DM", ResponseParser.getTagValue("YWHJ_DM", taskList.selectedTask));
+				intent.putExtra("YWHJ_MC", ResponseParser.getTagValue("YWHJ_MC", taskList.selectedTask));
+				intent.putExtra("RWMC", ResponseParser.getTagValue("RWMC", taskList.selectedTask));
+				intent.putExtra("RWBH", ResponseParser.getTagValue("RWBH", taskList.selectedTask));
+				intent.putExtra("NSRMC", ResponseParser.getTagValue("NSRMC", taskList.selectedTask));
 				// This needs the list screen to have been started with extras; a null bundle
 				// throws here.
 				intent.putExtra("completed", taskList.getIntent().getExtras().getString("completed"));

@@ -58,7 +58,7 @@ public class TaxImage_TaskList extends BaseActivity implements
 	private ArrayAdapter<String> spinnerAdapter;
 
 	boolean searchFlag = false; // 查询条件
-	String queryText = "";
+	String selectedTask = "";
 
 	private LinearLayout conditionLayout;
 
