@@ -31,25 +31,25 @@ class KcxxListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
+	public Object getItem(int position) {
 		// No item object or id is exposed. Click handlers read pendingData by position.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		return 0L;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		inflater = LayoutInflater.from(activity.context);
-		View view1 = inflater.inflate(R.layout.kcxx_list_adapter, null);
-		((TextView) view1.findViewById(R.id.tv_title)).setText(activity.pendingData
-				.get(i).get("SKMC").toString());
-		((TextView) view1.findViewById(R.id.tv_time)).setText(ResponseParser.getValue(
-				"SKSJ", activity.selectedKeys.get(i)));
-		return view1;
+		View view = inflater.inflate(R.layout.kcxx_list_adapter, null);
+		((TextView) view.findViewById(R.id.tv_title)).setText(activity.pendingData
+				.get(position).get("SKMC").toString());
+		((TextView) view.findViewById(R.id.tv_time)).setText(ResponseParser.getValue(
+				"SKSJ", activity.selectedKeys.get(position)));
+		return view;
 
 	}
 

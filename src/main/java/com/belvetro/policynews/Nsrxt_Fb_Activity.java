@@ -85,7 +85,7 @@ public class Nsrxt_Fb_Activity extends BaseActivity{
 	}
 
 	final boolean isEndAfterStart(String startDate, String endDate) {
-		boolean bool2 = false;
+		boolean isAfter = false;
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		try {
 			Date endDateDate = df.parse(endDate);
@@ -94,13 +94,13 @@ public class Nsrxt_Fb_Activity extends BaseActivity{
 
 			long ndays = (endDateDate.getTime() - startDateDate.getTime()) / nd;
 			if (ndays > 0L)
-				bool2 = true;
+				isAfter = true;
 			else
-				bool2 = false;
+				isAfter = false;
 		} catch (Exception e) {
 
 		}
-		return bool2;
+		return isAfter;
 	}
 
 	final void submitCourse() {

@@ -18,16 +18,16 @@ class ZcsdItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent();
 		intent.putExtras(new Bundle());
 		// Each item map must hold title, time and neirong, or toString throws. The time value
 		// travels under the extra name sj.
-		intent.putExtra("title", ((Map) activity.items.get(i)).get("title")
+		intent.putExtra("title", ((Map) activity.items.get(position)).get("title")
 				.toString());
-		intent.putExtra("sj", ((Map) activity.items.get(i)).get("time")
+		intent.putExtra("sj", ((Map) activity.items.get(position)).get("time")
 				.toString());
-		intent.putExtra("neirong", ((Map) activity.items.get(i)).get("neirong")
+		intent.putExtra("neirong", ((Map) activity.items.get(position)).get("neirong")
 				.toString());
 		intent.setClass(activity.context, Zcsd_NR_Activity.class);
 		activity.startActivity(intent);
