@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 class CalendarItemClickListener implements android.widget.AdapterView.OnItemClickListener
 {
     
-	public void onItemClick(AdapterView<?> adapterview, View view, int i,
-			long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 	
 	}
 

@@ -15,22 +15,22 @@ class WorkAdapter extends BaseAdapter
 		return work.items.size();
 	}
 
-	public Object getItem(int i) {
+	public Object getItem(int position) {
 		return null;
 	}
 
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		return 0L;
 	}
 
-	public View getView(final int position, View view, ViewGroup viewgroup) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		inflater = LayoutInflater.from(work);
-		View view1 = inflater.inflate(R.layout.pm_work_adapter, null);
+		View view = inflater.inflate(R.layout.pm_work_adapter, null);
 		String notic_date = ResponseParser.getField("NOTICE_DATE", work.items.get(position));
 		notic_date= notic_date.replace("-", "");
-		((TextView)view1.findViewById(R.id.tv_date)).setText(ResponseParser.getField("NOTICE_DATE", work.items.get(position)));
-		((TextView)view1.findViewById(R.id.tv_title)).setText(ResponseParser.getField("PHONE_CONTENTS", work.items.get(position)));
-		return view1;
+		((TextView)view.findViewById(R.id.tv_date)).setText(ResponseParser.getField("NOTICE_DATE", work.items.get(position)));
+		((TextView)view.findViewById(R.id.tv_title)).setText(ResponseParser.getField("PHONE_CONTENTS", work.items.get(position)));
+		return view;
 	}
 
    WorkAdapter(PersonelManagement_Work personelmanagement_work) {
