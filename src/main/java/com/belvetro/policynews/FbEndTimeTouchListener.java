@@ -25,8 +25,8 @@ class FbEndTimeTouchListener implements View.OnTouchListener {
 	 * field's own handling never runs.
 	 */
 	@Override
-	public boolean onTouch(View view, MotionEvent motionevent) {
-		switch (motionevent.getAction()) {
+	public boolean onTouch(View view, MotionEvent event) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
 			Calendar c = Calendar.getInstance();
 			c.setTime(new Date());

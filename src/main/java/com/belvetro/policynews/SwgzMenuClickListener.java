@@ -18,11 +18,11 @@ class SwgzMenuClickListener implements br.com.dina.ui.widget.UITableView.ClickLi
     }
 
     @Override
-    public void onClick(int i) {
+    public void onClick(int index) {
         Intent intent = new Intent();
         // Index 1 and any unlisted index reach the default and do nothing. break and return end
         // the same way here because nothing follows the switch.
-        switch (i) {
+        switch (index) {
             case 0:
                 intent.setClass(activity.context, BsznActivity1.class);
                 activity.startActivity(intent);

@@ -88,23 +88,23 @@ public class ZcsdListFragment extends Fragment {
 		return view;
 	}
 
-	final void loadPage(int i) {
+	final void loadPage(int page) {
 		// Set before the request so the scroll listener does not start a second one in the
 		// meantime.
 		loading = true;
 		showDialog();
-		ArrayList arraylist = new ArrayList();
+		ArrayList params = new ArrayList();
 		// Fixed parameters: no search key, data type 0 for this tab, ten rows per page. Page
 		// numbers start at 1.
-		arraylist.add(new BasicNameValuePair("key", ""));
-		arraylist.add(new BasicNameValuePair("sjlx", "0"));
-		arraylist.add(new BasicNameValuePair("page", (new StringBuilder(
-				String.valueOf(i))).toString()));
-		arraylist.add(new BasicNameValuePair("pageSize", "10"));
-		arraylist.add(new BasicNameValuePair("isNeedPage", "Y"));
-		arraylist.add(new BasicNameValuePair("yhlx", "N"));
+		params.add(new BasicNameValuePair("key", ""));
+		params.add(new BasicNameValuePair("sjlx", "0"));
+		params.add(new BasicNameValuePair("page", (new StringBuilder(
+				String.valueOf(page))).toString()));
+		params.add(new BasicNameValuePair("pageSize", "10"));
+		params.add(new BasicNameValuePair("isNeedPage", "Y"));
+		params.add(new BasicNameValuePair("yhlx", "N"));
 		ThreadPoolManager.execute(new HttpRequestTask("SwgzService",
-				"getSwgzZcsd", "http://203.0.113.10:8080/ydsw_webservice/services/", arraylist,
+				"getSwgzZcsd", "http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new PolicyListCallback(this)));
 	}
 }
