@@ -145,8 +145,8 @@ public class Activity_sd_upload extends BaseActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		try {
 			readIntentExtras();
 			initimageLoader();
