@@ -58,7 +58,7 @@ public class LoginActivity extends Activity {
 		ipEdit.setText(UrlConstants.serverUrl);
 
 		findViewById(R.id.rstx_login_button).setOnClickListener(new LoginClickListener(this));
-		findViewById(R.id.rstx_login_server).setOnClickListener(new PasswordVisibilityListener(this));
+		findViewById(R.id.rstx_login_server).setOnClickListener(new ToggleIpPanelListener(this));
 		findViewById(R.id.rstx_ip_save).setOnClickListener(new SaveIpListener(this));
 		findViewById(R.id.rstx_ip_cancel).setOnClickListener(new HidePanelListener(this));
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * 切换IP设置面板的显示与隐藏。
  */
-class PasswordVisibilityListener implements android.view.View.OnClickListener {
+class ToggleIpPanelListener implements android.view.View.OnClickListener {
 
-	PasswordVisibilityListener(LoginActivity activity) {
+	ToggleIpPanelListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 
