@@ -9,15 +9,15 @@ import android.widget.AdapterView;
 class BookTabItemClickListener implements AdapterView.OnItemClickListener {
 	final BookTabView owner;
 
-	BookTabItemClickListener(BookTabView paramTpdTabAlarmView) {
-		this.owner = paramTpdTabAlarmView;
+	BookTabItemClickListener(BookTabView owner) {
+		this.owner = owner;
 	}
 
 	/**
 	 * The tapped row is passed on, since showPopup reads its hidden ids; position and id are ignored.
 	 */
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		this.owner.showPopup(paramView);
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		this.owner.showPopup(view);
 	}
 }

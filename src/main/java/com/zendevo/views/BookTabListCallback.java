@@ -22,39 +22,39 @@ class BookTabListCallback implements ResultCallback {
 	SimpleAdapter adapter = null;
 	String ryxxId = "";
 
-	public BookTabListCallback(BookTabView paramTpdTabAlarmView,
-			String paramString1, String paramString2) {
-		this.owner = paramTpdTabAlarmView;
-		this.noticeId = paramString1;
-		this.ryxxId = paramString2;
+	public BookTabListCallback(BookTabView owner,
+			String noticeId, String ryxxId) {
+		this.owner = owner;
+		this.noticeId = noticeId;
+		this.ryxxId = ryxxId;
 	}
 
-	public void callBack(String paramString) {
+	public void callBack(String result) {
 		// An exception skips the popup update; the dialog is still dismissed and a message shown.
 		try {
-			if (paramString != null)
-				if (ResponseParser.getStatusCode(paramString).equals("100")) {
-					if (paramString.equals("fail"))
+			if (result != null)
+				if (ResponseParser.getStatusCode(result).equals("100")) {
+					if (result.equals("fail"))
 						Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0)
 								.show();
-					List<String> pm = new ArrayList<String>();
-					pm.addAll(ResponseParser.parseItems(paramString));
-					List<Map<String, String>> localList = new ArrayList<Map<String, String>>();
-					for (int i = 0; i < pm.size(); i++) {
-						Map<String, String> localHashMap = new HashMap<String, String>();
-						String str1 = ResponseParser.getField("XM",
-								(String) pm.get(i));
-						String str2 = ResponseParser.getField("ID",
-								(String) pm.get(i));
-						localHashMap.put("name", str1);
-						localHashMap.put("id", str2);
-						localHashMap.put("noticeId", this.noticeId);
-						localHashMap.put("ryxxid", this.ryxxId);
-						localList.add(localHashMap);
+					List<String> items = new ArrayList<String>();
+					items.addAll(ResponseParser.parseItems(result));
+					List<Map<String, String>> listItems = new ArrayList<Map<String, String>>();
+					for (int i = 0; i < items.size(); i++) {
+						Map<String, String> map = new HashMap<String, String>();
+						String name = ResponseParser.getField("XM",
+								(String) items.get(i));
+						String id = ResponseParser.getField("ID",
+								(String) items.get(i));
+						map.put("name", name);
+						map.put("id", id);
+						map.put("noticeId", this.noticeId);
+						map.put("ryxxid", this.ryxxId);
+						listItems.add(map);
 					}
 					// Keys and view ids pair by position, so keep the two arrays aligned.
 					this.adapter = new SimpleAdapter(this.owner.getContext(),
-							localList, R.layout.wtr_items, new String[] {
+							listItems, R.layout.wtr_items, new String[] {
 									"name", "id", "noticeId", "ryxxid" },
 							new int[] { R.id.wtr_name, R.id.wtr_id,
 									R.id.wtr_notice_id, R.id.wtr_ryxx_id });
@@ -70,8 +70,8 @@ class BookTabListCallback implements ResultCallback {
 			this.owner.popupWindow.update();
 			this.owner.progressDialog.dismiss();
 			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			this.owner.progressDialog.dismiss();
 			Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
 		}

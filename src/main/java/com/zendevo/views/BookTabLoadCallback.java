@@ -24,64 +24,64 @@ class BookTabLoadCallback implements ResultCallback {
 	final BookTabView owner;
 	String queryValue = "";
 
-	public BookTabLoadCallback(BookTabView paramTpdTabAlarmView,
-			String paramString) {
-		this.owner = paramTpdTabAlarmView;
-		this.queryValue = paramString;
+	public BookTabLoadCallback(BookTabView owner,
+			String queryValue) {
+		this.owner = owner;
+		this.queryValue = queryValue;
 	}
 
-	public void callBack(String paramString) {
+	public void callBack(String result) {
 
 		// Closed first so the dialog is gone on every path, including the exception path.
 		this.owner.progressDialog.dismiss();
 		try {
 			// Stays null unless the status code is "100", so setListAdapter receives null on the
 			// failure paths.
-			SimpleAdapter localSimpleAdapter = null;
-			if (paramString != null)
-				if (ResponseParser.getStatusCode(paramString).equals("100")) {
-					if (paramString.equals("fail"))
+			SimpleAdapter adapter = null;
+			if (result != null)
+				if (ResponseParser.getStatusCode(result).equals("100")) {
+					if (result.equals("fail"))
 						Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0)
 								.show();
-					List<Map<String, String>> localList = new ArrayList<Map<String, String>>();
-					SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(
+					List<Map<String, String>> listItems = new ArrayList<Map<String, String>>();
+					SimpleDateFormat dateFormat = new SimpleDateFormat(
 							"yyyy-MM-dd");
 					// One Calendar is reused for every row. setTime resets it before each
 					// LunarCalendar is built.
-					Calendar localCalendar = Calendar.getInstance();
-					List<String> pm = new ArrayList<String>();
-					pm.addAll(ResponseParser.parseItems(paramString));
-					for (int i = 0; i < pm.size(); i++) {
-						Map<String, String> localHashMap = new HashMap<String, String>();
-						String str1 = ResponseParser.getField("PHONE_CONTENTS",
-								(String) pm.get(i));
-						String str2 = ResponseParser.getField("NOTICE_DATE",
-								(String) pm.get(i));
-						String str3 = ResponseParser.getField("ID",
-								(String) pm.get(i));
-						String str4 = ResponseParser.getField("RYXXID",
-								(String) pm.get(i));
+					Calendar calendar = Calendar.getInstance();
+					List<String> items = new ArrayList<String>();
+					items.addAll(ResponseParser.parseItems(result));
+					for (int i = 0; i < items.size(); i++) {
+						Map<String, String> map = new HashMap<String, String>();
+						String notice = ResponseParser.getField("PHONE_CONTENTS",
+								(String) items.get(i));
+						String date = ResponseParser.getField("NOTICE_DATE",
+								(String) items.get(i));
+						String id = ResponseParser.getField("ID",
+								(String) items.get(i));
+						String ryxxid = ResponseParser.getField("RYXXID",
+								(String) items.get(i));
 						// NOTICE_DATE must match yyyy-MM-dd. Any other value throws ParseException
 						// and ends in the catch block.
-						localCalendar.setTime(localSimpleDateFormat
-								.parse(str2));
-						LunarCalendar localLunarCalendar = new LunarCalendar(
-								localCalendar);
-						localHashMap.put("notice", str1);
-						localHashMap.put("date", str2);
-						localHashMap.put("week", localLunarCalendar.getWeek());
-						localHashMap.put("yinli",
-								localLunarCalendar.getLunarDate());
-						localHashMap.put("after",
-								localLunarCalendar.getDaysAfter());
-						localHashMap.put("id", str3);
-						localHashMap.put("ryxxid", str4);
-						localList.add(localHashMap);
+						calendar.setTime(dateFormat
+								.parse(date));
+						LunarCalendar lunarCalendar = new LunarCalendar(
+								calendar);
+						map.put("notice", notice);
+						map.put("date", date);
+						map.put("week", lunarCalendar.getWeek());
+						map.put("yinli",
+								lunarCalendar.getLunarDate());
+						map.put("after",
+								lunarCalendar.getDaysAfter());
+						map.put("id", id);
+						map.put("ryxxid", ryxxid);
+						listItems.add(map);
 					}
 					// Keys and view ids pair up by position, so both arrays must keep the same
 					// order and length.
-					localSimpleAdapter = new SimpleAdapter(
-							this.owner.getContext(), localList,
+					adapter = new SimpleAdapter(
+							this.owner.getContext(), listItems,
 							R.layout.tabitemlistview, new String[] { "notice",
 									"date", "week", "yinli", "after", "id",
 									"ryxxid" }, new int[] {
@@ -94,7 +94,7 @@ class BookTabLoadCallback implements ResultCallback {
 									R.id.main_ryxx_id });
 					// 8 is GONE and 0 is VISIBLE: the tip is hidden when rows exist and shown when
 					// the list is empty.
-					if (localList.size() > 0)
+					if (listItems.size() > 0)
 						this.owner.tipView.setVisibility(8);
 					else
 						this.owner.tipView.setVisibility(0);
@@ -106,14 +106,14 @@ class BookTabLoadCallback implements ResultCallback {
 				Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
 			}
 
-			this.owner.setListAdapter(this.queryValue, localSimpleAdapter);
+			this.owner.setListAdapter(this.queryValue, adapter);
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			// Any exception, including a bad date, is reported to the owner's handler as what =
 			// -1, and no adapter is set.
-			Message localMessage = new Message();
-			localMessage.what = -1;
-			this.owner.handler.sendMessage(localMessage);
+			Message msg = new Message();
+			msg.what = -1;
+			this.owner.handler.sendMessage(msg);
 		}
 	}
 }

@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 class DismissDialogListener implements DialogInterface.OnClickListener {
 	final EntrustItemClickListener owner;
 
-	DismissDialogListener(EntrustItemClickListener paramEntrustItemClickListener) {
-		this.owner = paramEntrustItemClickListener;
+	DismissDialogListener(EntrustItemClickListener owner) {
+		this.owner = owner;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		this.owner.bookTabView.dialog.dismiss();
 	}
 }

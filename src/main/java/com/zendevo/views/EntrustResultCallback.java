@@ -11,31 +11,31 @@ import com.selvotix.utils.ResultCallback;
 class EntrustResultCallback implements ResultCallback {
 	final BookTabView owner;
 
-	EntrustResultCallback(BookTabView paramTpdTabAlarmView) {
-		this.owner = paramTpdTabAlarmView;
+	EntrustResultCallback(BookTabView owner) {
+		this.owner = owner;
 	}
 
-	public void callBack(String paramString) {
-		if (paramString != null) {
+	public void callBack(String result) {
+		if (result != null) {
 			// An empty or one-character reply counts as a network failure.
-			if (paramString.length() > 1) {
-				if (paramString.equals("fail"))
+			if (result.length() > 1) {
+				if (result.equals("fail"))
 					Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
-				else if (ResponseParser.getStatusCode(paramString).equals("100"))
+				else if (ResponseParser.getStatusCode(result).equals("100"))
 					try {
 						// success must be exactly "TRUE" or "true". Any other value, such as
 						// "True", shows the failure toast.
-						if ((ResponseParser.getField("success", paramString)
+						if ((ResponseParser.getField("success", result)
 								.equals("TRUE"))
-								|| (ResponseParser.getField("success", paramString)
+								|| (ResponseParser.getField("success", result)
 										.equals("true")))
 							Toast.makeText(this.owner.getContext(), "委托成功", 1)
 									.show();
 						else
 							Toast.makeText(this.owner.getContext(), "委托失败", 1)
 									.show();
-					} catch (Exception localException) {
-						localException.printStackTrace();
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 				else
 					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", 0).show();

@@ -12,16 +12,16 @@ public class TabClickListener implements View.OnClickListener {
 	final BookTabView owner;
 	private int tabIndex = 0;
 
-	public TabClickListener(BookTabView paramTpdTabAlarmView,
-			int paramInt) {
-		this.owner = paramTpdTabAlarmView;
-		this.tabIndex = paramInt;
+	public TabClickListener(BookTabView owner,
+			int tabIndex) {
+		this.owner = owner;
+		this.tabIndex = tabIndex;
 	}
 
 	/**
 	 * 切换标签样式并跳转到对应页面
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		switch (this.tabIndex) {
 		default:
 			break;
