@@ -9,22 +9,22 @@ import com.welrozo.R;
 class CalendarChildClickListener implements ExpandableListView.OnChildClickListener {
     final CalendarNotice owner;
 
-    CalendarChildClickListener(CalendarNotice paramTpDefaultCalendar) {
-        this.owner = paramTpDefaultCalendar;
+    CalendarChildClickListener(CalendarNotice owner) {
+        this.owner = owner;
     }
 
-    public boolean onChildClick(ExpandableListView paramExpandableListView,
-                                View paramView, int paramInt1, int paramInt2, long paramLong) {
-        String str1 = (String) ((TextView) paramView
+    public boolean onChildClick(ExpandableListView parent,
+                                View v, int groupPosition, int childPosition, long id) {
+        String noticeId = (String) ((TextView) v
                 .findViewById(R.id.calendar_notice_id)).getText();
-        String str2 = (String) ((TextView) paramView
+        String ryxxId = (String) ((TextView) v
                 .findViewById(R.id.calendar_ryxx_id)).getText();
 
-        this.owner.loadWeiTuoList(str1, str2);
+        this.owner.loadWeiTuoList(noticeId, ryxxId);
         this.owner.popupWindow.setFocusable(true);
         // 17 is Gravity.CENTER: the popup opens centred, offset 70 px right and 70 px up.
         // Returning true consumes the click.
-        this.owner.popupWindow.showAtLocation(paramView, 17, 70, -70);
+        this.owner.popupWindow.showAtLocation(v, 17, 70, -70);
 
         return true;
     }

@@ -33,10 +33,10 @@ class CalendarNoticeCallback implements ResultCallback
 				// counts as a success.
 				else if (ResponseParser.getResultCode(result).equals("100")) {
 					try {
-						String str = ResponseParser.getValue(
+						String success = ResponseParser.getValue(
 								"success", result);
-						if (str.equals("TRUE")
-								|| str.equals("true")) {
+						if (success.equals("TRUE")
+								|| success.equals("true")) {
 
 							Toast.makeText(
 									notice.getContext(), "委托成功",

@@ -6,15 +6,15 @@ import android.os.Message;
 class CalendarNoticeHandler extends Handler {
 	final CalendarNotice owner;
 
-	CalendarNoticeHandler(CalendarNotice paramTpDefaultCalendar) {
-		this.owner = paramTpDefaultCalendar;
+	CalendarNoticeHandler(CalendarNotice owner) {
+		this.owner = owner;
 	}
 
 	/**
 	 * Reads the message code but acts on no value.
 	 */
-	public void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
-		int what = paramMessage.what;
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		int what = msg.what;
 	}
 }

@@ -9,27 +9,27 @@ import java.util.Date;
 class DateSelectedCallback implements OnDateSelectListener {
 	final CalendarNotice owner;
 
-	DateSelectedCallback(CalendarNotice paramTpDefaultCalendar) {
-		this.owner = paramTpDefaultCalendar;
+	DateSelectedCallback(CalendarNotice owner) {
+		this.owner = owner;
 	}
 
 	/**
 	 * The first selection only creates the list. Later ones clear groups and counts and set a
 	 * fresh adapter before loading the date in the owner's dateFormat.
 	 */
-	public void onDateSelected(Date paramDate) {
+	public void onDateSelected(Date date) {
 		if (this.owner.groups == null)
 			this.owner.groups = new ArrayList<Notice>();
 		else {
 			this.owner.groups.clear();
 			this.owner.eventCounts.clear();
-			StatusExpandableAdapter localStatusExpandableAdapter = new StatusExpandableAdapter(
+			StatusExpandableAdapter adapter = new StatusExpandableAdapter(
 					this.owner.getContext(),
 					this.owner.groups);
 			this.owner.expandableListView
-					.setAdapter(localStatusExpandableAdapter);
+					.setAdapter(adapter);
 		}
 		this.owner.loadNoticeList(
-				this.owner.dateFormat.format(paramDate));
+				this.owner.dateFormat.format(date));
 	}
 }

@@ -7,12 +7,12 @@ import java.util.Date;
 class DateToastCallback implements DateSelectListener {
     final CalendarNotice owner;
 
-    DateToastCallback(CalendarNotice paramTpDefaultCalendar) {
-        this.owner = paramTpDefaultCalendar;
+    DateToastCallback(CalendarNotice owner) {
+        this.owner = owner;
     }
 
-    public void onDateSelected(Date paramDate) {
+    public void onDateSelected(Date date) {
         // Shows the selected date as a GMT string in a short toast.
-        Toast.makeText(this.owner.getContext(), "" + paramDate.toGMTString(), 0).show();
+        Toast.makeText(this.owner.getContext(), "" + date.toGMTString(), 0).show();
     }
 }

@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 class EntrustCancelListener implements DialogInterface.OnClickListener {
 	final EntrustItemClickListener2 owner;
 
-	EntrustCancelListener(EntrustItemClickListener2 paramTpdCalendar) {
-		this.owner = paramTpdCalendar;
+	EntrustCancelListener(EntrustItemClickListener2 owner) {
+		this.owner = owner;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		this.owner.owner.dialog.dismiss();
 	}
 }

@@ -20,24 +20,24 @@ class EntrustConfirmListener2 implements DialogInterface.OnClickListener {
 	private final String ryxxId;
 	private final String userId;
 
-	EntrustConfirmListener2(EntrustItemClickListener2 paramTpdCalendar,
-			String paramString1, String paramString2, String paramString3) {
-		this.owner = paramTpdCalendar;
-		this.noticeId = paramString1;
-		this.ryxxId = paramString2;
-		this.userId = paramString3;
+	EntrustConfirmListener2(EntrustItemClickListener2 owner,
+			String noticeId, String ryxxId, String userId) {
+		this.owner = owner;
+		this.noticeId = noticeId;
+		this.ryxxId = ryxxId;
+		this.userId = userId;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		// The dialog is closed before the request is queued.
 		this.owner.owner.dialog.dismiss();
-		List<BasicNameValuePair> localList = new ArrayList<BasicNameValuePair>();
-		localList.add(new BasicNameValuePair("noticeID", this.noticeId));
+		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		params.add(new BasicNameValuePair("noticeID", this.noticeId));
 		// Parameter names are sent exactly as written and must match what the service reads.
-		localList.add(new BasicNameValuePair("userID ", this.ryxxId));
-		localList.add(new BasicNameValuePair("weiTuo", this.userId));
+		params.add(new BasicNameValuePair("userID ", this.ryxxId));
+		params.add(new BasicNameValuePair("weiTuo", this.userId));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "toWeiTuo",
-				"http://203.0.113.10:8080/ydsw_webservice/services/", localList,
+				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
 				new CalendarNoticeCallback(this.owner.owner)));
 	}
 }

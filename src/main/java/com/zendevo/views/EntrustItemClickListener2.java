@@ -10,20 +10,20 @@ import com.welrozo.R;
 class EntrustItemClickListener2 implements AdapterView.OnItemClickListener {
 	final CalendarNotice owner;
 
-	EntrustItemClickListener2(CalendarNotice paramTpDefaultCalendar) {
-		this.owner = paramTpDefaultCalendar;
+	EntrustItemClickListener2(CalendarNotice owner) {
+		this.owner = owner;
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		// Reads back the values WtrListCallback bound to the wtr_items row views.
-		String str1 = (String) ((TextView) paramView
+		String name = (String) ((TextView) view
 				.findViewById(R.id.wtr_name)).getText();
-		String str2 = (String) ((TextView) paramView.findViewById(R.id.wtr_id))
+		String userId = (String) ((TextView) view.findViewById(R.id.wtr_id))
 				.getText();
-		String str3 = (String) ((TextView) paramView
+		String noticeId = (String) ((TextView) view
 				.findViewById(R.id.wtr_notice_id)).getText();
-		String str4 = (String) ((TextView) paramView
+		String ryxxId = (String) ((TextView) view
 				.findViewById(R.id.wtr_ryxx_id)).getText();
 		// The popup closes before the confirm dialog opens. The dialog is stored on the owner so
 		// both buttons can close it.
@@ -32,9 +32,9 @@ class EntrustItemClickListener2 implements AdapterView.OnItemClickListener {
 		this.owner.dialog = new AlertDialog.Builder(this.owner
 				.getContext())
 				.setTitle("委托")
-				.setMessage("确定将事项委托给" + str1 + "吗？")
+				.setMessage("确定将事项委托给" + name + "吗？")
 				.setPositiveButton("确定",
-						new EntrustConfirmListener2(this, str3, str4, str2))
+						new EntrustConfirmListener2(this, noticeId, ryxxId, userId))
 				.setNegativeButton("取消", new EntrustCancelListener(this)).show();
 	}
 }

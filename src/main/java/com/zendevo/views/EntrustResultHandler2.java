@@ -7,17 +7,17 @@ import android.widget.Toast;
 class EntrustResultHandler2 extends Handler {
 	final CalendarNotice owner;
 
-	EntrustResultHandler2(CalendarNotice paramTpDefaultCalendar) {
-		this.owner = paramTpDefaultCalendar;
+	EntrustResultHandler2(CalendarNotice owner) {
+		this.owner = owner;
 	}
 
-	public void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
 		// what 1 means success and 2 means failure. Other codes show nothing. Both toasts are
 		// long.
-		if (paramMessage.what == 1)
+		if (msg.what == 1)
 			Toast.makeText(this.owner.getContext(), "委托成功", 1).show();
-		else if (paramMessage.what == 2)
+		else if (msg.what == 2)
 			Toast.makeText(this.owner.getContext(), "委托失败", 1).show();
 	}
 }

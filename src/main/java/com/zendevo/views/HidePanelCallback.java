@@ -3,8 +3,8 @@ package com.zendevo.views;
 class HidePanelCallback implements CompleteCallback {
     final CalendarNotice owner;
 
-    HidePanelCallback(CalendarNotice paramTpDefaultCalendar) {
-        this.owner = paramTpDefaultCalendar;
+    HidePanelCallback(CalendarNotice owner) {
+        this.owner = owner;
     }
 
     /**

@@ -8,14 +8,14 @@ import android.view.View;
 class NextDateClickListener implements View.OnClickListener {
 	final CalendarNotice owner;
 
-	NextDateClickListener(CalendarNotice paramTpDefaultCalendar) {
-		this.owner = paramTpDefaultCalendar;
+	NextDateClickListener(CalendarNotice owner) {
+		this.owner = owner;
 	}
 
 	/**
 	 * Moves the calendar forward one month and shows the label nextMonth returns.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.owner.centerText.setText(this.owner.calendarView
 				.nextMonth());
 	}

@@ -31,13 +31,13 @@ class NoticeListCallback implements ResultCallback {
 	final CalendarNotice owner;
 	String noticeDate = "";
 
-	public NoticeListCallback(CalendarNotice paramTpDefaultCalendar, String paramString) {
-		this.owner = paramTpDefaultCalendar;
-		this.noticeDate = paramString;
+	public NoticeListCallback(CalendarNotice owner, String noticeDate) {
+		this.owner = owner;
+		this.noticeDate = noticeDate;
 	}
 
 	@SuppressWarnings("unchecked")
-	public void callBack(String paramString) {
+	public void callBack(String result) {
 		// Replaces the owner's progressDialog reference. The dismiss at the end closes this
 		// dialog.
 		this.owner.progressDialog = ProgressDialog
@@ -45,14 +45,14 @@ class NoticeListCallback implements ResultCallback {
 						true, true);
 		Map<String, List<Map<String, String>>> dateNotices = null;
 		Set<String> dateSet = null;
-		if (paramString != null) {
+		if (result != null) {
 			try {
 				// A non-"100" status is only logged. groups keep their earlier content, and the
 				// empty-data toast may still follow.
-				if (!ResponseParser.getStatusCode(paramString).equals("100")) {
+				if (!ResponseParser.getStatusCode(result).equals("100")) {
 					Log.d(CalendarNotice.TAG, "Post方式请求失败");
 				} else {
-					if (paramString.equals("fail"))
+					if (result.equals("fail"))
 						Toast.makeText(this.owner.getContext(),
 								"请检查网络连接！", 0).show();
 					SimpleDateFormat dateYmd = new SimpleDateFormat("yyyy-MM-dd");
@@ -60,100 +60,100 @@ class NoticeListCallback implements ResultCallback {
 					// LinkedHashMap keeps dates in first-seen order, so groups appear in the order
 					// of the response.
 					dateNotices = new LinkedHashMap<String, List<Map<String, String>>>();
-					List<Map<String, String>> localList = null;
-					List<String> pm = new ArrayList<String>();
-					pm.addAll(ResponseParser.parseItems(paramString));
-					for (int i = 0; i < pm.size(); i++) {
+					List<Map<String, String>> dayNotices = null;
+					List<String> items = new ArrayList<String>();
+					items.addAll(ResponseParser.parseItems(result));
+					for (int i = 0; i < items.size(); i++) {
 						Map<String, String> notice = new HashMap<String, String>();
-						String str1 = ResponseParser.getField("PHONE_CONTENTS",
-								(String) pm.get(i));
-						String str2 = ResponseParser.getField("NOTICE_DATE",
-								(String) pm.get(i));
-						String str3 = ResponseParser.getField("ID",
-								(String) pm.get(i));
-						String str4 = ResponseParser.getField("RYXXID",
-								(String) pm.get(i));
+						String contains = ResponseParser.getField("PHONE_CONTENTS",
+								(String) items.get(i));
+						String date = ResponseParser.getField("NOTICE_DATE",
+								(String) items.get(i));
+						String id = ResponseParser.getField("ID",
+								(String) items.get(i));
+						String ryxxid = ResponseParser.getField("RYXXID",
+								(String) items.get(i));
 						// NOTICE_DATE must parse as yyyy-MM-dd. A failure here stops before any
 						// group is added and reports what = -1.
-						calendar.setTime(dateYmd.parse(str2));
-						LunarCalendar localLunarCalendar = new LunarCalendar(
+						calendar.setTime(dateYmd.parse(date));
+						LunarCalendar lunarCalendar = new LunarCalendar(
 								calendar);
-						notice.put("contains", str1);
-						notice.put("date", str2);
-						notice.put("week", localLunarCalendar.getWeek());
-						notice.put("yinli", localLunarCalendar.getLunarDate());
-						notice.put("dayafter", localLunarCalendar.getDaysAfter());
-						notice.put("id", str3);
-						notice.put("userid", str4);
+						notice.put("contains", contains);
+						notice.put("date", date);
+						notice.put("week", lunarCalendar.getWeek());
+						notice.put("yinli", lunarCalendar.getLunarDate());
+						notice.put("dayafter", lunarCalendar.getDaysAfter());
+						notice.put("id", id);
+						notice.put("userid", ryxxid);
 						// Rows with the same date string share one list, e.g. three rows on one
 						// day make one group of three items.
-						localList = (List<Map<String, String>>) dateNotices.get(str2);
-						if (localList == null) {
-							localList = new ArrayList<Map<String, String>>();
-							dateNotices.put(str2, localList);
+						dayNotices = (List<Map<String, String>>) dateNotices.get(date);
+						if (dayNotices == null) {
+							dayNotices = new ArrayList<Map<String, String>>();
+							dateNotices.put(date, dayNotices);
 						}
-						localList.add(notice);
+						dayNotices.add(notice);
 					}
 					// Tip visibility follows the row count, not the number of groups.
-					if (pm.size() > 0)
+					if (items.size() > 0)
 						this.owner.tipView.setVisibility(View.GONE);
 					else
 						this.owner.tipView.setVisibility(View.VISIBLE);
 					dateSet = dateNotices.keySet();
 					Log.i(CalendarNotice.TAG, "dateNotices:" + dateNotices.size());
 					// Group titles use year, month and day with Chinese unit characters.
-					SimpleDateFormat localSimpleDateFormat2 = new SimpleDateFormat(
+					SimpleDateFormat titleFormat = new SimpleDateFormat(
 							"yyyy年MM月dd日");
-					for (String str : dateSet) {
-						localList = (List<Map<String, String>>) dateNotices.get(str);
-						Notice localNotice = new Notice();
-						localNotice.setDate(dateYmd.parse(str));
-						localNotice.setTitle(localSimpleDateFormat2
-								.format(localNotice.getDate()));
+					for (String date : dateSet) {
+						dayNotices = (List<Map<String, String>>) dateNotices.get(date);
+						Notice group = new Notice();
+						group.setDate(dateYmd.parse(date));
+						group.setTitle(titleFormat
+								.format(group.getDate()));
 						// Week, days-after and lunar text come from the first row of each date.
 						// All rows of that date share them.
-						localNotice.setAuthor((String) ((Map<String, String>) localList
+						group.setAuthor((String) ((Map<String, String>) dayNotices
 								.get(0)).get("week"));
-						localNotice.setContent((String) ((Map<String, String>) localList
+						group.setContent((String) ((Map<String, String>) dayNotices
 								.get(0)).get("dayafter"));
-						localNotice.setType((String) ((Map<String, String>) localList
+						group.setType((String) ((Map<String, String>) dayNotices
 								.get(0)).get("yinli"));
-						Map<String, String> localHashMap3 = null;
+						Map<String, String> row = null;
 						Item selecteditem = null;
-						Iterator<Map<String, String>> iterator = localList
+						Iterator<Map<String, String>> iterator = dayNotices
 								.iterator();
 						while (iterator.hasNext()) {
-							localHashMap3 = iterator.next();
+							row = iterator.next();
 							selecteditem = new Item();
-							selecteditem.setLabel(localHashMap3.get("contains"));
-							selecteditem.setValue(localHashMap3.get("userid"));
+							selecteditem.setLabel(row.get("contains"));
+							selecteditem.setValue(row.get("userid"));
 							// ID must be a decimal integer. Otherwise the catch block runs, and
 							// the groups already added stay.
 							selecteditem.setItemId(Integer
-									.valueOf(Integer.parseInt(localHashMap3
+									.valueOf(Integer.parseInt(row
 											.get("id").toString())));
-							List<Item> localList2 = localNotice.getItems();
-							if (localList2 == null) {
-								localList2 = new ArrayList<Item>();
-								localNotice.setItems(localList2);
+							List<Item> groupItems = group.getItems();
+							if (groupItems == null) {
+								groupItems = new ArrayList<Item>();
+								group.setItems(groupItems);
 							}
-							localList2.add(selecteditem);
+							groupItems.add(selecteditem);
 						}
 						Log.i(CalendarNotice.TAG,
-								"week" + dateYmd.format(localNotice.getDate()));
-						this.owner.groups.add(localNotice);
+								"week" + dateYmd.format(group.getDate()));
+						this.owner.groups.add(group);
 						// The count is keyed by owner.formatDate of the day, e.g. a day with three
 						// rows maps to 3.
 						this.owner.eventCounts.put(
-								this.owner.formatDate(localNotice.getDate()),
-								Integer.valueOf(localNotice.getItems().size()));
+								this.owner.formatDate(group.getDate()),
+								Integer.valueOf(group.getItems().size()));
 					}
 				}
-			} catch (Exception localException) {
-				localException.printStackTrace();
-				Message localMessage = new Message();
-				localMessage.what = -1;
-				this.owner.handler.sendMessage(localMessage);
+			} catch (Exception e) {
+				e.printStackTrace();
+				Message msg = new Message();
+				msg.what = -1;
+				this.owner.handler.sendMessage(msg);
 			}
 			// Checks all of groups, which may also hold data added before this response.
 			if (this.owner.groups.size() <= 0)

@@ -5,14 +5,14 @@ import android.view.View;
 class PreviousDateClickListener implements View.OnClickListener {
 	final CalendarNotice owner;
 
-	PreviousDateClickListener(CalendarNotice paramTpDefaultCalendar) {
-		this.owner = paramTpDefaultCalendar;
+	PreviousDateClickListener(CalendarNotice owner) {
+		this.owner = owner;
 	}
 
 	/**
 	 * Moves the calendar back one month and shows the label prevMonth returns.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.owner.centerText.setText(this.owner.calendarView
 				.prevMonth());
 	}

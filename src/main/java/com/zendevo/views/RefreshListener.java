@@ -11,17 +11,17 @@ class RefreshListener implements
         PullToRefreshBase.OnRefreshListener2<ExpandableListView> {
     final CalendarNotice owner;
 
-    RefreshListener(CalendarNotice paramTpDefaultCalendar) {
-        this.owner = paramTpDefaultCalendar;
+    RefreshListener(CalendarNotice owner) {
+        this.owner = owner;
     }
 
     public void onPullDownToRefresh(
-            PullToRefreshBase<ExpandableListView> paramPullToRefreshBase) {
+            PullToRefreshBase<ExpandableListView> refreshView) {
         this.owner.expandList.onRefreshComplete();
     }
 
     public void onPullUpToRefresh(
-            PullToRefreshBase<ExpandableListView> paramPullToRefreshBase) {
+            PullToRefreshBase<ExpandableListView> refreshView) {
         this.owner.expandList.onRefreshComplete();
     }
 }

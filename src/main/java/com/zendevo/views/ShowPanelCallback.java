@@ -3,8 +3,8 @@ package com.zendevo.views;
 class ShowPanelCallback implements DismissCallback {
 	final CalendarNotice owner;
 
-	ShowPanelCallback(CalendarNotice paramTpDefaultCalendar) {
-		this.owner = paramTpDefaultCalendar;
+	ShowPanelCallback(CalendarNotice owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -22,49 +22,49 @@ class WtrListCallback implements ResultCallback {
 	SimpleAdapter adapter = null;
 	private String ryxxId = "";
 
-	public WtrListCallback(CalendarNotice paramTpDefaultCalendar,String paramString1,
-			String paramString2) {
-		this.owner = paramTpDefaultCalendar;
-		this.noticeId = paramString1;
-		this.ryxxId = paramString2;
+	public WtrListCallback(CalendarNotice owner,String noticeId,
+			String ryxxId) {
+		this.owner = owner;
+		this.noticeId = noticeId;
+		this.ryxxId = ryxxId;
 	}
 
-	public void callBack(String paramString) {
-		if (paramString != null) {
+	public void callBack(String result) {
+		if (result != null) {
 			// An empty or one-character reply counts as a network failure. A null reply shows
 			// nothing.
-			if (paramString.length() > 1) {
-				if (paramString.equals("fail"))
+			if (result.length() > 1) {
+				if (result.equals("fail"))
 					Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0)
 							.show();
-				else if (ResponseParser.getStatusCode(paramString).equals("100")) {
+				else if (ResponseParser.getStatusCode(result).equals("100")) {
 					try {
-						List<String> pm = new ArrayList<String>();
-						pm.addAll(ResponseParser.parseItems(paramString));
-						List<Map<String, String>> localList = new ArrayList<Map<String, String>>();
-						for (int i = 0; i < pm.size(); i++) {
-							Map<String, String> localHashMap = new HashMap<String, String>();
-							String str1 = ResponseParser.getField("XM",
-									(String) pm.get(i));
-							String str2 = ResponseParser.getField("ID",
-									(String) pm.get(i));
-							localHashMap.put("name", str1);
-							localHashMap.put("id", str2);
-							localHashMap.put("noticeId", this.noticeId);
-							localHashMap.put("ryxxid", this.ryxxId);
-							localList.add(localHashMap);
+						List<String> items = new ArrayList<String>();
+						items.addAll(ResponseParser.parseItems(result));
+						List<Map<String, String>> listItems = new ArrayList<Map<String, String>>();
+						for (int i = 0; i < items.size(); i++) {
+							Map<String, String> map = new HashMap<String, String>();
+							String name = ResponseParser.getField("XM",
+									(String) items.get(i));
+							String id = ResponseParser.getField("ID",
+									(String) items.get(i));
+							map.put("name", name);
+							map.put("id", id);
+							map.put("noticeId", this.noticeId);
+							map.put("ryxxid", this.ryxxId);
+							listItems.add(map);
 						}
 						// Keys and view ids pair by position. EntrustItemClickListener2 reads
 						// these same ids back from a row.
 						this.adapter = new SimpleAdapter(
-								this.owner.getContext(), localList,
+								this.owner.getContext(), listItems,
 								R.layout.wtr_items, new String[] { "name", "id",
 										"noticeId", "ryxxid" }, new int[] {
 										R.id.wtr_name, R.id.wtr_id,
 										R.id.wtr_notice_id, R.id.wtr_ryxx_id });
-					} catch (Exception localException) {
+					} catch (Exception e) {
 						// After a parse error the popup is still updated, with a null adapter.
-						localException.printStackTrace();
+						e.printStackTrace();
 					}
 					this.owner.popupListView.setAdapter(this.adapter);
 					this.owner.popupWindow.update();
