@@ -28,12 +28,12 @@ class UserCheckThread extends Thread {
     
     /**
      * 验证二次密码
-     * @param str
+     * @param password
      */
-    private void checkPassword(String str) {
+    private void checkPassword(String password) {
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
         params.add(new BasicNameValuePair("userName", AppConfig.userName));
-        params.add(new BasicNameValuePair("repass", str));
+        params.add(new BasicNameValuePair("repass", password));
         
         ThreadPoolManager.execute(new HttpRequestTask(
                 "RstxService", "checkUser", "http://203.0.113.10:8080/ydsw_webservice/services/",
