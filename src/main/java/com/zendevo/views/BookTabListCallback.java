@@ -35,7 +35,7 @@ class BookTabListCallback implements ResultCallback {
 			if (result != null)
 				if (ResponseParser.getStatusCode(result).equals("100")) {
 					if (result.equals("fail"))
-						Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0)
+						Toast.makeText(this.owner.getContext(), "请检查网络连接！", Toast.LENGTH_SHORT)
 								.show();
 					List<String> items = new ArrayList<String>();
 					items.addAll(ResponseParser.parseItems(result));
@@ -59,11 +59,11 @@ class BookTabListCallback implements ResultCallback {
 							new int[] { R.id.wtr_name, R.id.wtr_id,
 									R.id.wtr_notice_id, R.id.wtr_ryxx_id });
 				} else {
-					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", 0)
+					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", Toast.LENGTH_SHORT)
 							.show();
 				}
 			else
-				Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
+				Toast.makeText(this.owner.getContext(), "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			// The adapter is still null for a null or non-"100" response, so the popup then gets a
 			// null adapter.
 			this.owner.popupListView.setAdapter(this.adapter);
@@ -73,7 +73,7 @@ class BookTabListCallback implements ResultCallback {
 		} catch (Exception e) {
 			e.printStackTrace();
 			this.owner.progressDialog.dismiss();
-			Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
+			Toast.makeText(this.owner.getContext(), "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.zendevo.views;
 
 import android.os.Message;
+import android.view.View;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
@@ -41,7 +42,7 @@ class BookTabLoadCallback implements ResultCallback {
 			if (result != null)
 				if (ResponseParser.getStatusCode(result).equals("100")) {
 					if (result.equals("fail"))
-						Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0)
+						Toast.makeText(this.owner.getContext(), "请检查网络连接！", Toast.LENGTH_SHORT)
 								.show();
 					List<Map<String, String>> listItems = new ArrayList<Map<String, String>>();
 					SimpleDateFormat dateFormat = new SimpleDateFormat(
@@ -92,18 +93,18 @@ class BookTabLoadCallback implements ResultCallback {
 									R.id.one_status_afterday,
 									R.id.main_notice_id,
 									R.id.main_ryxx_id });
-					// 8 is GONE and 0 is VISIBLE: the tip is hidden when rows exist and shown when
+					// The tip is hidden when rows exist and shown when
 					// the list is empty.
 					if (listItems.size() > 0)
-						this.owner.tipView.setVisibility(8);
+						this.owner.tipView.setVisibility(View.GONE);
 					else
-						this.owner.tipView.setVisibility(0);
+						this.owner.tipView.setVisibility(View.VISIBLE);
 				} else {
-					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", 0)
+					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", Toast.LENGTH_SHORT)
 							.show();
 				}
 			else {
-				Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
+				Toast.makeText(this.owner.getContext(), "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 
 			this.owner.setListAdapter(this.queryValue, adapter);

@@ -1,5 +1,6 @@
 package com.zendevo.views;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -22,9 +23,9 @@ class CalendarChildClickListener implements ExpandableListView.OnChildClickListe
 
         this.owner.loadWeiTuoList(noticeId, ryxxId);
         this.owner.popupWindow.setFocusable(true);
-        // 17 is Gravity.CENTER: the popup opens centred, offset 70 px right and 70 px up.
+        // The popup opens centred, offset 70 px right and 70 px up.
         // Returning true consumes the click.
-        this.owner.popupWindow.showAtLocation(v, 17, 70, -70);
+        this.owner.popupWindow.showAtLocation(v, Gravity.CENTER, 70, -70);
 
         return true;
     }

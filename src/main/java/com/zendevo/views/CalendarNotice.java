@@ -183,7 +183,7 @@ public class CalendarNotice extends RelativeLayout {
 			weekCalendarView.setDayMarks(eventCounts);
 			calendarView.setEventCounts(eventCounts);
 		} else {
-			Toast.makeText(getContext(), "当前网络不可用", 0).show();
+			Toast.makeText(getContext(), "当前网络不可用", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -13,6 +13,6 @@ class DateToastCallback implements DateSelectListener {
 
     public void onDateSelected(Date date) {
         // Shows the selected date as a GMT string in a short toast.
-        Toast.makeText(this.owner.getContext(), "" + date.toGMTString(), 0).show();
+        Toast.makeText(this.owner.getContext(), "" + date.toGMTString(), Toast.LENGTH_SHORT).show();
     }
 }

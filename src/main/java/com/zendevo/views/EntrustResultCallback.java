@@ -20,7 +20,7 @@ class EntrustResultCallback implements ResultCallback {
 			// An empty or one-character reply counts as a network failure.
 			if (result.length() > 1) {
 				if (result.equals("fail"))
-					Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
+					Toast.makeText(this.owner.getContext(), "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				else if (ResponseParser.getStatusCode(result).equals("100"))
 					try {
 						// success must be exactly "TRUE" or "true". Any other value, such as
@@ -29,18 +29,18 @@ class EntrustResultCallback implements ResultCallback {
 								.equals("TRUE"))
 								|| (ResponseParser.getField("success", result)
 										.equals("true")))
-							Toast.makeText(this.owner.getContext(), "委托成功", 1)
+							Toast.makeText(this.owner.getContext(), "委托成功", Toast.LENGTH_LONG)
 									.show();
 						else
-							Toast.makeText(this.owner.getContext(), "委托失败", 1)
+							Toast.makeText(this.owner.getContext(), "委托失败", Toast.LENGTH_LONG)
 									.show();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				else
-					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", 0).show();
+					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", Toast.LENGTH_SHORT).show();
 			} else {
-				Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0).show();
+				Toast.makeText(this.owner.getContext(), "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 		}
 

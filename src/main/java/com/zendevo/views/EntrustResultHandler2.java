@@ -16,8 +16,8 @@ class EntrustResultHandler2 extends Handler {
 		// what 1 means success and 2 means failure. Other codes show nothing. Both toasts are
 		// long.
 		if (msg.what == 1)
-			Toast.makeText(this.owner.getContext(), "委托成功", 1).show();
+			Toast.makeText(this.owner.getContext(), "委托成功", Toast.LENGTH_LONG).show();
 		else if (msg.what == 2)
-			Toast.makeText(this.owner.getContext(), "委托失败", 1).show();
+			Toast.makeText(this.owner.getContext(), "委托失败", Toast.LENGTH_LONG).show();
 	}
 }

@@ -1,5 +1,7 @@
 package com.zendevo.views;
 
+import android.view.View;
+
 class HidePanelCallback implements CompleteCallback {
     final CalendarNotice owner;
 
@@ -8,10 +10,10 @@ class HidePanelCallback implements CompleteCallback {
     }
 
     /**
-     * When done both buttons are hidden but keep their space (4 is INVISIBLE).
+     * When done both buttons are hidden but keep their space.
      */
     public void onDone() {
-        this.owner.leftButton.setVisibility(4);
-        this.owner.rightButton.setVisibility(4);
+        this.owner.leftButton.setVisibility(View.INVISIBLE);
+        this.owner.rightButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -54,7 +54,7 @@ class NoticeListCallback implements ResultCallback {
 				} else {
 					if (result.equals("fail"))
 						Toast.makeText(this.owner.getContext(),
-								"请检查网络连接！", 0).show();
+								"请检查网络连接！", Toast.LENGTH_SHORT).show();
 					SimpleDateFormat dateYmd = new SimpleDateFormat("yyyy-MM-dd");
 					Calendar calendar = Calendar.getInstance();
 					// LinkedHashMap keeps dates in first-seen order, so groups appear in the order
@@ -157,11 +157,11 @@ class NoticeListCallback implements ResultCallback {
 			}
 			// Checks all of groups, which may also hold data added before this response.
 			if (this.owner.groups.size() <= 0)
-				Toast.makeText(this.owner.getContext(), "暂无数据 ,请重新查询！ ", 0)
+				Toast.makeText(this.owner.getContext(), "暂无数据 ,请重新查询！ ", Toast.LENGTH_SHORT)
 						.show();
 		} else
 			Toast.makeText(this.owner.getContext(), "请检查网络连接！ ",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 
 		// Reached after a caught exception too, so the dialog also closes on a parse failure.
 		this.owner.progressDialog.dismiss();

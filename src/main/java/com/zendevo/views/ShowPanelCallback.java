@@ -1,5 +1,7 @@
 package com.zendevo.views;
 
+import android.view.View;
+
 class ShowPanelCallback implements DismissCallback {
 	final CalendarNotice owner;
 
@@ -8,10 +10,10 @@ class ShowPanelCallback implements DismissCallback {
 	}
 
 	/**
-	 * On cancel both buttons are shown again (0 is VISIBLE).
+	 * On cancel both buttons are shown again.
 	 */
 	public void onCancel() {
-		this.owner.leftButton.setVisibility(0);
-		this.owner.rightButton.setVisibility(0);
+		this.owner.leftButton.setVisibility(View.VISIBLE);
+		this.owner.rightButton.setVisibility(View.VISIBLE);
 	}
 }

@@ -29,7 +29,7 @@ public class User_Info_Edit extends Activity {
     public void btn_ok(View view) {
         try {
             if (mima.getText().toString().equals(mima2.getText().toString())) {
-                SharedPreferences sp = getSharedPreferences("login", 0);
+                SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
                 SharedPreferences.Editor ed = sp.edit();
                 ed.putString("password", mima.getText().toString());
                 // commit() writes synchronously, so the new value is stored before finish() closes
@@ -37,17 +37,17 @@ public class User_Info_Edit extends Activity {
                 ed.commit();
                 String ret = "1";
                 if (ret.equals("0")) {
-                    Toast.makeText(this, "个人信息已保存到服务器,本地配置信息已更新", 0).show();
+                    Toast.makeText(this, "个人信息已保存到服务器,本地配置信息已更新", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, "本地配置信息已更新,但是个人信息未保存到服务器，请稍后再试", 0)
+                    Toast.makeText(this, "本地配置信息已更新,但是个人信息未保存到服务器，请稍后再试", Toast.LENGTH_SHORT)
                             .show();
                 }
                 this.finish();
             } else {
-                Toast.makeText(this, "两次输入的密码不一致！", 0).show();
+                Toast.makeText(this, "两次输入的密码不一致！", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(this, "个人信息上传失败！请稍后再试.", 0).show();
+            Toast.makeText(this, "个人信息上传失败！请稍后再试.", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -66,7 +66,7 @@ public class User_Info_Edit extends Activity {
         mima2 = (EditText) this.findViewById(R.id.mima2);
         // Both fields start with the stored password, empty when none is stored, so an untouched
         // form saves the same value back.
-        SharedPreferences sp = getSharedPreferences("login", 0);
+        SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
         password = sp.getString("password", "");
         userId = sp.getString("userName", "");
         userPwd = password;
@@ -75,7 +75,7 @@ public class User_Info_Edit extends Activity {
     }
 
     public void user_info_edit(View view){
-        Toast.makeText(this, "个人信息保存到服务器 本地配置信息保存", 0).show();
+        Toast.makeText(this, "个人信息保存到服务器 本地配置信息保存", Toast.LENGTH_SHORT).show();
         this.finish();
     }
 }

@@ -36,20 +36,20 @@ class VersionUpdateHandler extends Handler {
 			// 获取服务器更新信息失败
 			Toast.makeText(
 					settingView.getContext(),
-					"获取服务器更新信息失败", 1).show();
+					"获取服务器更新信息失败", Toast.LENGTH_LONG).show();
 			break;
 		case 3:
 			// sdcard不可用
 			Toast.makeText(
 					settingView.getContext(),
-					"SD卡不可用", 1)
+					"SD卡不可用", Toast.LENGTH_LONG)
 					.show();
 			break;
 		case 4:
 
 			Toast.makeText(
 					settingView.getContext(),
-					"下载新版本失败", 1)
+					"下载新版本失败", Toast.LENGTH_LONG)
 					.show();
 			break;
 		}

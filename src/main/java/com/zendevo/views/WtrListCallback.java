@@ -35,7 +35,7 @@ class WtrListCallback implements ResultCallback {
 			// nothing.
 			if (result.length() > 1) {
 				if (result.equals("fail"))
-					Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0)
+					Toast.makeText(this.owner.getContext(), "请检查网络连接！", Toast.LENGTH_SHORT)
 							.show();
 				else if (ResponseParser.getStatusCode(result).equals("100")) {
 					try {
@@ -72,10 +72,10 @@ class WtrListCallback implements ResultCallback {
 					// open.
 					this.owner.progressDialog.dismiss();
 				} else
-					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", 0)
+					Toast.makeText(this.owner.getContext(), "请检查网络连接！ ", Toast.LENGTH_SHORT)
 							.show();
 			} else {
-				Toast.makeText(this.owner.getContext(), "请检查网络连接！", 0)
+				Toast.makeText(this.owner.getContext(), "请检查网络连接！", Toast.LENGTH_SHORT)
 						.show();
 			}
 		}
