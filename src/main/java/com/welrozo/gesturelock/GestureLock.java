@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,7 +30,7 @@ public class GestureLock extends Activity {
     LockoutTimer lockTimer;
 
     private void initPrefs() {
-        prefs = getSharedPreferences(AppConfig.PREFS_NAME, 0);
+        prefs = getSharedPreferences(AppConfig.PREFS_NAME, MODE_PRIVATE);
         savedPassword = prefs.getString("gesture_lock_pwd", "");
         // 30000 ms in total with 1000 ms ticks gives a thirty-second lockout that updates once per
         // second.
@@ -46,11 +48,11 @@ public class GestureLock extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the fullscreen window flag.
-        getWindow().setFlags(1024, 1024);
-        // Feature 1 removes the title. Window features must be requested before setContentView, or
+        // Fullscreen window.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // No title. Window features must be requested before setContentView, or
         // the call throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initPrefs();
         setContentView(R.layout.gesturelock);
         initViews();

@@ -37,7 +37,7 @@ class GestureLockListener implements OnPatternListener {
         // Five wrong attempts lock the pattern view until the countdown ends
         if (activity.failCount < 5) {
             // Example: after two misses the message shows 5 - 2 = 3 tries left.
-            Toast.makeText(activity, "还剩" + (5 - activity.failCount) + "次尝试机会！", 0).show();
+            Toast.makeText(activity, "还剩" + (5 - activity.failCount) + "次尝试机会！", Toast.LENGTH_SHORT).show();
             return;
         }
         // failCount is reset only in LockoutTimer.onFinish, so input stays disabled for the whole

@@ -36,7 +36,7 @@ public class GestureLockSettings extends BaseActivity {
      * and this throws.
      */
     private void initArguments() {
-        prefs = context.getSharedPreferences(AppConfig.PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(AppConfig.PREFS_NAME, MODE_PRIVATE);
         title = getIntent().getExtras().getString("title");
         type = getIntent().getExtras().getInt("type");
         // An empty string means no pattern has been stored.

@@ -1,6 +1,7 @@
 package com.welrozo.gesturelock;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import java.util.List;
 
@@ -27,8 +28,8 @@ class GestureLockSettingsListener implements OnPatternListener {
      * the flow selected by type.
      */
     public void onPatternComplete(List<Cell> list) {
-        // 0 is View.VISIBLE. The redraw and submit controls appear after any drawing.
-        activity.controlLayout.setVisibility(0);
+        // The redraw and submit controls appear after any drawing.
+        activity.controlLayout.setVisibility(View.VISIBLE);
         SharedPreferences.Editor editor = activity.prefs.edit();
         switch (activity.type) {
             // Type 1: a match turns the lock off in preferences and AppConfig and closes the

@@ -22,7 +22,7 @@ public class GestureLock_Navigation extends BaseActivity {
     private SharedPreferences prefs;
 
     private void loadGestureState() {
-        prefs = context.getSharedPreferences(AppConfig.PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(AppConfig.PREFS_NAME, MODE_PRIVATE);
         // The stored flags are copied into AppConfig, which buildMenu and the click handler read.
         AppConfig.gestureLockOn = prefs.getBoolean("gesture_lock_on", false);
         AppConfig.gestureLockExit = prefs.getBoolean("gesture_lock_exit", false);

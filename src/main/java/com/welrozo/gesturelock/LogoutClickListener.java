@@ -1,5 +1,6 @@
 package com.welrozo.gesturelock;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -19,7 +20,7 @@ class LogoutClickListener implements View.OnClickListener {
      * gesture lock off in memory and in storage, then opens LoginActivity.
      */
     public void onClick(View view) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("account", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("account", Context.MODE_PRIVATE).edit();
         editor.putInt("state", 0);
         // commit writes synchronously, so the state is stored before the next screen starts.
         editor.commit();

@@ -32,7 +32,7 @@ class RedrawClickListener implements View.OnClickListener {
                 break;
         }
         activity.lockPatternView.clearPattern();
-        // 8 is View.GONE. The controls stay hidden until the next drawing.
-        activity.controlLayout.setVisibility(8);
+        // The controls stay hidden until the next drawing.
+        activity.controlLayout.setVisibility(View.GONE);
     }
 }
