@@ -18,15 +18,15 @@ class ButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		StringBuilder cc1=new StringBuilder();
-		List<TreeNode> cc2=new ArrayList<TreeNode>();
+		StringBuilder checkedText=new StringBuilder();
+		List<TreeNode> checkedNodes=new ArrayList<TreeNode>();
 		// This reads allItems, so checked nodes hidden under collapsed parents are counted too, in
 		// depth-first order.
-		cc2=activity.tree.getCheckedNodes();
-		for(TreeNode node:cc2){
+		checkedNodes=activity.tree.getCheckedNodes();
+		for(TreeNode node:checkedNodes){
 			// Adds one line per node: "id:", the id, ";", then the code.
-			cc1.append("id:"+node.getId()+";"+node.getCode()+"\n");
+			checkedText.append("id:"+node.getId()+";"+node.getCode()+"\n");
 		}
-		Toast.makeText(activity, "\u0461\ufffd\u0435\u0138\ufffd\ufffd\ufffd"+cc2.size()+"\n\ufffd\ufffd\ufffd\u03aa\ufffd\ufffd\n"+cc1.toString(), Toast.LENGTH_LONG).show();
+		Toast.makeText(activity, "\u0461\ufffd\u0435\u0138\ufffd\ufffd\ufffd"+checkedNodes.size()+"\n\ufffd\ufffd\ufffd\u03aa\ufffd\ufffd\n"+checkedText.toString(), Toast.LENGTH_LONG).show();
 	}
 }

@@ -97,17 +97,17 @@ public class TreeListView extends ListView {
 		}
 //有了根节点，然后普通节点构建父子关系
 		for(int i=0;i<treeNodes.size();i++){
-			TreeNode tt1=treeNodes.get(i);
+			TreeNode node=treeNodes.get(i);
 			// Each pair is tested both ways, so a parent is linked whether it comes before or
 			// after its child. The cost grows with the square of the node count.
 			for(int j=i+1;j<treeNodes.size();j++){
-				TreeNode tt2=treeNodes.get(j);
-				if(TextUtils.equals(tt2.getParentId(), tt1.getId())){
-					tt1.addChild(tt2);
-					tt2.setParent(tt1);
-				}else if(TextUtils.equals(tt2.getId(), tt1.getParentId())){
-					tt2.addChild(tt1);
-					tt1.setParent(tt2);
+				TreeNode other=treeNodes.get(j);
+				if(TextUtils.equals(other.getParentId(), node.getId())){
+					node.addChild(other);
+					other.setParent(node);
+				}else if(TextUtils.equals(other.getId(), node.getParentId())){
+					other.addChild(node);
+					node.setParent(other);
 				}
 			}
 		}

@@ -6,5 +6,5 @@ public interface OnTreeNodeClickListener {
     /**
      * Receives the clicked node and its list position.
      */
-    void onTreeNodeClick(TreeNode node, int i);
+    void onTreeNodeClick(TreeNode node, int position);
 }
