@@ -37,10 +37,10 @@ class NoticeListCallback implements ResultCallback {
 						listArray.addAll(ResponseParser.getList(result));
 						for (int i = 0; i < listArray.size(); i++) {
 							Map<String, String> map = new HashMap<String, String>();
-							String contains = ResponseParser.getValue("PHONE_CONTENTS", (String) listArray.get(i));
-							String date = ResponseParser.getValue("NOTICE_DATE", (String) listArray.get(i));
-							String id = ResponseParser.getValue("ID", (String) listArray.get(i));
-							String ryxxid = ResponseParser.getValue("RYXXID", (String) listArray.get(i));
+							String contains = ResponseParser.getValue("PHONE_CONTENTS", listArray.get(i));
+							String date = ResponseParser.getValue("NOTICE_DATE", listArray.get(i));
+							String id = ResponseParser.getValue("ID", listArray.get(i));
+							String ryxxid = ResponseParser.getValue("RYXXID", listArray.get(i));
 							dateCalendar = Calendar.getInstance();
 							try {
 								dateCalendar.setTime(sdfInput.parse(date));

@@ -48,9 +48,9 @@ class WtrListCallback implements ResultCallback {
 					for (int i = 0; i < listArray.size(); i++) {
 						Map<String, String> map = new HashMap<String, String>();
 						String name = ResponseParser.getValue("XM",
-								(String) listArray.get(i));
+								listArray.get(i));
 						String id = ResponseParser.getValue("ID",
-								(String) listArray.get(i));
+								listArray.get(i));
 						map.put("name", name);
 						map.put("id", id);
 						map.put("noticeId", noticeId);

@@ -55,13 +55,13 @@ class BookTabLoadCallback implements ResultCallback {
 					for (int i = 0; i < items.size(); i++) {
 						Map<String, String> map = new HashMap<String, String>();
 						String notice = ResponseParser.getField("PHONE_CONTENTS",
-								(String) items.get(i));
+								items.get(i));
 						String date = ResponseParser.getField("NOTICE_DATE",
-								(String) items.get(i));
+								items.get(i));
 						String id = ResponseParser.getField("ID",
-								(String) items.get(i));
+								items.get(i));
 						String ryxxid = ResponseParser.getField("RYXXID",
-								(String) items.get(i));
+								items.get(i));
 						// NOTICE_DATE must match yyyy-MM-dd. Any other value throws ParseException
 						// and ends in the catch block.
 						calendar.setTime(dateFormat

@@ -66,13 +66,13 @@ class NoticeListCallback implements ResultCallback {
 					for (int i = 0; i < items.size(); i++) {
 						Map<String, String> notice = new HashMap<String, String>();
 						String contains = ResponseParser.getField("PHONE_CONTENTS",
-								(String) items.get(i));
+								items.get(i));
 						String date = ResponseParser.getField("NOTICE_DATE",
-								(String) items.get(i));
+								items.get(i));
 						String id = ResponseParser.getField("ID",
-								(String) items.get(i));
+								items.get(i));
 						String ryxxid = ResponseParser.getField("RYXXID",
-								(String) items.get(i));
+								items.get(i));
 						// NOTICE_DATE must parse as yyyy-MM-dd. A failure here stops before any
 						// group is added and reports what = -1.
 						calendar.setTime(dateYmd.parse(date));
@@ -87,7 +87,7 @@ class NoticeListCallback implements ResultCallback {
 						notice.put("userid", ryxxid);
 						// Rows with the same date string share one list, e.g. three rows on one
 						// day make one group of three items.
-						dayNotices = (List<Map<String, String>>) dateNotices.get(date);
+						dayNotices = dateNotices.get(date);
 						if (dayNotices == null) {
 							dayNotices = new ArrayList<Map<String, String>>();
 							dateNotices.put(date, dayNotices);
@@ -105,19 +105,19 @@ class NoticeListCallback implements ResultCallback {
 					SimpleDateFormat titleFormat = new SimpleDateFormat(
 							"yyyy年MM月dd日");
 					for (String date : dateSet) {
-						dayNotices = (List<Map<String, String>>) dateNotices.get(date);
+						dayNotices = dateNotices.get(date);
 						Notice group = new Notice();
 						group.setDate(dateYmd.parse(date));
 						group.setTitle(titleFormat
 								.format(group.getDate()));
 						// Week, days-after and lunar text come from the first row of each date.
 						// All rows of that date share them.
-						group.setAuthor((String) ((Map<String, String>) dayNotices
-								.get(0)).get("week"));
-						group.setContent((String) ((Map<String, String>) dayNotices
-								.get(0)).get("dayafter"));
-						group.setType((String) ((Map<String, String>) dayNotices
-								.get(0)).get("yinli"));
+						group.setAuthor(dayNotices
+								.get(0).get("week"));
+						group.setContent(dayNotices
+								.get(0).get("dayafter"));
+						group.setType(dayNotices
+								.get(0).get("yinli"));
 						Map<String, String> row = null;
 						Item selecteditem = null;
 						Iterator<Map<String, String>> iterator = dayNotices

@@ -45,9 +45,9 @@ class WtrListCallback implements ResultCallback {
 						for (int i = 0; i < items.size(); i++) {
 							Map<String, String> map = new HashMap<String, String>();
 							String name = ResponseParser.getField("XM",
-									(String) items.get(i));
+									items.get(i));
 							String id = ResponseParser.getField("ID",
-									(String) items.get(i));
+									items.get(i));
 							map.put("name", name);
 							map.put("id", id);
 							map.put("noticeId", this.noticeId);
