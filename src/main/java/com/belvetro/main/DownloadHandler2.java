@@ -34,7 +34,7 @@ class DownloadHandler2 extends Handler {
 			activity.apkDownloader = new ApkDownloadTask(activity, activity.downloadHandler, activity.fileUtils);
 			activity.executorService.execute(activity.apkDownloader);
 		} catch (Exception e) {
-			Toast.makeText(activity, "下载失败!", 0).show();
+			Toast.makeText(activity, "下载失败!", Toast.LENGTH_SHORT).show();
 			AppConfig.isDownloading = false;
 		}
 	}

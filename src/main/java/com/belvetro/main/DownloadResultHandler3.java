@@ -30,7 +30,7 @@ class DownloadResultHandler3 extends Handler {
 			activity.backgroundExecutor.execute(activity.downloader);
 		} catch (Exception e) {
 			// 当下载失败时，显示提示
-			Toast.makeText(activity, "下载失败!", 0).show();
+			Toast.makeText(activity, "下载失败!", Toast.LENGTH_SHORT).show();
 			AppConfig.isDownloading = false;
 		}	
 	}

@@ -30,7 +30,7 @@ public class FileListCallBack implements ResultCallback {
 
 				if (result.equals("fail")) {
 					Toast.makeText(activity.context, activity.getResources()
-							.getString(R.string.network_failed), 0).show();
+							.getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 
@@ -82,18 +82,18 @@ public class FileListCallBack implements ResultCallback {
 
 				} else {
 					Toast.makeText(activity.context, activity.getResources()
-							.getString(R.string.network_failed), 0).show();
+							.getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
 				Toast.makeText(activity.context, activity.getResources()
-						.getString(R.string.network_failed), 0).show();
+						.getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 
 		} else {
 
 			Toast.makeText(activity.context, activity.getResources()
-					.getString(R.string.network_failed), 0).show();// 操作失败
+					.getString(R.string.network_failed), Toast.LENGTH_SHORT).show();// 操作失败
 
 		}
 

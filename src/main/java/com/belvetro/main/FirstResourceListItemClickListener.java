@@ -50,7 +50,7 @@ class FirstResourceListItemClickListener implements OnItemClickListener {
 				File file=new File(root.getPath()+"/SWYX/download/"+activity.pendingText);
 				boolean flag=activity.openWithWps(file);
 				if(flag==false){ 
-		        	Toast.makeText(activity.context, "打开失败,文件可能不存在!",1).show();
+		        	Toast.makeText(activity.context, "打开失败,文件可能不存在!",Toast.LENGTH_LONG).show();
 				}
 				
 			}else {

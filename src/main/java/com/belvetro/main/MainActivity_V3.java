@@ -648,7 +648,7 @@ public class MainActivity_V3 extends BaseActivity {
 				}
 			}
 		}
-		Toast.makeText(this, "请链接网络！", 1).show();
+		Toast.makeText(this, "请链接网络！", Toast.LENGTH_LONG).show();
 		return false;
 	}
 

@@ -29,7 +29,7 @@ public class RsrjDataCallback implements ResultCallback {
 				// The method returns after the "fail" toast, so parsing does not run on
 				// "fail".
 				if (response.equals("fail")) {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// The result code must be non-null. "100" means records follow, and any other code
@@ -127,13 +127,13 @@ public class RsrjDataCallback implements ResultCallback {
 					// 1 to 4.
 					return;
 				}
-				Toast.makeText(activity.context, "未查询到相关记录！", 0).show();
+				Toast.makeText(activity.context, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
 			} else {
 				// A response of zero or one characters is treated as a network failure.
-				Toast.makeText(activity, "请检查网络连接！", 0).show();
+				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(activity, "请检查网络连接！", 0).show();
+			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -25,7 +25,7 @@ public class SWDJ11CallBack implements ResultCallback {
 			if (result.length()>1) {
 				
 				if (result.equals("fail")) {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 					return;
 					
 				}
@@ -68,7 +68,7 @@ public class SWDJ11CallBack implements ResultCallback {
 						activity.listAdapter.notifyDataSetChanged();
 
 					} else {
-						Toast.makeText(activity.context, "未查询到相关记录！", 0).show();
+						Toast.makeText(activity.context, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
 						activity.listAdapter.notifyDataSetChanged();
 					}
 					activity.listAdapter.notifyDataSetChanged();
@@ -76,15 +76,15 @@ public class SWDJ11CallBack implements ResultCallback {
 
 					
 				}else {
-					Toast.makeText(activity.context, "未查询到相关记录！", 0).show();
+					Toast.makeText(activity.context, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
-				Toast.makeText(activity, "请检查网络连接！", 0).show();
+				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 
 		} else {
-			Toast.makeText(activity, "请检查网络连接！", 0).show();
+			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 		
 		

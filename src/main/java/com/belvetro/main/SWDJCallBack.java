@@ -27,7 +27,7 @@ public class SWDJCallBack implements ResultCallback {
 			if (result.length() > 1) {
 
 				if (result.equals("fail")) {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 					return;
 				}
 
@@ -65,16 +65,16 @@ public class SWDJCallBack implements ResultCallback {
 					activity.mainListView.setAdapter(activity.listAdapter);
 
 				} else {
-					Toast.makeText(activity.context, "未查询到相关记录！", 0).show();
+					Toast.makeText(activity.context, "未查询到相关记录！", Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
-				Toast.makeText(activity, "请检查网络连接！", 0).show();
+				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 
 		} else {
 
-			Toast.makeText(activity, "请检查网络连接！", 0).show();// 操作失败
+			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();// 操作失败
 
 		}
 
