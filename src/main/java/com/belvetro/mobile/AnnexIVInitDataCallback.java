@@ -30,7 +30,7 @@ class AnnexIVInitDataCallback implements ResultCallback {
 		if (result != null) {
 			if(result.length()>1){
 				if(result.equals("fail")){
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				if(ResponseParser.parseCode(result).equals("100")){
@@ -61,13 +61,13 @@ class AnnexIVInitDataCallback implements ResultCallback {
 							.parseField("C7_6", result));
 
 				}else {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 			}else{
-				Toast.makeText(activity, "请检查网络连接！", 0).show();
+				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(activity, "请检查网络连接！", 0).show();
+			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 
 	}

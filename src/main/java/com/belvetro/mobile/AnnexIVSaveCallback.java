@@ -29,21 +29,21 @@ class AnnexIVSaveCallback implements ResultCallback {
 		if (result != null) {
 			if(result.length()>1){
 				if(result.equals("fail")){
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				if(ResponseParser.parseCode(result).equals("100")){ 
 
-					Toast.makeText(activity, ResponseParser.parseField("reason", result), 0).show();
+					Toast.makeText(activity, ResponseParser.parseField("reason", result), Toast.LENGTH_SHORT).show();
 
 				}else {
-					Toast.makeText(activity, "请检查网络连接！", 0).show();
+					Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 				}
 			}else{
-				Toast.makeText(activity, "请检查网络连接！", 0).show();
+				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(activity, "请检查网络连接！", 0).show();
+			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 
 	}

@@ -30,7 +30,7 @@ class PermissionToAnnexIVCallback implements ResultCallback {
 		if (result != null && !result.equals("")) {
 			if(result.length()>1){
 				if(result.equals("fail")){
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				if (ResponseParser.parseCode(result).equals("100")) {
@@ -42,7 +42,7 @@ class PermissionToAnnexIVCallback implements ResultCallback {
 					// A "<reason>" element means refusal: its text is shown and the screen is not
 					// opened.
 					if (result.contains("<reason>")) {
-						Toast.makeText(activity.context, ResponseParser.parseField("reason", result), 0).show();
+						Toast.makeText(activity.context, ResponseParser.parseField("reason", result), Toast.LENGTH_SHORT).show();
 
 					} else{
 						Intent intent=new Intent();
@@ -50,14 +50,14 @@ class PermissionToAnnexIVCallback implements ResultCallback {
 						activity.startActivity(intent);
 					}
 				}else{
-					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			}else{
-				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 
-			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 
 		}
 	}

@@ -32,7 +32,7 @@ class PermissionToTaxDeclarationCallback implements ResultCallback {
 			if(result.length()>1){
 				if(result.equals("fail")){
 					Toast.makeText(activity.context,
-							activity.getResources().getString(R.string.network_failed), 0).show();
+							activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				if (ResponseParser.parseCode(result).equals("100")) {
@@ -40,7 +40,7 @@ class PermissionToTaxDeclarationCallback implements ResultCallback {
 					// A "<reason>" element in a successful reply means refusal: its text is shown
 					// and the screen is not opened.
 					if (result.contains("<reason>")) {
-						Toast.makeText(activity.context, ResponseParser.parseField("reason", result), 0).show();
+						Toast.makeText(activity.context, ResponseParser.parseField("reason", result), Toast.LENGTH_SHORT).show();
 
 					} else{
 						Intent intent=new Intent();
@@ -49,15 +49,15 @@ class PermissionToTaxDeclarationCallback implements ResultCallback {
 					}
 				}else{
 					Toast.makeText(activity.context,
-							activity.getResources().getString(R.string.network_failed), 0).show();
+							activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			}else{
 				Toast.makeText(activity.context,
-						activity.getResources().getString(R.string.network_failed), 0).show();
+						activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(activity.context,
-					activity.getResources().getString(R.string.network_failed), 0).show();
+					activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 
 	}
