@@ -191,7 +191,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			break;
 		case 12:
 			AppConfig.documentWarnRead = true;
-			tv_new.setVisibility(8);
+			tv_new.setVisibility(View.GONE);
 			if (AppConfig.reminderItems.size() > 0) {
 				AppConfig.reminderItems.get(0).setSite("N");
 			}
@@ -240,7 +240,7 @@ MenuItemClickListener3(MainPagerAdapter2 aThis) {
 			break;
 		case 15:// 预警提醒
 			AppConfig.warningRead = true;
-			tv_new.setVisibility(8);
+			tv_new.setVisibility(View.GONE);
 			if (AppConfig.reminderItems.size() > 1) {
 				AppConfig.reminderItems.get(1).setSite("N");
 			}
