@@ -1,6 +1,7 @@
 package com.belvetro.sscx.activity;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.selvotix.utils.ResponseParser;
@@ -20,9 +21,9 @@ public class PzxxcxCallback implements ResultCallback {
 		Log.i("票种信息查询", result);
 		if(activity.items.size() == 0){
 			activity.cancleCommonDialog();
-			activity.footerLayout.setVisibility(4);
+			activity.footerLayout.setVisibility(View.INVISIBLE);
 		}else{
-			activity.footerLayout.setVisibility(4);
+			activity.footerLayout.setVisibility(View.INVISIBLE);
 		}
 		activity.loading = false;
 

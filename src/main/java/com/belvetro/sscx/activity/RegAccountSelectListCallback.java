@@ -1,6 +1,7 @@
 package com.belvetro.sscx.activity;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.selvotix.utils.ResponseParser;
@@ -22,9 +23,9 @@ public class RegAccountSelectListCallback implements ResultCallback {
 		
 		if(activity.dataList.size() == 0){
 			activity.cancleCommonDialog();
-			activity.footerView.setVisibility(4);
+			activity.footerView.setVisibility(View.INVISIBLE);
 		}else{
-			activity.footerView.setVisibility(4);
+			activity.footerView.setVisibility(View.INVISIBLE);
 		}
 		activity.loading = false;
 

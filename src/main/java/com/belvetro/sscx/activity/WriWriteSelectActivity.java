@@ -44,10 +44,10 @@ public class WriWriteSelectActivity extends BaseActivity implements AnimationLis
 		
 		if(dataList.size() == 0){
 			this.showCommonDialog();
-			footerLayout.setVisibility(4);
+			footerLayout.setVisibility(View.INVISIBLE);
 		}
 		else{
-			footerLayout.setVisibility(0);
+			footerLayout.setVisibility(View.VISIBLE);
 		}
 		
 		List<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
