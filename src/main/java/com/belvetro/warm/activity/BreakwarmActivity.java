@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
 import android.view.animation.AnimationUtils;
@@ -138,7 +139,7 @@ public class BreakwarmActivity extends BaseActivity implements AnimationListener
 	@Override
 	protected void onCreate(Bundle arg) {
 		super.onCreate(arg);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.warm);
 		addBackListener();
@@ -156,7 +157,7 @@ public class BreakwarmActivity extends BaseActivity implements AnimationListener
 
 		LinearLayout ll = (LinearLayout) mInflater.inflate(R.layout.toplayout,
 				null);
-		LayoutParams segment = new LayoutParams(-1, -2);
+		LayoutParams segment = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		ll.setLayoutParams(segment);
 		ll.setVisibility(View.INVISIBLE);
 		listView.addHeaderView(ll);
