@@ -22,8 +22,8 @@ class CellTouchListener implements View.OnTouchListener
 
   public boolean onTouch(View v, MotionEvent event)
   {
-    // 0 is MotionEvent.ACTION_DOWN, so this runs once per touch.
-    if (event.getAction() == 0)
+    // Only ACTION_DOWN passes, so this runs once per touch.
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
       ((LinearLayout)activity.findViewById(R.id.littilekebord)).setVisibility(View.VISIBLE);
       // Must run before currentIndex is reassigned, or the old cell keeps its highlight.

@@ -3,6 +3,7 @@ package com.belvetro.mobile;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Button;
@@ -238,12 +239,12 @@ public class SmallscaleTaxDeclarationActivity extends BaseActivity {
 		// the cell ids are consecutive, so the ranges are walked by raw id
 		for (int i = R.id.nssb101; i <= 2131362875; i++) {
 			EditText readOnlyCell = (EditText) findViewById(i);
-			readOnlyCell.setInputType(0);
+			readOnlyCell.setInputType(InputType.TYPE_NULL);
 			readOnlyFields.add(readOnlyCell);
 		}
 		for (int i = R.id.nssb101; i <= 2131362855; i++) {
 			EditText editableCell = (EditText) findViewById(i);
-			editableCell.setInputType(0);
+			editableCell.setInputType(InputType.TYPE_NULL);
 			amountFields.add(editableCell);
 		}
 		Button closeKeyboardBtn = (Button) this.findViewById(R.id.btn_hide);
