@@ -237,12 +237,12 @@ public class SmallscaleTaxDeclarationActivity extends BaseActivity {
 		formCell1101.setOnTouchListener(new SelectCell40Listener(this));
 		formCell1102.setOnTouchListener(new SelectCell41Listener(this));
 		// the cell ids are consecutive, so the ranges are walked by raw id
-		for (int i = R.id.nssb101; i <= 2131362875; i++) {
+		for (int i = R.id.nssb101; i <= R.id.nssb1404; i++) {
 			EditText readOnlyCell = (EditText) findViewById(i);
 			readOnlyCell.setInputType(InputType.TYPE_NULL);
 			readOnlyFields.add(readOnlyCell);
 		}
-		for (int i = R.id.nssb101; i <= 2131362855; i++) {
+		for (int i = R.id.nssb101; i <= R.id.nssb904; i++) {
 			EditText editableCell = (EditText) findViewById(i);
 			editableCell.setInputType(InputType.TYPE_NULL);
 			amountFields.add(editableCell);
