@@ -33,7 +33,7 @@ class DragAutoScroller implements Runnable {
 			View view = host.getChildAt(host.dragPosition
 					- host.getFirstVisiblePosition());
 
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				host.smoothScrollToPositionFromTop(host.dragPosition, view.getTop()
 						+ speed);
 			}

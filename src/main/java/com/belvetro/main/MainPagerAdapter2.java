@@ -1,6 +1,7 @@
 package com.belvetro.main;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.view.PagerAdapter;
@@ -85,7 +86,7 @@ class MainPagerAdapter2 extends PagerAdapter {
 			activity.menuItems.clear();
 			final View viewpage1 = pageViews.get(1);
 			activity.menuGrid = (GridView) viewpage1.findViewById(R.id.gridview);
-			SharedPreferences menuPreferences = activity.context.getSharedPreferences(AppConfig.operatorCode, 0);
+			SharedPreferences menuPreferences = activity.context.getSharedPreferences(AppConfig.operatorCode, Context.MODE_PRIVATE);
 			String xmlstr = menuPreferences.getString("menus", "");
 			List<Integer> menuList = new ArrayList<Integer>();
 			if(AppConfig.isLoggedIn){
