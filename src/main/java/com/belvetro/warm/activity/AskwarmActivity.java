@@ -61,7 +61,7 @@ public class AskwarmActivity extends BaseActivity implements AnimationListener {
 		lastDownY = 0.0F;
 	}
 
-	final void loadPage(int mtitle) {
+	final void loadPage(int currPage) {
 		loading = true;
 
 		if (items.size() == 0) {
@@ -76,7 +76,7 @@ public class AskwarmActivity extends BaseActivity implements AnimationListener {
 		params.add(new BasicNameValuePair("in0", ""));
 		params.add(new BasicNameValuePair("in1", ""));
 		params.add(new BasicNameValuePair("in2", AppConfig.in2));
-		params.add(new BasicNameValuePair("in3", mtitle + ""));
+		params.add(new BasicNameValuePair("in3", currPage + ""));
 		params.add(new BasicNameValuePair("in4", "10"));// 页面中最大记录数
 		params.add(new BasicNameValuePair("in5", "6"));// 申报期过后催缴信息提醒
 
@@ -97,19 +97,19 @@ public class AskwarmActivity extends BaseActivity implements AnimationListener {
 			return false;
 
 		case MotionEvent.ACTION_MOVE:
-			float f, f1;
-			f = Math.abs(ev.getY() - lastDownY);
-			f1 = Math.abs(ev.getX() - lastDownX);
+			float deltaY, deltaX;
+			deltaY = Math.abs(ev.getY() - lastDownY);
+			deltaX = Math.abs(ev.getX() - lastDownX);
 			int direction = ev.getY() > lastDownY ? 1 : 0;
 			lastDownY = ev.getY();
 			lastDownX = ev.getX();
 			// a vertical swipe up hides the title bar, a swipe down brings it back
-			if(f1 < 8 && f > 8 && !headerShown && direction == 0){
+			if(deltaX < 8 && deltaY > 8 && !headerShown && direction == 0){
 				Animation animation = AnimationUtils.loadAnimation(this,
 						R.anim.push_top_in);
 				animation.setAnimationListener(this);
 				titleLayout.startAnimation(animation);
-			}else if(f1 < 8 && f > 8 && headerShown && direction != 0){
+			}else if(deltaX < 8 && deltaY > 8 && headerShown && direction != 0){
 				Animation animation = AnimationUtils.loadAnimation(this,
 						R.anim.push_top_out);
 				animation.setAnimationListener(this);
@@ -144,8 +144,8 @@ public class AskwarmActivity extends BaseActivity implements AnimationListener {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg) {
-		super.onCreate(arg);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.warm);

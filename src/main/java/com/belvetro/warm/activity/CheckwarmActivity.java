@@ -53,7 +53,7 @@ public class CheckwarmActivity extends BaseActivity implements AnimationListener
 	private boolean animating = false;
 	private float lastDownX = 0.0F, lastDownY = 0.0F;
 
-	final void loadPage(int mtitle) {
+	final void loadPage(int currPage) {
 		loading = true;
 
 		if (items.size() == 0) {
@@ -68,7 +68,7 @@ public class CheckwarmActivity extends BaseActivity implements AnimationListener
 		params.add(new BasicNameValuePair("in0", ""));
 		params.add(new BasicNameValuePair("in1", ""));
 		params.add(new BasicNameValuePair("in2", AppConfig.in2));
-		params.add(new BasicNameValuePair("in3", mtitle + ""));
+		params.add(new BasicNameValuePair("in3", currPage + ""));
 		params.add(new BasicNameValuePair("in4", "10"));// 页面中最大记录数
 		params.add(new BasicNameValuePair("in5", "11"));// 发票验旧提醒
 
@@ -90,19 +90,19 @@ public class CheckwarmActivity extends BaseActivity implements AnimationListener
 
 		case MotionEvent.ACTION_MOVE:
 			
-			float f, f1;
-			f = Math.abs(ev.getY() - lastDownY);
-			f1 = Math.abs(ev.getX() - lastDownX);
+			float deltaY, deltaX;
+			deltaY = Math.abs(ev.getY() - lastDownY);
+			deltaX = Math.abs(ev.getX() - lastDownX);
 			int direction = ev.getY() > lastDownY ? 1 : 0;
 			lastDownY = ev.getY();
 			lastDownX = ev.getX();
 			// a vertical swipe up hides the title bar, a swipe down brings it back
-			if (f1 < 8 && f > 8 && !headerShown && direction == 0) {
+			if (deltaX < 8 && deltaY > 8 && !headerShown && direction == 0) {
 				Animation animation = AnimationUtils.loadAnimation(this,
 						R.anim.push_top_in);
 				animation.setAnimationListener(this);
 				titleLayout.startAnimation(animation);
-			} else if (f1 < 8 && f > 8 && headerShown && direction != 0) {
+			} else if (deltaX < 8 && deltaY > 8 && headerShown && direction != 0) {
 				Animation animation = AnimationUtils.loadAnimation(this,
 						R.anim.push_top_out);
 				animation.setAnimationListener(this);
@@ -137,8 +137,8 @@ public class CheckwarmActivity extends BaseActivity implements AnimationListener
 	}
 
 	@Override
-	protected void onCreate(Bundle arg) {
-		super.onCreate(arg);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.warm);

@@ -18,8 +18,8 @@ public class DhnsrxxcxsrhjqkcxActivity extends BaseActivity {
 	EditText taxpayerIdInput/* 纳税人识别号 */, taxpayerNameInput/* 纳税人名称 */;
 
 	@Override
-	public void onCreate(Bundle arg) {
-		super.onCreate(arg);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhnsrxxcx);
 		
 		taxpayerIdInput = (EditText) findViewById(R.id.nsrsbh);
