@@ -138,10 +138,10 @@ public class DjxxListActivity extends BaseActivity implements Animation.Animatio
 				lastX = touchX;
 				break;
 			case MotionEvent.ACTION_MOVE:
-				// xDistance holds the vertical step and yDistance the sideways one. up is true
+				// deltaY holds the vertical step and deltaX the sideways one. up is true
 				// when the finger moves down the screen.
-				float xDistance = Math.abs(touchY - lastY);
-				float yDistance = Math.abs(touchX - lastX);
+				float deltaY = Math.abs(touchY - lastY);
+				float deltaX = Math.abs(touchX - lastX);
 				boolean up = false;
 				if (touchY > lastY) { // 手指向下滑动
 					up = true;
@@ -154,10 +154,10 @@ public class DjxxListActivity extends BaseActivity implements Animation.Animatio
 				// Each MOVE step is judged on its own. For example, y going from 100 to 90 with x
 				// unchanged gives a step of 10, sideways 0 and up false, so push_top_in plays if
 				// the title is not shown.
-				if ((yDistance < 8) && (xDistance > 8) && !headerShown && !up) {
+				if ((deltaX < 8) && (deltaY > 8) && !headerShown && !up) {
 					animation = AnimationUtils.loadAnimation(this,
 							R.anim.push_top_in);
-				} else if ((yDistance < 8) && (xDistance > 8) && headerShown
+				} else if ((deltaX < 8) && (deltaY > 8) && headerShown
 						&& up) {
 					animation = AnimationUtils.loadAnimation(this,
 							R.anim.push_top_out);

@@ -117,10 +117,10 @@ public class EarlywarmListActivity extends BaseActivity implements Animation.Ani
 				lastX = touchX;
 				break;
 			case MotionEvent.ACTION_MOVE:
-				// xDistance is the vertical step and yDistance the sideways one; up is true when
+				// deltaY is the vertical step and deltaX the sideways one; up is true when
 				// the finger moves down.
-				float xDistance = Math.abs(touchY - lastY);
-				float yDistance = Math.abs(touchX - lastX);
+				float deltaY = Math.abs(touchY - lastY);
+				float deltaX = Math.abs(touchX - lastX);
 				boolean up = false;
 				if (touchY > lastY) { // 手指向下滑动
 					up = true;
@@ -132,10 +132,10 @@ public class EarlywarmListActivity extends BaseActivity implements Animation.Ani
 				Animation animation = null;
 				// The title animates only when one MOVE step exceeds 8 px vertically with under 8
 				// px sideways, and only toward the opposite of its current state.
-				if ((yDistance < 8) && (xDistance > 8) && !headerShown && !up) {
+				if ((deltaX < 8) && (deltaY > 8) && !headerShown && !up) {
 					animation = AnimationUtils.loadAnimation(this,
 							R.anim.push_top_in);
-				} else if ((yDistance < 8) && (xDistance > 8) && headerShown
+				} else if ((deltaX < 8) && (deltaY > 8) && headerShown
 						&& up) {
 					animation = AnimationUtils.loadAnimation(this,
 							R.anim.push_top_out);

@@ -113,10 +113,10 @@ public class ExpriewarmActivity extends BaseActivity implements Animation.Animat
 				lastX = touchX;
 				break;
 			case MotionEvent.ACTION_MOVE:
-				// xDistance holds the vertical step and yDistance the sideways one; up means the
+				// deltaY holds the vertical step and deltaX the sideways one; up means the
 				// finger moved down.
-				float xDistance = Math.abs(touchY - lastY);
-				float yDistance = Math.abs(touchX - lastX);
+				float deltaY = Math.abs(touchY - lastY);
+				float deltaX = Math.abs(touchX - lastX);
 				boolean up = false;
 				if (touchY > lastY) { // 手指向下滑动
 					up = true;
@@ -128,10 +128,10 @@ public class ExpriewarmActivity extends BaseActivity implements Animation.Animat
 				Animation animation = null;
 				// For example, a MOVE from y 200 to 188 with x unchanged gives a step of 12 with
 				// up false, which plays push_top_in when the title is not shown.
-				if ((yDistance < 8) && (xDistance > 8) && !headerShown && !up) {
+				if ((deltaX < 8) && (deltaY > 8) && !headerShown && !up) {
 					animation = AnimationUtils.loadAnimation(this,
 							R.anim.push_top_in);
-				} else if ((yDistance < 8) && (xDistance > 8) && headerShown
+				} else if ((deltaX < 8) && (deltaY > 8) && headerShown
 						&& up) {
 					animation = AnimationUtils.loadAnimation(this,
 							R.anim.push_top_out);

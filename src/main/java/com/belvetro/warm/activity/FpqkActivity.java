@@ -118,10 +118,10 @@ public class FpqkActivity extends BaseActivity implements Animation.AnimationLis
 				lastX = touchX;
 				break;
 			case MotionEvent.ACTION_MOVE:
-				// xDistance is the vertical step and yDistance the sideways one; up is true for a
+				// deltaY is the vertical step and deltaX the sideways one; up is true for a
 				// downward finger move.
-				float xDistance = Math.abs(touchY - lastY);
-				float yDistance = Math.abs(touchX - lastX);
+				float deltaY = Math.abs(touchY - lastY);
+				float deltaX = Math.abs(touchX - lastX);
 				boolean up = false;
 				if (touchY > lastY) { // 手指向下滑动
 					up = true;
@@ -133,10 +133,10 @@ public class FpqkActivity extends BaseActivity implements Animation.AnimationLis
 				Animation animation = null;
 				// The title animates only when a MOVE step exceeds 8 px vertically with under 8 px
 				// sideways.
-				if ((yDistance < 8) && (xDistance > 8) && !headerShown && !up) {
+				if ((deltaX < 8) && (deltaY > 8) && !headerShown && !up) {
 					animation = AnimationUtils.loadAnimation(this,
 							R.anim.push_top_in);
-				} else if ((yDistance < 8) && (xDistance > 8) && headerShown
+				} else if ((deltaX < 8) && (deltaY > 8) && headerShown
 						&& up) {
 					animation = AnimationUtils.loadAnimation(this,
 							R.anim.push_top_out);
