@@ -35,8 +35,8 @@ public class PzxxcxActivity extends BaseActivity implements AnimationListener{
 	int pageNumber=1;
 	private boolean topHidden = false;
 	private boolean anim = false;
-	private float y_ = 0;
-	private float x_ = 0;
+	private float lastY = 0;
+	private float lastX = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -99,28 +99,28 @@ public class PzxxcxActivity extends BaseActivity implements AnimationListener{
 		int action = ev.getAction();
 		float x = ev.getX();
 		float y = ev.getY();
-		boolean ylc = true;
+		boolean movingDown = true;
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
-			y_ = y;
-			x_ = x;
+			lastY = y;
+			lastX = x;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			float swipe_y = Math.abs(y - y_);
-			float swipe_x = Math.abs(x - x_);
-			if (y > y_) {
-				ylc = true;
+			float swipe_y = Math.abs(y - lastY);
+			float swipe_x = Math.abs(x - lastX);
+			if (y > lastY) {
+				movingDown = true;
 			} else {
-				ylc = false;
+				movingDown = false;
 			}
-			y_ = y;
-			x_ = x;
+			lastY = y;
+			lastX = x;
 			// 竖直滑动时切换标题栏的显示状态
-			if (swipe_x < 8 && swipe_y > 8 && !topHidden && !ylc) {
+			if (swipe_x < 8 && swipe_y > 8 && !topHidden && !movingDown) {
 				Animation inAnimation = AnimationUtils.loadAnimation(this,R.anim.push_top_in);
 				inAnimation.setAnimationListener(this);
 				titleLayout.startAnimation(inAnimation);
-			} else if (swipe_x < 8 && swipe_y > 8 && topHidden && ylc) {
+			} else if (swipe_x < 8 && swipe_y > 8 && topHidden && movingDown) {
 				Animation outAnimation = AnimationUtils.loadAnimation(this,R.anim.push_top_out);
 				outAnimation.setAnimationListener(this);
 				titleLayout.startAnimation(outAnimation);
