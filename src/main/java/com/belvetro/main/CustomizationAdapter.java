@@ -36,7 +36,7 @@ class CustomizationAdapter extends BaseAdapter{
 		inflater=LayoutInflater.from(customization.context);
 		View convertView=inflater.inflate(R.layout.customization_listview_adapter, null);
 		TextView textView=(TextView)convertView.findViewById(R.id.tv_name);
-		textView.setText(HomeMenuItem.getTitle(((Integer)customization.availableMenus.get(position)).intValue()));
+		textView.setText(HomeMenuItem.getTitle(customization.availableMenus.get(position).intValue()));
 		return convertView;
 	}
 	

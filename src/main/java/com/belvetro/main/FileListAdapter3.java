@@ -58,7 +58,7 @@ class FileListAdapter3 extends BaseAdapter {
 			imageView.setBackgroundResource(R.drawable.main_sjbg);
 		}
 		TextView textView = (TextView) view.findViewById(R.id.tv_title);
-		textView.setText((String) items.get(position).get("SM_MC").toString());
+		textView.setText(items.get(position).get("SM_MC").toString());
 		return view;
 	}
 

@@ -12,7 +12,7 @@ class GridAddItemListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        customization.selectedMenus.add((Integer) customization.availableMenus.get(position));
+        customization.selectedMenus.add(customization.availableMenus.get(position));
         customization.availableMenus.remove(position);
         customization.saveMenus(customization.selectedMenus);
         customization.gridItems.clear();

@@ -25,8 +25,6 @@ import com.belvetro.pm.PersonelManagement_Navitation;
 import com.belvetro.taximage.TaxImage_Navigation;
 import com.welrozo.R;
 
-import java.util.HashMap;
-
 class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     final MainPagerAdapter pagerAdapter;
@@ -41,7 +39,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         view.startAnimation(AnimationUtils.loadAnimation(
                 pagerAdapter.activity.context, R.anim.press_center_downandup));
         Intent intent = new Intent();
-        int type = (Integer) ((HashMap) pagerAdapter.activity.menuItemData.get(position)).get("id");
+        int type = (Integer) pagerAdapter.activity.menuItemData.get(position).get("id");
         TextView tv_sl = (TextView) view.findViewById(R.id.tv_new);
         switch (type) {
             case 1:

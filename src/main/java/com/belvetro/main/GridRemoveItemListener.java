@@ -3,8 +3,6 @@ package com.belvetro.main;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.HashMap;
-
 class GridRemoveItemListener implements AdapterView.OnItemClickListener {
     final Customization customization;
 
@@ -15,8 +13,8 @@ class GridRemoveItemListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position != customization.gridItems.size() - 1) {
-            customization.availableMenus.add((Integer) ((HashMap) customization.gridItems.get(position)).get("id"));
-            customization.selectedMenus.remove((Integer) ((HashMap) customization.gridItems.get(position)).get("id"));
+            customization.availableMenus.add((Integer) customization.gridItems.get(position).get("id"));
+            customization.selectedMenus.remove((Integer) customization.gridItems.get(position).get("id"));
             customization.saveMenus(customization.selectedMenus);
             customization.gridItems.clear();
             customization.buildGridItems();

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import java.util.HashMap;
-
 class ItemSelectListener implements OnItemClickListener{
 	final CustomizationV3 activity;
 	ItemSelectListener(CustomizationV3 activity){
@@ -14,8 +12,8 @@ class ItemSelectListener implements OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView<?> parent,View view,int position,long id){
 		if(position!=activity.gridItems.size()-1){
-			activity.availableMenus.add((Integer)((HashMap)activity.gridItems.get(position)).get("id"));
-			activity.selectedMenus.remove((Integer)((HashMap)activity.gridItems.get(position)).get("id"));
+			activity.availableMenus.add((Integer)activity.gridItems.get(position).get("id"));
+			activity.selectedMenus.remove((Integer)activity.gridItems.get(position).get("id"));
 			activity.saveMenus(activity.selectedMenus);
 			//重建gridItems
 			activity.gridItems.clear();

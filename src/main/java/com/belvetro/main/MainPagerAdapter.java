@@ -150,8 +150,8 @@ class MainPagerAdapter extends PagerAdapter {
                 activity.menuTitles = new String[activity.menuIds.size()];
 
                 for (int i = 0; i < activity.menuIds.size(); i++) {
-                    activity.menuIcons[i] = HomeMenuItem.getIconRes((Integer) activity.menuIds.get(i));
-                    activity.menuTitles[i] = HomeMenuItem.getTitle((Integer) activity.menuIds.get(i));
+                    activity.menuIcons[i] = HomeMenuItem.getIconRes(activity.menuIds.get(i));
+                    activity.menuTitles[i] = HomeMenuItem.getTitle(activity.menuIds.get(i));
                 }
 
                 activity.menuItemData.clear();
@@ -162,7 +162,7 @@ class MainPagerAdapter extends PagerAdapter {
                     item.put("ItemText", activity.menuTitles[i]);
                     item.put("id", activity.menuIds.get(i));
 
-                    if ((Integer) activity.menuIds.get(i) == 12) {
+                    if (activity.menuIds.get(i) == 12) {
                         for (int p = 0; p < activity.menuItems.size(); p++) {
                             if (activity.menuItems.get(p).getId().equalsIgnoreCase("GWTX")) {
                                 item.put("SFXJL", activity.menuItems.get(p).getSite());
@@ -171,7 +171,7 @@ class MainPagerAdapter extends PagerAdapter {
                         }
                     }
 
-                    if ((Integer) activity.menuIds.get(i) == 15) {
+                    if (activity.menuIds.get(i) == 15) {
                         for (int p = 0; p < activity.menuItems.size(); p++) {
                             if (activity.menuItems.get(p).getId().equalsIgnoreCase("YJTX")) {
                                 item.put("SFXJL", activity.menuItems.get(p).getSite());

@@ -47,7 +47,7 @@ class SelectedListAdapter extends BaseAdapter
 		inflater = LayoutInflater.from(host.context);
 		View v = inflater.inflate(R.layout.customization_listview_adapter, null);
 		TextView tv = (TextView) v.findViewById(R.id.tv_name);
-		tv.setText(AppMenuItem.getTitle((Integer) host.availableMenus.get(position)));
+		tv.setText(AppMenuItem.getTitle(host.availableMenus.get(position)));
 		return v;
 	}
 	
