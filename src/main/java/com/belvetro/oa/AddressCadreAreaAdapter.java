@@ -65,7 +65,7 @@ class AddressCadreAreaAdapter extends BaseExpandableListAdapter {
 				.findViewById(R.id.tv_title);
 		tv_title.setText(ResponseParser.getValue("QX_MC", text));
 
-		final View v_baseline = (View) convertView.findViewById(R.id.v_baseline);
+		final View v_baseline = convertView.findViewById(R.id.v_baseline);
 		// 相对应的图片
 		final ImageView iv_child = (ImageView) convertView
 				.findViewById(R.id.iv_child);

@@ -40,11 +40,11 @@ class Jjdt2Adapter extends BaseAdapter {
         inflater = LayoutInflater.from(owner.context);
         // Each call inflates a new row, so the tip never carries text over from a recycled row.
         view = inflater.inflate(R.layout.tztg_list_adapter, null);
-        ((TextView) view.findViewById(R.id.tv_title)).setText(ResponseParser.getValue("DTMC", (String) owner.items.get(i)));
-        ((TextView) view.findViewById(R.id.tv_time)).setText(ResponseParser.getValue("DTSJ", (String) owner.items.get(i)));
+        ((TextView) view.findViewById(R.id.tv_title)).setText(ResponseParser.getValue("DTMC", owner.items.get(i)));
+        ((TextView) view.findViewById(R.id.tv_time)).setText(ResponseParser.getValue("DTSJ", owner.items.get(i)));
         TextView tip = (TextView) view.findViewById(R.id.tv_tip);
         // Any other BZ2 value, missing included, leaves the tip as laid out.
-        if ("Y".equals(ResponseParser.getValue("BZ2", (String) owner.items.get(i)))) {
+        if ("Y".equals(ResponseParser.getValue("BZ2", owner.items.get(i)))) {
             tip.setText("NEW");
         }
         return view;

@@ -18,7 +18,7 @@ class Jjdt2ItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         // Opens the row's DTSITE value in Jjdt_Webview under "url"; the position indexes
         // owner.items directly.
-        intent.putExtra("url", ResponseParser.getValue("DTSITE", (String) owner.items.get(i)));
+        intent.putExtra("url", ResponseParser.getValue("DTSITE", owner.items.get(i)));
         intent.setClass(owner.context, Jjdt_Webview.class);
         owner.startActivity(intent);
     }

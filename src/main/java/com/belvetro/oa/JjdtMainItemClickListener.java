@@ -19,7 +19,7 @@ class JjdtMainItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         // Passes DTSITE under "PATH" to WebViewActivity, read with getField while the list rows
         // use getValue.
-        intent.putExtra("PATH", ResponseParser.getField("DTSITE", (String) owner.items.get(position)));
+        intent.putExtra("PATH", ResponseParser.getField("DTSITE", owner.items.get(position)));
         intent.setClass(owner.context, WebViewActivity.class);
         owner.startActivity(intent);
     }

@@ -15,7 +15,7 @@ class TztgMainItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         // Hands the whole raw item string, not a single field, to Tztg_detail under "value".
-        intent.putExtra("value", (String) owner.items.get(position));
+        intent.putExtra("value", owner.items.get(position));
         intent.setClass(owner.context, Tztg_detail.class);
         owner.startActivity(intent);
     }
