@@ -23,20 +23,20 @@ class DownloadHandler extends Handler {
         super.handleMessage(msg);
 
         // Download state posted by the download task
-        outer.fileUtils = (DownloadInfo)msg.obj;
-        int id = outer.fileUtils.getThreadId();
+        outer.downloadInfo = (DownloadInfo)msg.obj;
+        int id = outer.downloadInfo.getThreadId();
         if (id == 100) {
             if (outer.extraText.equals("ppt")) {
                 if (!outer.isLoading) {
                     outer.cancleCommonDialog();
-                    Uri uri = Uri.fromFile(new File(outer.fileUtils.getFilePath()));
+                    Uri uri = Uri.fromFile(new File(outer.downloadInfo.getFilePath()));
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                     outer.startActivity(intent);
                 } else {
                     outer.cancleCommonDialog();
                     if (outer.isAppInstalled(outer.context, "cn.wps.moffice_eng")) {
-                        File file = new File(outer.fileUtils.getFilePath());
+                        File file = new File(outer.downloadInfo.getFilePath());
                         if (!outer.openFileInWps(file)) {
                             Toast.makeText(outer.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
                         }
@@ -49,7 +49,7 @@ class DownloadHandler extends Handler {
             } else {
                 outer.cancleCommonDialog();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse("file:///" + new File(outer.fileUtils.getFilePath())), "video/mp4");
+                intent.setDataAndType(Uri.parse("file:///" + new File(outer.downloadInfo.getFilePath())), "video/mp4");
                 outer.startActivity(intent);
             }
 

@@ -28,10 +28,10 @@ class DownloadHandler2 extends Handler {
 		try {
 			// message.obj must be a DownloadInfo and currentTitle a valid URL. Otherwise the toast
 			// shows and AppConfig.isDownloading is cleared.
-			activity.fileUtils = (DownloadInfo) message.obj;
+			activity.downloadInfo = (DownloadInfo) message.obj;
 			String url = activity.currentTitle;
-			activity.fileUtils.setUrl(new URL(url));
-			activity.apkDownloader = new ApkDownloadTask(activity, activity.downloadHandler, activity.fileUtils);
+			activity.downloadInfo.setUrl(new URL(url));
+			activity.apkDownloader = new ApkDownloadTask(activity, activity.downloadHandler, activity.downloadInfo);
 			activity.executorService.execute(activity.apkDownloader);
 		} catch (Exception e) {
 			Toast.makeText(activity, "下载失败!", Toast.LENGTH_SHORT).show();

@@ -67,27 +67,27 @@ class FileItemClickListener2 implements AdapterView.OnItemClickListener {
 
 			} else {
 
-				activity.fileUtils = null;
+				activity.downloadInfo = null;
 
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 
 				// 开启一个下载线程
 				try {
 
-					if (activity.fileUtils == null) {
+					if (activity.downloadInfo == null) {
 
-						activity.fileUtils = new DownloadInfo(activity.downloadPath,
+						activity.downloadInfo = new DownloadInfo(activity.downloadPath,
 								activity.bufferSize, activity.pendingText);
 
 					} else {
 
 						URL url = new URL(activity.downloadPath);
-						activity.fileUtils.setUrl(url);
+						activity.downloadInfo.setUrl(url);
 
 					}
 
 					activity.apkDownloader = new ApkDownloadTask(activity.context,
-							activity.scrollHandler, activity.fileUtils);
+							activity.scrollHandler, activity.downloadInfo);
 
 					activity.executorService.execute(activity.apkDownloader);
 

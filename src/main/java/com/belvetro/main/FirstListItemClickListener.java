@@ -46,15 +46,15 @@ class FirstListItemClickListener implements AdapterView.OnItemClickListener {
                 }
             } else {
                 outer.extraText = "ppt";
-                outer.fileUtils = null;
+                outer.downloadInfo = null;
                 outer.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (outer.fileUtils == null) {
-                        outer.fileUtils = new DownloadInfo(outer.currentTitle, outer.bufferSize, outer.cacheSize);
+                    if (outer.downloadInfo == null) {
+                        outer.downloadInfo = new DownloadInfo(outer.currentTitle, outer.bufferSize, outer.cacheSize);
                     } else {
-                        outer.fileUtils.setUrl(new URL(outer.currentTitle));
+                        outer.downloadInfo.setUrl(new URL(outer.currentTitle));
                     }
-                    outer.apkDownloader = new ApkDownloadTask(outer.context, outer.clickHandler, outer.fileUtils);
+                    outer.apkDownloader = new ApkDownloadTask(outer.context, outer.clickHandler, outer.downloadInfo);
                     outer.executorService.execute(outer.apkDownloader);
                     outer.isLoading = true;
                 } catch (Exception e) {
@@ -83,15 +83,15 @@ class FirstListItemClickListener implements AdapterView.OnItemClickListener {
                 outer.startActivity(intent);
             } else {
                 outer.extraText = "video";
-                outer.fileUtils = null;
+                outer.downloadInfo = null;
                 outer.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (outer.fileUtils == null) {
-                        outer.fileUtils = new DownloadInfo(outer.currentTitle, outer.bufferSize, outer.cacheSize);
+                    if (outer.downloadInfo == null) {
+                        outer.downloadInfo = new DownloadInfo(outer.currentTitle, outer.bufferSize, outer.cacheSize);
                     } else {
-                        outer.fileUtils.setUrl(new URL(outer.currentTitle));
+                        outer.downloadInfo.setUrl(new URL(outer.currentTitle));
                     }
-                    outer.apkDownloader = new ApkDownloadTask(outer.context, outer.clickHandler, outer.fileUtils);
+                    outer.apkDownloader = new ApkDownloadTask(outer.context, outer.clickHandler, outer.downloadInfo);
                     outer.executorService.execute(outer.apkDownloader);
                     outer.isLoading = true;
                 } catch (Exception e) {

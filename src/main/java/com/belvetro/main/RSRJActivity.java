@@ -74,7 +74,7 @@ public class RSRJActivity extends BaseActivity {
 	String[] titlesArray, descriptionsArray, linksArray;
 	Handler downloadHandler;
 	ApkDownloadTask apkDownloader;
-	com.belvetro.utils.DownloadInfo fileUtils; // 文件工具
+	com.belvetro.utils.DownloadInfo downloadInfo;
 	ExecutorService executorService;
 	private Map<Integer, String> idToNameMap = null;
 

@@ -64,22 +64,22 @@ implements AdapterView.OnItemClickListener {
 			}
 		} else {
 			activity.extraText = "ppt";
-			// fileUtils is cleared just before the check, so the null branch always runs and a new
+			// downloadInfo is cleared just before the check, so the null branch always runs and a new
 			// DownloadInfo is built on each tap.
-			activity.fileUtils = null;
+			activity.downloadInfo = null;
 			activity.showCommonDialog("正在为您下载，请稍候。。。");
 			try {
-				if (null == activity.fileUtils) {
-					activity.fileUtils = new DownloadInfo(activity.currentTitle,
+				if (null == activity.downloadInfo) {
+					activity.downloadInfo = new DownloadInfo(activity.currentTitle,
 							activity.bufferSize, activity.cacheSize);
 				} else {
-					activity.fileUtils
+					activity.downloadInfo
 							.setUrl(new URL(activity.currentTitle));
 				}
 				activity.apkDownloader = new ApkDownloadTask(
 						activity.context,
 						activity.clickHandler,
-						activity.fileUtils);
+						activity.downloadInfo);
 				activity.executorService
 						.execute(activity.apkDownloader);
 				// isLoading is set only when queueing did not throw. Any exception above is
@@ -121,18 +121,18 @@ implements AdapterView.OnItemClickListener {
 				activity.startActivity(intent);
 			} else {
 				activity.extraText = "video";
-				activity.fileUtils = null;
+				activity.downloadInfo = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {
-					if (null == activity.fileUtils) {
-						activity.fileUtils = new DownloadInfo(
+					if (null == activity.downloadInfo) {
+						activity.downloadInfo = new DownloadInfo(
 								activity.currentTitle, activity.bufferSize,
 								activity.cacheSize);
 					} else {
-						activity.fileUtils.setUrl(new URL(activity.currentTitle));
+						activity.downloadInfo.setUrl(new URL(activity.currentTitle));
 					}
 					activity.apkDownloader = new ApkDownloadTask(activity.context,
-							activity.clickHandler, activity.fileUtils);
+							activity.clickHandler, activity.downloadInfo);
 					activity.executorService.execute(activity.apkDownloader);
 					activity.isLoading = true;
 				} catch (Exception e) {

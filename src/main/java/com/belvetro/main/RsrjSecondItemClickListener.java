@@ -60,21 +60,21 @@ implements AdapterView.OnItemClickListener {
 				}
 			} else {
 				// extraText is not set in this branch, so it keeps whatever value the last
-				// click left. Clearing fileUtils means a new DownloadInfo is always built.
-				activity.fileUtils = null;
+				// click left. Clearing downloadInfo means a new DownloadInfo is always built.
+				activity.downloadInfo = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {
-					if (null == activity.fileUtils) {
-						activity.fileUtils = new DownloadInfo(activity.currentTitle,
+					if (null == activity.downloadInfo) {
+						activity.downloadInfo = new DownloadInfo(activity.currentTitle,
 								activity.bufferSize, activity.cacheSize);
 					} else {
-						activity.fileUtils
+						activity.downloadInfo
 								.setUrl(new URL(activity.currentTitle));
 					}
 					activity.apkDownloader = new ApkDownloadTask(
 							activity.context,
 							activity.clickHandler,
-							activity.fileUtils);
+							activity.downloadInfo);
 					activity.executorService
 							.execute(activity.apkDownloader);
 					// isLoading changes only if queueing succeeded. Exceptions are swallowed.
@@ -117,20 +117,20 @@ implements AdapterView.OnItemClickListener {
 					activity.startActivity(intent);
 				} else {
 					activity.extraText = "video";
-					activity.fileUtils = null;
+					activity.downloadInfo = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
-						if (null == activity.fileUtils) {
-							activity.fileUtils = new DownloadInfo(
+						if (null == activity.downloadInfo) {
+							activity.downloadInfo = new DownloadInfo(
 									activity.currentTitle, activity.bufferSize,
 									activity.cacheSize);
 						} else {
-							activity.fileUtils
+							activity.downloadInfo
 									.setUrl(new URL(activity.currentTitle));
 						}
 						activity.apkDownloader = new ApkDownloadTask(
 								activity.context, activity.clickHandler,
-								activity.fileUtils);
+								activity.downloadInfo);
 						activity.executorService.execute(activity.apkDownloader);
 						activity.isLoading = true;
 					} catch (Exception e) {

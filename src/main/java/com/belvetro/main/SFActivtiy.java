@@ -42,7 +42,7 @@ public class SFActivtiy extends BaseActivity {
 	String downloadPath;
 	int bufferSize = 1024 * 100; // 缓冲池大小
 	Handler scrollHandler;
-	com.belvetro.utils.DownloadInfo fileUtils; // 文件工具
+	com.belvetro.utils.DownloadInfo downloadInfo;
 	int currentPage = 1; // 当前页数
 	int totalPages = 0; // 总页数
 	List<Map<String, Object>> dataList = new ArrayList(); // 数据集

@@ -23,11 +23,11 @@ class SFDownloadHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		activity.fileUtils = (DownloadInfo) msg.obj;
-		int i = activity.fileUtils.getThreadId();
+		activity.downloadInfo = (DownloadInfo) msg.obj;
+		int i = activity.downloadInfo.getThreadId();
 		if (i == 100) {
 			activity.cancleCommonDialog();
-			if (!activity.openFileInWps(new File(activity.fileUtils.getFilePath()))) {
+			if (!activity.openFileInWps(new File(activity.downloadInfo.getFilePath()))) {
 				Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
 			}
 		} else if (i == 400) {
