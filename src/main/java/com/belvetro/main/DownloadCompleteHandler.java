@@ -24,15 +24,15 @@ class DownloadCompleteHandler extends Handler{
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		activity.networkHelper=(DownloadInfo)msg.obj;
-		int result=activity.networkHelper.getThreadId();
+		activity.downloadInfo=(DownloadInfo)msg.obj;
+		int result=activity.downloadInfo.getThreadId();
 
 		if(result==100){
 
 			if(activity.downloadPath.equals("ppt")){
 				if(!activity.isUpdateAvailable){
 					activity.cancleCommonDialog();
-					Uri uri=Uri.fromFile(new File(activity.networkHelper.getFilePath()));
+					Uri uri=Uri.fromFile(new File(activity.downloadInfo.getFilePath()));
 					Intent intent=new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(uri, "application/vnd.android.package-archive");
 					activity.startActivity(intent);
@@ -40,7 +40,7 @@ class DownloadCompleteHandler extends Handler{
 				else{
 					activity.cancleCommonDialog();
 					if(activity.isPackageInstalled(activity.context, "cn.wps.moffice_eng")){
-						File file=new File(activity.networkHelper.getFilePath());
+						File file=new File(activity.downloadInfo.getFilePath());
 						if(!activity.openWithWps(file)){
 							Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
 						}
@@ -58,7 +58,7 @@ class DownloadCompleteHandler extends Handler{
 				activity.cancleCommonDialog();
 
 				Intent intent= new Intent(Intent.ACTION_VIEW);
-				intent.setDataAndType(Uri.parse("file:///"+new File(activity.networkHelper.getFilePath())), "video/mp4");
+				intent.setDataAndType(Uri.parse("file:///"+new File(activity.downloadInfo.getFilePath())), "video/mp4");
 				activity.startActivity(intent);
 			}
 		}

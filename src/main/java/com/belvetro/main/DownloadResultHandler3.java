@@ -19,14 +19,14 @@ class DownloadResultHandler3 extends Handler {
 	public void handleMessage(Message msg) {	
 		super.handleMessage(msg);
 		try {
-			activity.networkHelper = (DownloadInfo) msg.obj;
+			activity.downloadInfo = (DownloadInfo) msg.obj;
 
 			String urlstr = activity.lastUrl;
-			activity.networkHelper.setUrl(new URL(
+			activity.downloadInfo.setUrl(new URL(
 					urlstr));
 			activity.downloader = new ApkDownloadTask(
 					activity, activity.progressHandler,
-					activity.networkHelper);
+					activity.downloadInfo);
 			activity.backgroundExecutor.execute(activity.downloader);
 		} catch (Exception e) {
 			// 当下载失败时，显示提示

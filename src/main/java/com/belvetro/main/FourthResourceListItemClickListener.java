@@ -55,16 +55,16 @@ class FourthResourceListItemClickListener implements OnItemClickListener {
 				}
 				
 			}else {
-				activity.networkHelper = null;
+				activity.downloadInfo = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				 try {
-		        	 if (activity.networkHelper == null) {
-		        		 activity.networkHelper = new DownloadInfo(activity.lastUrl, activity.bufferSize,activity.cachedToken);
+		        	 if (activity.downloadInfo == null) {
+		        		 activity.downloadInfo = new DownloadInfo(activity.lastUrl, activity.bufferSize,activity.cachedToken);
 					} else {
-						activity.networkHelper.setUrl(new URL(activity.lastUrl));
+						activity.downloadInfo.setUrl(new URL(activity.lastUrl));
 					}
 					// 创建下载任务
-		        	 activity.downloader = new ApkDownloadTask(activity.context, activity.messageHandler, activity.networkHelper);
+		        	 activity.downloader = new ApkDownloadTask(activity.context, activity.messageHandler, activity.downloadInfo);
 					// 开始下载任务
 					 activity.backgroundExecutor.execute(activity.downloader);
 		        	 
@@ -97,16 +97,16 @@ class FourthResourceListItemClickListener implements OnItemClickListener {
 			    activity.startActivity(intent);
 			}else {
 				activity.downloadPath="video";
-				activity.networkHelper = null;
+				activity.downloadInfo = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				 try {
-		        	 if (activity.networkHelper == null) {
-		        		 activity.networkHelper = new DownloadInfo(activity.lastUrl, activity.bufferSize,activity.cachedToken);
+		        	 if (activity.downloadInfo == null) {
+		        		 activity.downloadInfo = new DownloadInfo(activity.lastUrl, activity.bufferSize,activity.cachedToken);
 					} else {
-						activity.networkHelper.setUrl(new URL(activity.lastUrl));
+						activity.downloadInfo.setUrl(new URL(activity.lastUrl));
 					}
 					// 创建下载任务
-		        	 activity.downloader = new ApkDownloadTask(activity.context, activity.messageHandler, activity.networkHelper);
+		        	 activity.downloader = new ApkDownloadTask(activity.context, activity.messageHandler, activity.downloadInfo);
 					// 开始下载任务
 					 activity.backgroundExecutor.execute(activity.downloader);
 		        	 

@@ -694,7 +694,7 @@ public class JSSQActivity extends BaseActivity {
 	// ////////////////////////////////////////////下载/////////////////////////////////////////////////////////////////////////////////////
 
 	ApkDownloadTask downloader;
-	DownloadInfo networkHelper;
+	DownloadInfo downloadInfo;
 
 	Handler messageHandler;
 	Handler progressHandler;
