@@ -27,13 +27,13 @@ class DownloadHandler3 extends  Handler {
 
         super.handleMessage(message);
         try {
-            // Assigned before the url is set, so utilsHelper holds the message's object even if a
+            // Assigned before the url is set, so downloadInfo holds the message's object even if a
             // later step fails.
-            activity.utilsHelper = (DownloadInfo) message.obj;
+            activity.downloadInfo = (DownloadInfo) message.obj;
             String downloadUrl = activity.cachedText;
-            activity.utilsHelper.setUrl(new URL(downloadUrl));
+            activity.downloadInfo.setUrl(new URL(downloadUrl));
             activity.apkDownloader = new ApkDownloadTask(
-                    activity, activity.downloadHandler, activity.utilsHelper);
+                    activity, activity.downloadHandler, activity.downloadInfo);
             activity.executor.execute(activity.apkDownloader);
         } catch (Exception e) {
             Toast.makeText(activity, "下载失败!", Toast.LENGTH_SHORT).show();

@@ -21,14 +21,14 @@ class DownloadResultHandler4 extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		activity.utilsHelper = (DownloadInfo) msg.obj;
-		int success = activity.utilsHelper.getThreadId();
+		activity.downloadInfo = (DownloadInfo) msg.obj;
+		int success = activity.downloadInfo.getThreadId();
 		if (success == 100) {//判断文件是视频文件还是课件
 			if(activity.fileName.equals("ppt")){
 				if(!activity.isLoading){
 				activity.cancleCommonDialog();
 				Uri uri = Uri
-						.fromFile(new File(activity.utilsHelper.getFilePath()));
+						.fromFile(new File(activity.downloadInfo.getFilePath()));
 				Intent intent = new Intent(
 						"android.intent.action.VIEW");
 				intent.setDataAndType(uri,
@@ -38,7 +38,7 @@ class DownloadResultHandler4 extends Handler {
 					activity.cancleCommonDialog();
 				boolean installed =  activity.isPackageInstalled(activity.context, "cn.wps.moffice_eng"); 
 				if(installed){
-					 File file = new File(activity.utilsHelper.getFilePath());
+					 File file = new File(activity.downloadInfo.getFilePath());
 					 boolean isWpsOpen = activity.openWithWps(file);  
 						if(!isWpsOpen){
 							Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG)
@@ -52,7 +52,7 @@ class DownloadResultHandler4 extends Handler {
 				}
 			}else{
 				activity.cancleCommonDialog();
-				  File file = new File(activity.utilsHelper.getFilePath());   
+				  File file = new File(activity.downloadInfo.getFilePath());   
 	                Intent intent = new Intent(Intent.ACTION_VIEW);
 	                intent.setDataAndType( 
 	                        Uri.parse("file:///" + file), "video/mp4"); 

@@ -25,12 +25,12 @@ class DownloadStartHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		try {
-			activity.utilsHelper = (DownloadInfo) msg.obj;
+			activity.downloadInfo = (DownloadInfo) msg.obj;
 			String filePath = activity.cachedText;
-			activity.utilsHelper.setUrl(new URL(filePath));
+			activity.downloadInfo.setUrl(new URL(filePath));
 
 			activity.apkDownloader = new ApkDownloadTask(activity,activity.downloadHandler,
-					activity.utilsHelper);
+					activity.downloadInfo);
 			activity.executor.execute(activity.apkDownloader);
 
 		} catch (Exception e) {

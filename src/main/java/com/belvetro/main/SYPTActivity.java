@@ -65,7 +65,7 @@ public class SYPTActivity extends BaseActivity{
 	Handler downloadHandler;
 	Handler refreshHandler;
 	FileListAdapter3 wzfxTask,sjbgTask,xgbbTask,pptTask;
-	DownloadInfo utilsHelper;
+	DownloadInfo downloadInfo;
 	String appVersion="";
 	String cachedText,cachedTitle;
 	String[] menuTitles,submenuTitles,sectionTitles;

@@ -20,9 +20,9 @@ class SYPTDownloadHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		activity.utilsHelper = (DownloadInfo) msg.obj;
+		activity.downloadInfo = (DownloadInfo) msg.obj;
 
-		int resultCode = activity.utilsHelper.getThreadId();
+		int resultCode = activity.downloadInfo.getThreadId();
 
 		if (resultCode == 100) {
 
@@ -34,7 +34,7 @@ class SYPTDownloadHandler extends Handler {
 
 					activity.cancleCommonDialog();
 
-					Uri uri = Uri.fromFile(new File(activity.utilsHelper
+					Uri uri = Uri.fromFile(new File(activity.downloadInfo
 							.getFilePath()));
 
 					Intent intent = new Intent("android.intent.action.VIEW");
@@ -50,7 +50,7 @@ class SYPTDownloadHandler extends Handler {
 					/** 用WPS打开ppt文件，判断是否安装了wps */
 					if (activity.isPackageInstalled(activity.context, "cn.wps.moffice_eng")) {
 
-						File file = new File(activity.utilsHelper.getFilePath());
+						File file = new File(activity.downloadInfo.getFilePath());
 
 						if (!activity.openWithWps(file)) {
 
@@ -80,7 +80,7 @@ class SYPTDownloadHandler extends Handler {
 				Intent intent = new Intent("android.intent.action.VIEW");
 				intent.setDataAndType(
 						Uri.parse("file:///"
-								+ new File(activity.utilsHelper
+								+ new File(activity.downloadInfo
 										.getFilePath())), "video/mp4");
 
 				activity.startActivity(intent);

@@ -54,18 +54,18 @@ class SyptThirdListClickListener implements AdapterView.OnItemClickListener {
             } else {
                 activity.fileName = "ppt";
                 // Cleared so that each tap builds a new DownloadInfo for this url.
-                activity.utilsHelper = null;
+                activity.downloadInfo = null;
                 activity.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (activity.utilsHelper == null) {
-                        activity.utilsHelper = new DownloadInfo(
+                    if (activity.downloadInfo == null) {
+                        activity.downloadInfo = new DownloadInfo(
                                 activity.cachedText, activity.bufferSize, activity.appVersion);
 
                     } else {
-                        activity.utilsHelper.setUrl(new URL(activity.cachedText));
+                        activity.downloadInfo.setUrl(new URL(activity.cachedText));
                     }
                     activity.apkDownloader = new ApkDownloadTask(
-                            activity.context, activity.refreshHandler, activity.utilsHelper);
+                            activity.context, activity.refreshHandler, activity.downloadInfo);
                     activity.executor.execute(activity.apkDownloader);
                     // Set only once the task is submitted. An exception above skips it and is not
                     // reported.
@@ -96,17 +96,17 @@ class SyptThirdListClickListener implements AdapterView.OnItemClickListener {
 
             } else {
                 activity.fileName = "video";
-                activity.utilsHelper = null;
+                activity.downloadInfo = null;
                 activity.showCommonDialog("正在为您下载，请稍候。。。");
                 try {
-                    if (activity.utilsHelper == null) {
-                        activity.utilsHelper = new DownloadInfo(
+                    if (activity.downloadInfo == null) {
+                        activity.downloadInfo = new DownloadInfo(
                                 activity.cachedText, activity.bufferSize, activity.appVersion);
                     } else {
-                        activity.utilsHelper.setUrl(new URL(activity.cachedText));
+                        activity.downloadInfo.setUrl(new URL(activity.cachedText));
                     }
                     activity.apkDownloader = new ApkDownloadTask(
-                            activity.context, activity.refreshHandler, activity.utilsHelper);
+                            activity.context, activity.refreshHandler, activity.downloadInfo);
                     activity.executor.execute(activity.apkDownloader);
                     activity.isLoading = true;
                 } catch (Exception e) {

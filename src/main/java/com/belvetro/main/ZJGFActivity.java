@@ -78,7 +78,7 @@ public class ZJGFActivity extends BaseActivity{
 	private Animation backOutToRightAnim;
 	boolean isLoading=false;
 	int bufferSize=1024*100;
-	DownloadInfo utilsHelper;
+	DownloadInfo downloadInfo;
 	String fileName="";
 	
 	@Override

@@ -49,18 +49,18 @@ class ZjgfItemClickListener implements AdapterView.OnItemClickListener {
 				}
 			} else {
 
-				activity.utilsHelper = null;
+				activity.downloadInfo = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {
-					if (activity.utilsHelper == null) {
-						activity.utilsHelper = new DownloadInfo(
+					if (activity.downloadInfo == null) {
+						activity.downloadInfo = new DownloadInfo(
 								activity.cachedText, activity.bufferSize,
 								activity.appVersion);
 					} else {
-						activity.utilsHelper.setUrl(new URL(activity.cachedText));
+						activity.downloadInfo.setUrl(new URL(activity.cachedText));
 					}
 					activity.apkDownloader = new ApkDownloadTask(activity.context,
-							activity.refreshHandler, activity.utilsHelper);
+							activity.refreshHandler, activity.downloadInfo);
 					activity.executor.execute(activity.apkDownloader);
 					activity.isLoading=true;
 				} catch (Exception e) {
@@ -93,18 +93,18 @@ class ZjgfItemClickListener implements AdapterView.OnItemClickListener {
 	            activity.startActivity(intent);
 			}else{
 				activity.fileName = "video";
-				activity.utilsHelper = null;
+				activity.downloadInfo = null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try {
-					if (activity.utilsHelper == null) {
-						activity.utilsHelper = new DownloadInfo(
+					if (activity.downloadInfo == null) {
+						activity.downloadInfo = new DownloadInfo(
 								activity.cachedText, activity.bufferSize,
 								activity.appVersion);
 					} else {
-						activity.utilsHelper.setUrl(new URL(activity.cachedText));
+						activity.downloadInfo.setUrl(new URL(activity.cachedText));
 					}
 					activity.apkDownloader = new ApkDownloadTask(activity.context,
-							activity.refreshHandler, activity.utilsHelper);
+							activity.refreshHandler, activity.downloadInfo);
 					activity.executor.execute(activity.apkDownloader);
 					activity.isLoading=true;
 				} catch (Exception e) {

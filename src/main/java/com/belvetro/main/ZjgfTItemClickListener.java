@@ -60,17 +60,17 @@ class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickLi
 					activity.fileName = "ppt";
 					// Cleared first, so the null check below always constructs a fresh
 					// DownloadInfo for this URL.
-					activity.utilsHelper = null;
+					activity.downloadInfo = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
-						if (activity.utilsHelper == null) {
-							activity.utilsHelper = new DownloadInfo(activity.cachedText,
+						if (activity.downloadInfo == null) {
+							activity.downloadInfo = new DownloadInfo(activity.cachedText,
 									activity.bufferSize, activity.appVersion);
 						} else {
-							activity.utilsHelper.setUrl(new URL(activity.cachedText));
+							activity.downloadInfo.setUrl(new URL(activity.cachedText));
 						}
 						activity.apkDownloader = new ApkDownloadTask(activity.context, activity.refreshHandler,
-								activity.utilsHelper);
+								activity.downloadInfo);
 						activity.executor.execute(activity.apkDownloader);
 						// Set only after execute returns. If anything above throws, no task starts
 						// and the flag keeps its previous value.
@@ -100,17 +100,17 @@ class ZjgfTItemClickListener implements android.widget.AdapterView.OnItemClickLi
 					activity.startActivity(intent);
 				} else {
 					activity.fileName = "video";
-					activity.utilsHelper = null;
+					activity.downloadInfo = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
-						if (activity.utilsHelper == null) {
-							activity.utilsHelper = new DownloadInfo(activity.cachedText,
+						if (activity.downloadInfo == null) {
+							activity.downloadInfo = new DownloadInfo(activity.cachedText,
 									activity.bufferSize, activity.appVersion);
 						} else {
-							activity.utilsHelper.setUrl(new URL(activity.cachedText));
+							activity.downloadInfo.setUrl(new URL(activity.cachedText));
 						}
 						activity.apkDownloader = new ApkDownloadTask(activity.context, activity.refreshHandler,
-								activity.utilsHelper);
+								activity.downloadInfo);
 						activity.executor.execute(activity.apkDownloader);
 						activity.isLoading = true;
 					} catch (Exception e) {

@@ -52,17 +52,17 @@ class ZjgfUItemClickListener implements AdapterView.OnItemClickListener {
 					activity.fileName = "ppt";
 					// Cleared first, so the null check below always builds a new DownloadInfo for
 					// this URL.
-					activity.utilsHelper = null;
+					activity.downloadInfo = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
-						if (activity.utilsHelper == null) {
-							activity.utilsHelper = new DownloadInfo(activity.cachedText,
+						if (activity.downloadInfo == null) {
+							activity.downloadInfo = new DownloadInfo(activity.cachedText,
 									activity.bufferSize, activity.appVersion);
 						} else {
-							activity.utilsHelper.setUrl(new URL(activity.cachedText));
+							activity.downloadInfo.setUrl(new URL(activity.cachedText));
 						}
 						activity.apkDownloader = new ApkDownloadTask(activity.context, activity.refreshHandler,
-								activity.utilsHelper);
+								activity.downloadInfo);
 						activity.executor.execute(activity.apkDownloader);
 						// Set only after execute returns. If anything above throws, no task runs
 						// and the flag keeps its old value.
@@ -92,17 +92,17 @@ class ZjgfUItemClickListener implements AdapterView.OnItemClickListener {
 					activity.startActivity(intent);
 				} else {
 					activity.fileName = "video";
-					activity.utilsHelper = null;
+					activity.downloadInfo = null;
 					activity.showCommonDialog("正在为您下载，请稍候。。。");
 					try {
-						if (activity.utilsHelper == null) {
-							activity.utilsHelper = new DownloadInfo(activity.cachedText,
+						if (activity.downloadInfo == null) {
+							activity.downloadInfo = new DownloadInfo(activity.cachedText,
 									activity.bufferSize, activity.appVersion);
 						} else {
-							activity.utilsHelper.setUrl(new URL(activity.cachedText));
+							activity.downloadInfo.setUrl(new URL(activity.cachedText));
 						}
 						activity.apkDownloader = new ApkDownloadTask(activity.context, activity.refreshHandler,
-								activity.utilsHelper);
+								activity.downloadInfo);
 						activity.executor.execute(activity.apkDownloader);
 						activity.isLoading = true;
 					} catch (Exception e) {
