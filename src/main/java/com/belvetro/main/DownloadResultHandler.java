@@ -24,16 +24,16 @@ class DownloadResultHandler extends Handler
 	public void handleMessage(Message msg)
 	{
 		super.handleMessage(msg);
-		host.helper = (DownloadInfo) msg.obj;
+		host.downloadInfo = (DownloadInfo) msg.obj;
 	
-		int i = host.helper.getThreadId();
+		int i = host.downloadInfo.getThreadId();
 		if (i == 100)
 		{
 			if (host.fileName.equals("ppt")) {
 				if (host.hasUpdate == false) {
 					host.cancleCommonDialog();
 					// 调用系统升级
-					Uri uri = Uri.fromFile(new File(host.helper.getFilePath()));
+					Uri uri = Uri.fromFile(new File(host.downloadInfo.getFilePath()));
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(uri, "application/vnd.android.package-archive");
 					host.startActivity(intent);
@@ -47,7 +47,7 @@ class DownloadResultHandler extends Handler
 						host.startActivity(intent);
 
 					} else {
-						File t = new File(host.helper.getFilePath());
+						File t = new File(host.downloadInfo.getFilePath());
 						if (!host.openWithWps(t)) {
 							Toast.makeText(host.context, "打开失败,文件可能不存在!",
 									Toast.LENGTH_LONG).show();
@@ -58,7 +58,7 @@ class DownloadResultHandler extends Handler
 			} else{
 				//打开视频
 				host.cancleCommonDialog();
-				File file = new File(host.helper.getFilePath());
+				File file = new File(host.downloadInfo.getFilePath());
 				// 得到视频文件的URI
 				Intent it = new Intent(Intent.ACTION_VIEW);
 				Uri uri = Uri.parse("file:///" + file);

@@ -26,11 +26,11 @@ class DownloadResultHandler2 extends Handler{
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		try{
-			activity.helper=(DownloadInfo)msg.obj;
+			activity.downloadInfo=(DownloadInfo)msg.obj;
 			String path=activity.downloadUrl;
 
-			activity.helper.setUrl(new URL(path));
-			activity.downloader=new ApkDownloadTask(activity, activity.messageHandler, activity.helper);
+			activity.downloadInfo.setUrl(new URL(path));
+			activity.downloader=new ApkDownloadTask(activity, activity.messageHandler, activity.downloadInfo);
 			activity.executor.execute(activity.downloader);
 		}
 		catch(Exception e){

@@ -72,7 +72,7 @@ public class FPSJBActivity extends BaseActivity{
 	Handler messageHandler;
 	String randomKey = "";
 	boolean hasUpdate = false;
-	DownloadInfo helper;
+	DownloadInfo downloadInfo;
 	ApkDownloadTask downloader;
 	ExecutorService executor;
 	int bufferSize = 102400;

@@ -30,11 +30,11 @@ class FpsjbDownloadHandler extends Handler {
 	public void handleMessage(Message message) {
 		super.handleMessage(message);
 		try {
-			activity.helper = (DownloadInfo) message.obj;
+			activity.downloadInfo = (DownloadInfo) message.obj;
 			String urle = activity.downloadUrl;
-			activity.helper.setUrl(new URL(urle));
+			activity.downloadInfo.setUrl(new URL(urle));
 			activity.downloader = new ApkDownloadTask(activity, activity.messageHandler,
-					activity.helper);
+					activity.downloadInfo);
 			activity.executor.execute(activity.downloader);
 		} catch (Exception e) {
 		    Toast.makeText(activity, "下载失败!",Toast.LENGTH_SHORT).show();

@@ -26,13 +26,13 @@ class JcrjDownloadHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		super.handleMessage(message);
-		activity.helper = (DownloadInfo) message.obj;
-		int resultCode = activity.helper.getThreadId();
+		activity.downloadInfo = (DownloadInfo) message.obj;
+		int resultCode = activity.downloadInfo.getThreadId();
 		if(resultCode==100){
 			if(activity.fileName.equals("ppt")){
 				if(!activity.hasUpdate){
 					activity.cancleCommonDialog();//关闭对话框	
-					Uri uri = Uri.fromFile(new File(activity.helper.getFilePath()));
+					Uri uri = Uri.fromFile(new File(activity.downloadInfo.getFilePath()));
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 				    intent.setDataAndType(uri, "application/vnd.android.package-archive");
 				    activity.startActivity(intent);
@@ -40,7 +40,7 @@ class JcrjDownloadHandler extends Handler {
 					activity.cancleCommonDialog();//关闭对话框		
 					boolean platFlag = activity.isPackageInstalled(activity.context,"cn.wps.moffice_eng");
 					if (platFlag) {						    
-					    File filePath = new File(activity.helper.getFilePath());
+					    File filePath = new File(activity.downloadInfo.getFilePath());
 					    boolean openOfficeResult = activity.openWithWps(filePath);
 					    if(openOfficeResult==false){
 					    	Toast.makeText(activity.context, "打开失败,文件可能不存在!", Toast.LENGTH_LONG).show();
@@ -54,7 +54,7 @@ class JcrjDownloadHandler extends Handler {
 			}else{
 				activity.cancleCommonDialog();//关闭网络请求框
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				Uri url = Uri.parse("file:///"+new File(activity.helper.getFilePath()));
+				Uri url = Uri.parse("file:///"+new File(activity.downloadInfo.getFilePath()));
 				intent.setDataAndType(url,"video/mp4");
 				activity.startActivity(intent);
 			}

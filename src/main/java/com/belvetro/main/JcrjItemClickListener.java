@@ -54,16 +54,16 @@ class JcrjItemClickListener implements AdapterView.OnItemClickListener {
 			}else{ 
 				//弹出进度框
 				activity.fileName = "ppt";
-				activity.helper =null;
+				activity.downloadInfo =null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				//开始下载
 	            try {
-					if (activity.helper == null) {
-						activity.helper = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
+					if (activity.downloadInfo == null) {
+						activity.downloadInfo = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
 					}else {
-						activity.helper.setUrl(new URL(activity.downloadUrl));
+						activity.downloadInfo.setUrl(new URL(activity.downloadUrl));
 					}
-					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper); 
+					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.downloadInfo); 
 					activity.executor.execute(activity.downloader); 
 					activity.hasUpdate=true;
 				} catch (Exception e) {
@@ -89,16 +89,16 @@ class JcrjItemClickListener implements AdapterView.OnItemClickListener {
 			}else{ 
 				//弹出进度框
 				activity.fileName = "video";
-				activity.helper =null;
+				activity.downloadInfo =null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				//开始下载
 	            try {
-					if (activity.helper == null) {
-						activity.helper = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
+					if (activity.downloadInfo == null) {
+						activity.downloadInfo = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
 					}else {
-						activity.helper.setUrl(new URL(activity.downloadUrl));
+						activity.downloadInfo.setUrl(new URL(activity.downloadUrl));
 					}
-					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper); 
+					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.downloadInfo); 
 					activity.executor.execute(activity.downloader); 
 					activity.hasUpdate=true;
 				} catch (Exception e) {

@@ -55,23 +55,23 @@ class SecondListClickListener implements AdapterView.OnItemClickListener {
 
 			} else {
 				host.fileName="ppt";
-				host.helper = null;
+				host.downloadInfo = null;
 				host.showCommonDialog("正在为您下载，请稍候。。。");
 				
 				
 				try 
 				 { 
-						if (host.helper == null) { 
-							host.helper = new DownloadInfo(host.downloadUrl, 
+						if (host.downloadInfo == null) { 
+							host.downloadInfo = new DownloadInfo(host.downloadUrl, 
 									host.bufferSize, host.randomKey); 
 						} 
 						else 
 						{ 
-							host.helper.setUrl(new URL(host.downloadUrl)); 
+							host.downloadInfo.setUrl(new URL(host.downloadUrl)); 
 
 						} 
 						host.downloader = new ApkDownloadTask(host.context, 
-								host.updateHandler, host.helper); 
+								host.updateHandler, host.downloadInfo); 
 						host.executor.execute(host.downloader); 
 						host.hasUpdate = true;// 判断是否获取更新 
 						
@@ -113,23 +113,23 @@ class SecondListClickListener implements AdapterView.OnItemClickListener {
 					
 			 }else{
 				 host.fileName="video";
-					host.helper = null;
+					host.downloadInfo = null;
 					host.showCommonDialog("正在为您下载，请稍候。。。");
 					
 					
 					try 
 					 { 
-							if (host.helper == null) { 
-								host.helper = new DownloadInfo(host.downloadUrl, 
+							if (host.downloadInfo == null) { 
+								host.downloadInfo = new DownloadInfo(host.downloadUrl, 
 										host.bufferSize, host.randomKey); 
 							} 
 							else 
 							{ 
-								host.helper.setUrl(new URL(host.downloadUrl)); 
+								host.downloadInfo.setUrl(new URL(host.downloadUrl)); 
 
 							} 
 							host.downloader = new ApkDownloadTask(host.context, 
-									host.updateHandler, host.helper); 
+									host.updateHandler, host.downloadInfo); 
 							host.executor.execute(host.downloader); 
 							host.hasUpdate = true;// 判断是否获取更新 
 							

@@ -45,16 +45,16 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 			}
 			else{
 				activity.fileName="ppt";
-				activity.helper=null;
+				activity.downloadInfo=null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try{
-					if(activity.helper==null){
-						activity.helper=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
+					if(activity.downloadInfo==null){
+						activity.downloadInfo=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
 					}
 					else{
-						activity.helper.setUrl(new URL(activity.downloadUrl));
+						activity.downloadInfo.setUrl(new URL(activity.downloadUrl));
 					}
-					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper);
+					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.downloadInfo);
 					activity.executor.execute(activity.downloader);
 					activity.hasUpdate=true;
 				}
@@ -79,16 +79,16 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 			}
 			else{
 				activity.fileName="video";
-				activity.helper=null;
+				activity.downloadInfo=null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try{
-					if(activity.helper==null){
-						activity.helper=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
+					if(activity.downloadInfo==null){
+						activity.downloadInfo=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
 					}
 					else{
-						activity.helper.setUrl(new URL(activity.downloadUrl));
+						activity.downloadInfo.setUrl(new URL(activity.downloadUrl));
 					}
-					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper);
+					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.downloadInfo);
 					activity.executor.execute(activity.downloader);
 					activity.hasUpdate=true;
 				}
