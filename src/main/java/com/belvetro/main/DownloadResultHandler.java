@@ -47,8 +47,8 @@ class DownloadResultHandler extends Handler
 						host.startActivity(intent);
 
 					} else {
-						File t = new File(host.downloadInfo.getFilePath());
-						if (!host.openWithWps(t)) {
+						File file = new File(host.downloadInfo.getFilePath());
+						if (!host.openWithWps(file)) {
 							Toast.makeText(host.context, "打开失败,文件可能不存在!",
 									Toast.LENGTH_LONG).show();
 						}

@@ -78,10 +78,10 @@ public class DragGridView extends GridView {
 			statusBarHeight = frame.top;
 			if (statusBarHeight == 0) {
 				Class<?> c = Class.forName("com.android.internal.R$dimen");
-				Object obj = c.newInstance();
+				Object dimen = c.newInstance();
 				Field field = c.getField("status_bar_height");
-				int x = Integer.parseInt(field.get(obj).toString());
-				statusBarHeight = context.getResources().getDimensionPixelSize(x);
+				int resId = Integer.parseInt(field.get(dimen).toString());
+				statusBarHeight = context.getResources().getDimensionPixelSize(resId);
 			}
 		} catch (Exception e) {
 		}

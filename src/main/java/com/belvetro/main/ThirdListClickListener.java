@@ -40,15 +40,15 @@ class ThirdListClickListener implements AdapterView.OnItemClickListener {
 			String	name1=host.menuTitles[0];
 			
 			//检查资源是否下载获取更新
-			boolean b = host.isFileDownloaded(host.downloadPath);
+			boolean downloaded = host.isFileDownloaded(host.downloadPath);
 			
-			if (b) {
+			if (downloaded) {
 				host.showCommonDialog("正在为您打开，请稍候。。。");
 				// 打开PPT
-				File t = new File(Environment.getExternalStorageDirectory()
+				File file = new File(Environment.getExternalStorageDirectory()
 						.getPath() + "/SWYX/download/" + host.downloadPath);
 
-				if (!host.openWithWps(t)) {
+				if (!host.openWithWps(file)) {
 
 					Toast.makeText(host.context, "打开失败,文件可能不存在!",
 							Toast.LENGTH_LONG).show();
@@ -102,8 +102,8 @@ class ThirdListClickListener implements AdapterView.OnItemClickListener {
 			String	name1=host.menuTitles[0];
 			
 			  //检查资源是否下载获取更新
-			  boolean b = host.isFileDownloaded(host.downloadPath);
-			 if(b){
+			  boolean downloaded = host.isFileDownloaded(host.downloadPath);
+			 if(downloaded){
 					String filename=host.randomKey+"/SWYX/DOWNLOAD/"+host.downloadPath ;
 					File  file  = new File(filename);		
 					// 得到视频文件的URI
