@@ -32,12 +32,12 @@ class FirstListClickListener implements AdapterView.OnItemClickListener {
 			
 			host.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/"
 					+((Map<?, ?>)(host.gnkjItems.get(arg2))).get("SM_SITE").toString();
-			host.menuNames = (((Map<?, ?>) host.gnkjItems.get(arg2))
+			host.sitePathParts = (((Map<?, ?>) host.gnkjItems.get(arg2))
 					.get("SM_SITE")).toString().split("/");
-			host.downloadPath = host.menuNames[host.menuNames.length - 1];
-			host.menuUrls = host.menuNames[1].split("\\.");
-			host.menuTitles = host.menuUrls[0].split("\\.");
-			String name1 = host.menuTitles[0];
+			host.downloadPath = host.sitePathParts[host.sitePathParts.length - 1];
+			host.fileNameParts = host.sitePathParts[1].split("\\.");
+			host.titleParts = host.fileNameParts[0].split("\\.");
+			String name1 = host.titleParts[0];
 
 			// 检查资源是否下载获取更新
 			boolean downloaded = host.isFileDownloaded(host.downloadPath);
@@ -85,12 +85,12 @@ class FirstListClickListener implements AdapterView.OnItemClickListener {
 				"video")) {
 			host.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/"
 					+((Map<?, ?>)(host.gnkjItems.get(arg2))).get("SM_SITE").toString();
-			host.menuNames = (((Map<?, ?>) host.gnkjItems.get(arg2))
+			host.sitePathParts = (((Map<?, ?>) host.gnkjItems.get(arg2))
 					.get("SM_SITE")).toString().split("/");
-			host.downloadPath = host.menuNames[host.menuNames.length - 1];
-			host.menuUrls = host.menuNames[1].split("\\.");
-			host.menuTitles = host.menuUrls[0].split("\\.");
-			String name1 = host.menuTitles[0];
+			host.downloadPath = host.sitePathParts[host.sitePathParts.length - 1];
+			host.fileNameParts = host.sitePathParts[1].split("\\.");
+			host.titleParts = host.fileNameParts[0].split("\\.");
+			String name1 = host.titleParts[0];
 
 			// 检查资源是否下载获取更新
 			boolean downloaded = host.isFileDownloaded(host.downloadPath);
