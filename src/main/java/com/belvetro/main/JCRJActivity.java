@@ -37,9 +37,9 @@ import java.util.concurrent.Executors;
 import org.apache.http.message.BasicNameValuePair;
 
 public class JCRJActivity extends BaseActivity{
-	String[] menuNames;
-	String[] menuTitles;
-	String[] menuUrls;
+	String[] sitePathParts;
+	String[] titleParts;
+	String[] fileNameParts;
 	List<Map<String, Object>> gnkjItems = new ArrayList<Map<String, Object>>();
 	List<Map<String, Object>> syqkItems = new ArrayList<Map<String, Object>>();
 	List<Map<String, Object>> xgbbItems = new ArrayList<Map<String, Object>>();

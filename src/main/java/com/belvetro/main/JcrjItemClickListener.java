@@ -37,12 +37,12 @@ class JcrjItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		if(activity.gnkjItems.get(position).get("WJLX").equals("ppt")){//根据listview的点击位置获取对应的文件类型，对文件分别进行处理并跳转
 			activity.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/" + activity.gnkjItems.get(position).get("SM_SITE").toString();
-			activity.menuNames = activity.gnkjItems.get(position).get("SM_SITE").toString().split("/");	
-			activity.downloadPath = activity.menuNames[activity.menuNames.length-1]; 	//文件的名字
-			activity.menuUrls = activity.menuNames[1].split("\\.");//分割获得所选listivew的名字
-			activity.menuTitles = activity.menuUrls[0].split("\\."); 
+			activity.sitePathParts = activity.gnkjItems.get(position).get("SM_SITE").toString().split("/");	
+			activity.downloadPath = activity.sitePathParts[activity.sitePathParts.length-1]; 	//文件的名字
+			activity.fileNameParts = activity.sitePathParts[1].split("\\.");//分割获得所选listivew的名字
+			activity.titleParts = activity.fileNameParts[0].split("\\."); 
 			@SuppressWarnings("unused")
-			String pageTitle = activity.menuTitles[0]; 
+			String pageTitle = activity.titleParts[0]; 
 			boolean downLoadFlag = activity.isFileDownloaded(activity.downloadPath);
 			if(downLoadFlag){
 				activity.showCommonDialog("正在为您打开，请稍候。。。");
@@ -72,12 +72,12 @@ class JcrjItemClickListener implements AdapterView.OnItemClickListener {
 			}
 		}else if(activity.gnkjItems.get(position).get("WJLX").equals("video")){
 			activity.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/" + activity.gnkjItems.get(position).get("SM_SITE").toString();
-			activity.menuNames = activity.gnkjItems.get(position).get("SM_SITE").toString().split("/");	
-			activity.downloadPath = activity.menuNames[activity.menuNames.length-1]; 	//文件的名字
-			activity.menuUrls = activity.menuNames[1].split("\\.");//分割获得所选listivew的名字
-			activity.menuTitles = activity.menuUrls[0].split("\\."); 
+			activity.sitePathParts = activity.gnkjItems.get(position).get("SM_SITE").toString().split("/");	
+			activity.downloadPath = activity.sitePathParts[activity.sitePathParts.length-1]; 	//文件的名字
+			activity.fileNameParts = activity.sitePathParts[1].split("\\.");//分割获得所选listivew的名字
+			activity.titleParts = activity.fileNameParts[0].split("\\."); 
 			@SuppressWarnings("unused")
-			String pageTitle = activity.menuTitles[0]; 
+			String pageTitle = activity.titleParts[0]; 
 			boolean downLoadFlag = activity.isFileDownloaded(activity.downloadPath);//判断是否已经下载
 			if(downLoadFlag){
 				String vedioPath = activity.randomKey+ "/SWYX/DOWNLOAD/"+activity.downloadPath;

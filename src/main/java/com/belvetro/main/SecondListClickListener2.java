@@ -31,11 +31,11 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 			long id) {
 		if(activity.xgbbItems.get(position).get("WJLX").equals("ppt")){
 			activity.downloadUrl="http://203.0.113.10:8080/ydsw_webservice/"+activity.xgbbItems.get(position).get("SM_SITE").toString();
-			activity.menuNames=activity.xgbbItems.get(position).get("SM_SITE").toString().split("/");
-			activity.downloadPath=activity.menuNames[activity.menuNames.length-1];
-			activity.menuUrls=activity.menuNames[1].split("\\.");
-			activity.menuTitles=activity.menuUrls[0].split("\\.");
-			String title=activity.menuTitles[0];
+			activity.sitePathParts=activity.xgbbItems.get(position).get("SM_SITE").toString().split("/");
+			activity.downloadPath=activity.sitePathParts[activity.sitePathParts.length-1];
+			activity.fileNameParts=activity.sitePathParts[1].split("\\.");
+			activity.titleParts=activity.fileNameParts[0].split("\\.");
+			String title=activity.titleParts[0];
 			if(activity.isFileDownloaded(activity.downloadPath)){
 				activity.showCommonDialog("正在为您打开，请稍候。。。");
 				File file=new File(Environment.getExternalStorageDirectory().getPath()+"/SWYX/download/"+activity.downloadPath);
@@ -65,11 +65,11 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 		}
 		else if(activity.xgbbItems.get(position).get("WJLX").equals("video")){
 			activity.downloadUrl="http://203.0.113.10:8080/ydsw_webservice/"+activity.xgbbItems.get(position).get("SM_SITE").toString();
-			activity.menuNames=activity.xgbbItems.get(position).get("SM_SITE").toString().split("/");
-			activity.downloadPath=activity.menuNames[activity.menuNames.length-1];
-			activity.menuUrls=activity.menuNames[1].split("\\.");
-			activity.menuTitles=activity.menuUrls[0].split("\\.");
-			String title=activity.menuTitles[0];
+			activity.sitePathParts=activity.xgbbItems.get(position).get("SM_SITE").toString().split("/");
+			activity.downloadPath=activity.sitePathParts[activity.sitePathParts.length-1];
+			activity.fileNameParts=activity.sitePathParts[1].split("\\.");
+			activity.titleParts=activity.fileNameParts[0].split("\\.");
+			String title=activity.titleParts[0];
 			if(activity.isFileDownloaded(activity.downloadPath)){
 				String videoPath=activity.randomKey+"/SWYX/DOWNLOAD/"+activity.downloadPath;
 				File file = new File(videoPath);
