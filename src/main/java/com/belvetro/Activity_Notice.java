@@ -39,7 +39,7 @@ public class Activity_Notice extends BaseActivity implements Animation.Animation
 		loading = true;
 		if (noticeList.size() == 0) {
 			showCommonDialog();
-			footerView.setVisibility(4);// 决定是否显示footerView
+			footerView.setVisibility(View.INVISIBLE);// 决定是否显示footerView
 		} else {
 			footerView.setVisibility(View.VISIBLE);
 		}

@@ -41,7 +41,7 @@ public class Activity_Notice_Ydwd extends BaseActivity implements Animation.Anim
         loading = true;
         if (noticeList.size() == 0) {
             showCommonDialog();
-            footerView.setVisibility(4);
+            footerView.setVisibility(View.INVISIBLE);
         } else {
             footerView.setVisibility(View.VISIBLE);
         }
@@ -60,7 +60,7 @@ public class Activity_Notice_Ydwd extends BaseActivity implements Animation.Anim
         loading = true;
         if (noticeList.size() == 0) {
             showCommonDialog();
-            footerView.setVisibility(4);
+            footerView.setVisibility(View.INVISIBLE);
         } else {
             footerView.setVisibility(View.VISIBLE);
         }

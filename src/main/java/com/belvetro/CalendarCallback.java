@@ -30,7 +30,7 @@ public class CalendarCallback implements ResultCallback
             {
                 if((result).equals("fail"))
                 {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Code 100 is the only success. Any other code shows the network-failure toast.
@@ -50,19 +50,19 @@ public class CalendarCallback implements ResultCallback
                         activity.startActivity(intent);
                     } else
                     {
-                        Toast.makeText(activity.context, "\u5F81\u671F\u65E5\u671F\u83B7\u53D6\u5931\u8D25\uFF01", 0).show();
+                        Toast.makeText(activity.context, "\u5F81\u671F\u65E5\u671F\u83B7\u53D6\u5931\u8D25\uFF01", Toast.LENGTH_SHORT).show();
                     }
                 } else
                 {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
             } else
             {
-                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         } else
         {
-            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,13 +24,13 @@ class ChildTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
 
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 
 			Animation animation = AnimationUtils.loadAnimation(
 					adapter.main.context, R.anim.press_center_downandup);
 			title.startAnimation(animation);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			arrow.clearAnimation();
 			break;
 		}

@@ -16,8 +16,8 @@ class ClearFormListener implements View.OnClickListener
     public void onClick(View v)
     {
         // 0 is VISIBLE and 8 is GONE, so the input panel shows and the result panel is hidden.
-        activity.inputPanel.setVisibility(0);
-        activity.resultPanel.setVisibility(8);
+        activity.inputPanel.setVisibility(View.VISIBLE);
+        activity.resultPanel.setVisibility(View.GONE);
         activity.codeEdit.setText("");
         activity.numberEdit.setText("");
         activity.thirdEdit.setText("");

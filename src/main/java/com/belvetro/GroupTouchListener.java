@@ -23,7 +23,7 @@ class GroupTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
 
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			Animation animation = AnimationUtils.loadAnimation(
 					adapter.main.context, R.anim.press_downandup);
 

@@ -30,7 +30,7 @@ class NoticeDetailCallback implements ResultCallback
             {
                 if((result).equals("fail"))
                 {
-                    Toast.makeText(activity, "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                    Toast.makeText(activity, "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if(ResponseParser.getResultCode(result).equals((new StringBuilder(String.valueOf(100))).toString()))
@@ -49,15 +49,15 @@ class NoticeDetailCallback implements ResultCallback
                     catch(Exception exception1) { }
                 } else
                 {
-                    Toast.makeText(activity, "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                    Toast.makeText(activity, "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
                 }
             } else
             {
-                Toast.makeText(activity, "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                Toast.makeText(activity, "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
             }
         } else
         {
-            Toast.makeText(activity, "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+            Toast.makeText(activity, "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
         }
     }
 }

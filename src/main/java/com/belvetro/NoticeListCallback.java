@@ -40,7 +40,7 @@ public class NoticeListCallback implements ResultCallback
             {
                 if((result).equals("fail"))
                 {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Code 100 is the only success. Rows are appended to items and never replace them.
@@ -60,21 +60,21 @@ public class NoticeListCallback implements ResultCallback
                         activity.adapter.notifyDataSetChanged();
                     } else
                     {
-                        Toast.makeText(activity.context, "\u5BF9\u4E0D\u8D77\uFF0C\u4F60\u9009\u62E9\u7684\u65F6\u95F4\u5185\u6CA1\u6709\u516C\u544A", 0).show();
+                        Toast.makeText(activity.context, "\u5BF9\u4E0D\u8D77\uFF0C\u4F60\u9009\u62E9\u7684\u65F6\u95F4\u5185\u6CA1\u6709\u516C\u544A", Toast.LENGTH_SHORT).show();
                         activity.adapter.notifyDataSetChanged();
                     }
                     activity.adapter.notifyDataSetChanged();
                 } else
                 {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
             } else
             {
-                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         } else
         {
-            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belvetro;
 
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -30,14 +31,14 @@ class ReceiptQueryCallback implements ResultCallback
             {
                 if((result).equals("fail"))
                 {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if(ResponseParser.getResultCode(result).equals((new StringBuilder(String.valueOf(100))).toString()))
                 {
                     // 8 is GONE and 0 is VISIBLE, so the input panel is swapped for the results.
-                    activity.inputPanel.setVisibility(8);
-                    activity.resultPanel.setVisibility(0);
+                    activity.inputPanel.setVisibility(View.GONE);
+                    activity.resultPanel.setVisibility(View.VISIBLE);
                     TextView textview = (TextView)activity.findViewById(R.id.tv0001);
                     TextView textview1 = (TextView)activity.findViewById(R.id.tv0002);
                     TextView textview2 = (TextView)activity.findViewById(R.id.tv0003);
@@ -53,15 +54,15 @@ class ReceiptQueryCallback implements ResultCallback
                     activity.showbuttonAlert("\u672A\u67E5\u8BE2\u5230\u8BE5\u53D1\u7968\u7684\u6D41\u5411\u4FE1\u606F\uFF01", new FlowDismissListener(this), null);
                 } else
                 {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
             } else
             {
-                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+                Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         } else
         {
-            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }
