@@ -25,7 +25,7 @@ public class BmglCallback implements ResultCallback{
 
 				if (result.equals("fail")) {
 					Toast.makeText(this.activity.context,
-							this.activity.getResources().getString(R.string.network_failed), 0)
+							this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}
@@ -60,16 +60,16 @@ public class BmglCallback implements ResultCallback{
 
 				} else {
 					Toast.makeText(this.activity.context,
-							this.activity.getResources().getString(R.string.network_failed), 0)
+							this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
 				Toast.makeText(this.activity.context,
-						this.activity.getResources().getString(R.string.network_failed), 0).show();
+						this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(this.activity.context,
-					this.activity.getResources().getString(R.string.network_failed), 0).show();
+					this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -32,7 +32,7 @@ public class DocumentWarnCallback implements ResultCallback{
 			if (result.length() > 1) {
 				
 				if (result.equals("fail")) {
-					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				
@@ -65,15 +65,15 @@ public class DocumentWarnCallback implements ResultCallback{
 
 				} else {
 					Toast.makeText(this.activity.context,
-							this.activity.getResources().getString(R.string.network_failed), 0).show();
+							this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				Toast.makeText(this.activity.context,
-						this.activity.getResources().getString(R.string.network_failed), 0).show();
+						this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(this.activity.context,
-					this.activity.getResources().getString(R.string.network_failed), 0).show();
+					this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -31,7 +31,7 @@ public class JjdtCallback implements ResultCallback{
 			if (result.length() > 1) {
 				
 				if (result.equals("fail")) {
-					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				
@@ -57,13 +57,13 @@ public class JjdtCallback implements ResultCallback{
 					this.activity.adapter.notifyDataSetChanged();
 
 				} else {
-					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), 0).show();
+					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), 0).show();
+				Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), 0).show();
+			Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
 	

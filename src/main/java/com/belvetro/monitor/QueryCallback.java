@@ -18,14 +18,14 @@ public class QueryCallback implements ResultCallback {
 			// Dismissed first so every outcome below closes the dialog.
 			activity.cancleCommonDialog();
 			if(result==null||result.equals("")){
-				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			return;
 			}
 			// A one-character result is treated as a network failure too.
 			if(result.length()>1){
 
 			if(result.equals("fail")){
-				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 			if(ResponseParser.getResultCode(result).equals("100")){
 				// Appends rather than replaces, so repeated calls accumulate rows.
@@ -54,7 +54,7 @@ public class QueryCallback implements ResultCallback {
 				}
 			
 			}else{
-				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), 0).show();
+				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 			
 			}catch (Exception e) {
