@@ -227,7 +227,7 @@ public class Activity_AddressList extends BaseActivity implements AnimationListe
 					if (result.equals("fail")) {
 						// Duration 0 is Toast.LENGTH_SHORT.
 						Toast.makeText(activity.context,
-								getResources().getString(R.string.network_failed), 0)
+								getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 								.show();
 					}
 
@@ -255,20 +255,20 @@ public class Activity_AddressList extends BaseActivity implements AnimationListe
 						myadapter.notifyDataSetChanged();
 					} else {
 						Toast.makeText(activity.context,
-								getResources().getString(R.string.network_failed), 0)
+								getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 								.show();
 						
 					}
 
 				} else {
 					Toast.makeText(activity.context,
-							getResources().getString(R.string.network_failed), 0)
+							getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 				}
 
 			} else {
 				Toast.makeText(activity.context,
-						getResources().getString(R.string.network_failed), 0)
+						getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
 			}
 

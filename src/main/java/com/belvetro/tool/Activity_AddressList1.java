@@ -228,7 +228,7 @@ public class Activity_AddressList1 extends BaseActivity implements AnimationList
 					if (result.equals("fail")) {
 						// Duration 0 is Toast.LENGTH_SHORT.
 						Toast.makeText(activity.context,
-								getResources().getString(R.string.network_failed), 0)
+								getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 								.show();
 					}
 
@@ -256,20 +256,20 @@ public class Activity_AddressList1 extends BaseActivity implements AnimationList
 						myadapter.notifyDataSetChanged();
 					} else {
 						Toast.makeText(activity.context,
-								getResources().getString(R.string.network_failed), 0)
+								getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 								.show();
 						
 					}
 
 				} else {
 					Toast.makeText(activity.context,
-							getResources().getString(R.string.network_failed), 0)
+							getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
 				}
 
 			} else {
 				Toast.makeText(activity.context,
-						getResources().getString(R.string.network_failed), 0)
+						getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
 			}
 

@@ -1,5 +1,6 @@
 package com.belvetro.tool;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -144,7 +145,7 @@ public class Activity_fpcx extends BaseActivity {
 		WebSettings ws = webView.getSettings();
 		ws.setSavePassword(false);
 		ws.setSaveFormData(false);
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		webView.addJavascriptInterface(new myhandler(), "myhandler");
@@ -160,7 +161,7 @@ public class Activity_fpcx extends BaseActivity {
 		WebSettings ws1 = webView1.getSettings();
 		ws1.setSavePassword(false);
 		ws1.setSaveFormData(false);
-		webView1.setBackgroundColor(0);
+		webView1.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings settings1 = webView1.getSettings();
 		settings1.setJavaScriptEnabled(true);
 		webView1

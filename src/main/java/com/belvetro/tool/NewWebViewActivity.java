@@ -2,6 +2,7 @@ package com.belvetro.tool;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -58,7 +59,7 @@ public class NewWebViewActivity extends BaseActivity {
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setSavePassword(false); //设置webview不保存密码
 		webSettings.setSaveFormData(false);
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.loadUrl(path);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.addJavascriptInterface(new myhandler() , "myhandler");
