@@ -3,6 +3,7 @@ package com.belvetro.set;
 import android.content.Context;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -45,7 +46,7 @@ public class SettingPhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.setttingphone);
         initViews();
     }

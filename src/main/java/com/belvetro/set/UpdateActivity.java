@@ -1,6 +1,7 @@
 package com.belvetro.set;
 
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class UpdateActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog);
         confirmButton = (Button) findViewById(R.id.btnsure);
         cancelButton = (Button) findViewById(R.id.btncancle);
