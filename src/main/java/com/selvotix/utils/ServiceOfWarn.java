@@ -102,7 +102,7 @@ public class ServiceOfWarn extends Service implements Runnable {
 		myNotify.tickerText = "您有新的新增服务信息！";
 		// 设置notification发生时同时发出默认声音
 		myNotify.defaults = Notification.DEFAULT_SOUND;
-		myNotify.audioStreamType = -1;
+		myNotify.audioStreamType = Notification.STREAM_DEFAULT;
 
 		Intent intent = new Intent();
 		intent.putExtra("XXBT", title);
@@ -151,7 +151,7 @@ public class ServiceOfWarn extends Service implements Runnable {
 		myNotify.tickerText = "您有新的预约服务信息！";
 		// 设置notification发生时同时发出默认声音
 		myNotify.defaults = Notification.DEFAULT_SOUND;
-		myNotify.audioStreamType = -1;
+		myNotify.audioStreamType = Notification.STREAM_DEFAULT;
 
 		Intent intent = new Intent(this, PushforServiceList.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

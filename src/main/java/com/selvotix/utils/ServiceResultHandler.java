@@ -1,5 +1,6 @@
 package com.selvotix.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -22,9 +23,8 @@ public class ServiceResultHandler implements ResultCallback{
 			if(aValue.length()>1){
 				aValue.equals("fail");
 				if(ResponseParser.getResultCode(aValue).equals("100")){
-					// Mode 0 is private to the app. The stored "content" value holds the last
-					// response shown.
-					SharedPreferences mconfig = service.getSharedPreferences("settings.data", 0);
+					// The stored "content" value holds the last response shown.
+					SharedPreferences mconfig = service.getSharedPreferences("settings.data", Context.MODE_PRIVATE);
 					// Defaults to "aa" so that the first real response never matches.
 					String text = mconfig.getString("content", "aa");
 
