@@ -53,7 +53,7 @@ public class BaseActivity extends Activity {
     public static int getSDKVersionNumber() {
         int sdkVersionNumber = 0;
         try {
-            sdkVersionNumber = Integer.valueOf(Build.VERSION.SDK_INT);
+            sdkVersionNumber = Build.VERSION.SDK_INT;
         } catch (NumberFormatException e) {
 
         }

@@ -29,7 +29,7 @@ class CompletionItemClickListener2 implements View.OnClickListener {
         intent.putExtras(bundle);
         // Sent as a 1-based string, so row 0 becomes "1".
         intent.putExtra("curMap", String.valueOf(position + 1));
-        intent.putExtra("title", (String) adapter.activity.dtsrNames.get(position));
+        intent.putExtra("title", adapter.activity.dtsrNames.get(position));
         intent.setClass(adapter.context, WebViewActivity_SSFX.class);
         adapter.activity.startActivity(intent);
     }

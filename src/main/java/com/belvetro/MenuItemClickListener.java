@@ -15,7 +15,7 @@ class MenuItemClickListener implements UITableView.ClickListener {
 	@Override
 	public void onClick(int position) {
 		Intent intent = new Intent();
-		switch((Integer) main.positions.get(position)){		
+		switch(main.positions.get(position)){		
 		case 0:
 			intent.setClass(main.context, Dtpd_WebViewActivity.class);
 			main.startActivity(intent);

@@ -44,10 +44,10 @@ class NoticeListAdapter extends BaseAdapter
         TextView title = (TextView)items.findViewById(R.id.title);
         TextView time = (TextView)items.findViewById(R.id.time);
         TextView tv_nsr = (TextView)items.findViewById(R.id.tv_nsrsbh);
-        title.setText(ResponseParser.getValue("GGBT", ((String)activity.items.get(position))));
-        time.setText(ResponseParser.getValue("FBSJ", ((String)activity.items.get(position))));
+        title.setText(ResponseParser.getValue("GGBT", activity.items.get(position)));
+        time.setText(ResponseParser.getValue("FBSJ", activity.items.get(position)));
         // An empty NSRSBH is shown as "所有用户" instead of a blank.
-        tv_nsr.setText(ResponseParser.getValue("NSRSBH", ((String)activity.items.get(position))).equals("") ? "所有用户" : ResponseParser.getValue("NSRSBH", ((String)activity.items.get(position))));
+        tv_nsr.setText(ResponseParser.getValue("NSRSBH", activity.items.get(position)).equals("") ? "所有用户" : ResponseParser.getValue("NSRSBH", activity.items.get(position)));
         return items;
     }
 }
