@@ -67,7 +67,7 @@ class ExpandableAdapter extends BaseExpandableListAdapter {
 		
 
 		// retrieve the relative view and set layout and value
-		View vBaseline = (View) convertView.findViewById(R.id.v_baseline);
+		View vBaseline = convertView.findViewById(R.id.v_baseline);
 		final ImageView ivLeft = (ImageView) convertView.findViewById(R.id.iv_child);
 		
 		

@@ -13,7 +13,7 @@ class CallbackHandler extends Handler {
                         ResultCallback callback = (ResultCallback)msg.obj;
                 		Bundle myMessageBundle = msg.getData();
 				if (callback != null && myMessageBundle!=null){
-					String result = ((Bundle)myMessageBundle).getString("callbackkey");
+					String result = myMessageBundle.getString("callbackkey");
 					callback.callBack(result);
 				}
                         break;

@@ -10,7 +10,7 @@ class RequestResultHandler extends Handler{
 		switch (msg.what) {
         case 2:
             ResultCallback2 callback = (ResultCallback2)msg.obj;
-            Bundle message = (Bundle)msg.getData();
+            Bundle message = msg.getData();
             if(callback!=null&&message!=null)
             callback.onResult(message.getString("callbackkey"));
             break;

@@ -10,7 +10,7 @@ class SecureRequestResultHandler extends Handler{
 		switch (msg.what) {
         case 2:
             SecureResultCallback callback = (SecureResultCallback)msg.obj;
-            Bundle message = (Bundle)msg.getData();
+            Bundle message = msg.getData();
             if(callback!=null&&message!=null)
             callback.onResult(message.getString("callbackkey"));
             break;

@@ -46,7 +46,7 @@ public class YuyueLogQueryCallback implements ResultCallback{
 				 } 
 				 for(int i = 0 ; i < activity.names.size() ; i++){
 						Map<String,String> hash = new HashMap<String, String>();
-						String name = (String) activity.names.get(i);
+						String name = activity.names.get(i);
 						// Each value is cut between its opening and closing tag. The added offset
 						// is the opening tag's length, e.g. "<YY_ID>" is 7 characters. Every tag
 						// must appear in each item, or indexOf returns -1 and substring throws.
