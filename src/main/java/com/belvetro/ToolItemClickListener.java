@@ -68,9 +68,9 @@ class ToolItemClickListener implements br.com.dina.ui.widget.UITableView.ClickLi
                 break;
 
             case 5:
-                // Confirming runs HttpUtil, which is built from this listener. Cancel only closes
+                // Confirming runs CallConfirmListener, which is built from this listener. Cancel only closes
                 // the dialog.
-                activity.showbuttonAlert("\u9a6c\u4e0a\u62e8\u625312366\uff1f", new HttpUtil(this), new CallCancelListener(this));
+                activity.showbuttonAlert("\u9a6c\u4e0a\u62e8\u625312366\uff1f", new CallConfirmListener(this), new CallCancelListener(this));
                 break;
 
             case 6:

@@ -8,10 +8,10 @@ import android.view.View;
  * OK button of the "马上拨打12366？" prompt of the tax tools: closes the prompt and opens the
  * dialer on 12366.
  */
-class HttpUtil implements View.OnClickListener {
+class CallConfirmListener implements View.OnClickListener {
     final ToolItemClickListener parent;
 
-    HttpUtil(ToolItemClickListener owner) {
+    CallConfirmListener(ToolItemClickListener owner) {
         parent = owner;
     }
 
