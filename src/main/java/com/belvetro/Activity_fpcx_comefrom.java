@@ -37,15 +37,15 @@ public class Activity_fpcx_comefrom extends BaseActivity{
 	final void search(){
 		showCommonDialog();
 		
-		String tv01 = codeEdit.getText().toString();
-		String tv02 = numberEdit.getText().toString();
+		String invoiceCode = codeEdit.getText().toString();
+		String invoiceNumber = numberEdit.getText().toString();
 		
 		List<BasicNameValuePair> param = new ArrayList<BasicNameValuePair>();
 		String inf01 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><REQUESTCODES"
 				+ "  ID=\"WSSSCX.GT3.FPLX\""
 				+ " NAME=\"发票流向查询请求报文\" LX=\"1\" >"
-				+ "<CODE><FPDM>" + escapeXml(tv01) + "</FPDM>"
-				+ "<FPHM>" + escapeXml(tv02) + "</FPHM></CODE></REQUESTCODES>";
+				+ "<CODE><FPDM>" + escapeXml(invoiceCode) + "</FPDM>"
+				+ "<FPHM>" + escapeXml(invoiceNumber) + "</FPHM></CODE></REQUESTCODES>";
 
 		param.add(new BasicNameValuePair("inf01", inf01));
 		param.add(new BasicNameValuePair("info2", "0.0.0.0"));

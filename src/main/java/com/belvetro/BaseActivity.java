@@ -95,12 +95,12 @@ public class BaseActivity extends Activity {
     }
     /**获得imsi*/
 	public String getImsi() {
-    	String imsi1=null;
+    	String imsi=null;
     	try {
-			 imsi1 = manager.getSubscriberId();
+			 imsi = manager.getSubscriberId();
 		} catch (Exception e) {
 		}
-		return imsi1;
+		return imsi;
       }
 	public void showAlertDialog(String msg){
 		new AlertDialog.Builder(this).setTitle("温馨提示：")

@@ -130,26 +130,26 @@ public class CheckOldActivity extends BaseActivity {
      public void parseInvoiceList(String content) {
          List<String> contentList = ResponseParser.splitRecords(content);
          for (int i = 0; i < contentList.size(); i++) {
-             String stri = contentList.get(i);
+             String record = contentList.get(i);
              ArrayList<String> singleRow = new ArrayList<String>();
              singleRow.add(new StringBuilder(String.valueOf(i + 1)).toString());
-             singleRow.add(new StringBuilder(String.valueOf(indexOfInArray(statusCodes, ResponseParser.getValue("YJJG", stri)))).toString());
-             singleRow.add(new StringBuilder(String.valueOf(indexOfInList(selectedInvoiceNames, ResponseParser.getValue("FPMC", stri)))).toString());
-             singleRow.add(ResponseParser.getValue("FPDM", stri));
-             singleRow.add(ResponseParser.getValue("BS", stri));
-             singleRow.add(ResponseParser.getValue("MBFS", stri));
-             singleRow.add(ResponseParser.getValue("FS", stri));
-             singleRow.add(ResponseParser.getValue("QSHM", stri));
-             singleRow.add(ResponseParser.getValue("ZZHM", stri));
-             singleRow.add(ResponseParser.getValue("KPRQ", stri));
-             singleRow.add(ResponseParser.getValue("KPRQ_Z", stri));
-             singleRow.add(ResponseParser.getValue("JE", stri));
-             singleRow.add(ResponseParser.getValue("SE", stri));
-             singleRow.add(new StringBuilder(String.valueOf(indexOfInArray(categoryCodes, ResponseParser.getValue("KJQK", stri)))).toString());
-             singleRow.add(new StringBuilder(String.valueOf(indexOfInArray(payModeCodes, ResponseParser.getValue("CYFS", stri)))).toString());
-             singleRow.add(ResponseParser.getValue("ID", stri));
-             singleRow.add(ResponseParser.getValue("BZ1", stri));
-             singleRow.add(ResponseParser.getValue("BZ2", stri));
+             singleRow.add(new StringBuilder(String.valueOf(indexOfInArray(statusCodes, ResponseParser.getValue("YJJG", record)))).toString());
+             singleRow.add(new StringBuilder(String.valueOf(indexOfInList(selectedInvoiceNames, ResponseParser.getValue("FPMC", record)))).toString());
+             singleRow.add(ResponseParser.getValue("FPDM", record));
+             singleRow.add(ResponseParser.getValue("BS", record));
+             singleRow.add(ResponseParser.getValue("MBFS", record));
+             singleRow.add(ResponseParser.getValue("FS", record));
+             singleRow.add(ResponseParser.getValue("QSHM", record));
+             singleRow.add(ResponseParser.getValue("ZZHM", record));
+             singleRow.add(ResponseParser.getValue("KPRQ", record));
+             singleRow.add(ResponseParser.getValue("KPRQ_Z", record));
+             singleRow.add(ResponseParser.getValue("JE", record));
+             singleRow.add(ResponseParser.getValue("SE", record));
+             singleRow.add(new StringBuilder(String.valueOf(indexOfInArray(categoryCodes, ResponseParser.getValue("KJQK", record)))).toString());
+             singleRow.add(new StringBuilder(String.valueOf(indexOfInArray(payModeCodes, ResponseParser.getValue("CYFS", record)))).toString());
+             singleRow.add(ResponseParser.getValue("ID", record));
+             singleRow.add(ResponseParser.getValue("BZ1", record));
+             singleRow.add(ResponseParser.getValue("BZ2", record));
                    invoiceRows.add(singleRow);
         }
     }
@@ -188,9 +188,9 @@ public class CheckOldActivity extends BaseActivity {
     		int rowIndex = Integer.parseInt(invoiceRow.get(0));
     		View.OnClickListener listener = new EditOldItemClickListener(this, rowIndex);
     		itemView.setOnClickListener(listener);
-    		LinearLayout.LayoutParams pram = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    		pram.setMargins(0, 15, 0, 0);
-    		itemView.setLayoutParams(pram);
+    		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    		layoutParams.setMargins(0, 15, 0, 0);
+    		itemView.setLayoutParams(layoutParams);
     		listLayout.addView(itemView);
          }
     @Override

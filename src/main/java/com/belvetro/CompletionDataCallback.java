@@ -119,9 +119,9 @@ class CompletionDataCallback implements ResultCallback {
                     for (int i = 0; i < itemsSize; i++) {
                         String title = ResponseParser.getValue("SSFX_MC", items.get(i));
                         String url = ResponseParser.getValue("SSFX_SITE", items.get(i));
-                        String tyep = ResponseParser.getValue("LX", items.get(i));
+                        String type = ResponseParser.getValue("LX", items.get(i));
                         String code = ResponseParser.getValue("JC", items.get(i));
-                        TreeNodeData info = new TreeNodeData(title, url, tyep, code);
+                        TreeNodeData info = new TreeNodeData(title, url, type, code);
                         newData.add(new CompletionItem(completion, info));
 
                     }

@@ -97,8 +97,8 @@ class LoginCallback implements ResultCallback {
                                 activity.loginLayout.setVisibility(View.GONE);
                                 activity.xhybdLayout.setVisibility(View.VISIBLE);
                             } else {
-                                final Intent intent3 = new Intent(activity, LoginActivity.class);
-                                activity.startActivity(intent3);
+                                final Intent intent = new Intent(activity, LoginActivity.class);
+                                activity.startActivity(intent);
                                 activity.finish();
                             }
                         } else {

@@ -40,14 +40,14 @@ class NoticeListAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         inflater = LayoutInflater.from(activity);
-        View items = inflater.inflate(R.layout.notice_ydwdlist_iterms, null);
-        TextView title = (TextView)items.findViewById(R.id.title);
-        TextView time = (TextView)items.findViewById(R.id.time);
-        TextView tv_nsr = (TextView)items.findViewById(R.id.tv_nsrsbh);
+        View row = inflater.inflate(R.layout.notice_ydwdlist_iterms, null);
+        TextView title = (TextView)row.findViewById(R.id.title);
+        TextView time = (TextView)row.findViewById(R.id.time);
+        TextView tv_nsr = (TextView)row.findViewById(R.id.tv_nsrsbh);
         title.setText(ResponseParser.getValue("GGBT", activity.items.get(position)));
         time.setText(ResponseParser.getValue("FBSJ", activity.items.get(position)));
         // An empty NSRSBH is shown as "所有用户" instead of a blank.
         tv_nsr.setText(ResponseParser.getValue("NSRSBH", activity.items.get(position)).equals("") ? "所有用户" : ResponseParser.getValue("NSRSBH", activity.items.get(position)));
-        return items;
+        return row;
     }
 }
