@@ -62,18 +62,18 @@ public class Activity_fpcx extends BaseActivity {
 
 	public String getPictureData(String path) throws IOException {
 		URL url = new URL(path);
-		HttpURLConnection coon = (HttpURLConnection) url.openConnection();
+		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		try {
-		coon.setRequestMethod("GET");
-		coon.setConnectTimeout(5000);
-		InputStream inputStream = coon.getInputStream();
+		conn.setRequestMethod("GET");
+		conn.setConnectTimeout(5000);
+		InputStream inputStream = conn.getInputStream();
 		// 从搜索界面获取的值
 		byte[] data = readInputStream(inputStream);
 		String html = new String(data, "GBK");
 		Log.e("html", html);
 		return html;
 		} finally {
-			coon.disconnect();
+			conn.disconnect();
 		}
 
 	}
@@ -188,21 +188,21 @@ public class Activity_fpcx extends BaseActivity {
 
 						if (resoult.contains("是真发票")) {
 							String[] info = resoult.split("tr");
-							String truth_resoult = "";
-							for (String cunzhengfa_zx2 : info) {
-								if (cunzhengfa_zx2.contains("中奖金额")) {
-									truth_resoult = cunzhengfa_zx2
+							String prizeAmount = "";
+							for (String row : info) {
+								if (row.contains("中奖金额")) {
+									prizeAmount = row
 											.substring(
-													cunzhengfa_zx2
+													row
 															.indexOf("\"padding-left:20px\">")
 															+ "\"padding-left:20px\">"
 																	.length(),
-													cunzhengfa_zx2
+													row
 															.lastIndexOf("</td>"));
 								}
 							}
 							tv_luckyresoult.setText("您的发票中奖金额为："
-									+ truth_resoult + "元！");
+									+ prizeAmount + "元！");
 							img_lucky
 									.setBackgroundResource(R.drawable.smiley_0);
 							cancleCommonDialog();

@@ -155,24 +155,24 @@ public class MapActivity extends BaseActivity {
 		}
 		
 		@Override
-		public void callBack(String str) {
-			Log.i("Adress", str);
+		public void callBack(String response) {
+			Log.i("Adress", response);
 			if( reqId != requestId ){
 				return;
 			}
 			isrequesting = false;
-			if( str!=null && !str.equals("") ){
-				if( str.length()>1 ){
-					if( str.equals("fail") ){
+			if( response!=null && !response.equals("") ){
+				if( response.length()>1 ){
+					if( response.equals("fail") ){
 						Toast.makeText(context,
 								getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					}
-					if( ResponseParser.getStatusCode(str).equals("100") ){
-						list.addAll(ResponseParser.getItems(str));
+					if( ResponseParser.getStatusCode(response).equals("100") ){
+						list.addAll(ResponseParser.getItems(response));
 						if( list.size() != 0 ){
 							if(count == 0){
 								try{
-									count = Integer.parseInt(ResponseParser.getField("totlecount", str));
+									count = Integer.parseInt(ResponseParser.getField("totlecount", response));
 								}catch( Exception e){
 								}
 							}

@@ -44,11 +44,11 @@ public class NewWebViewActivity extends BaseActivity {
 				TextView jydz = (TextView)findViewById(R.id.jydz);
 				TextView fpdm = (TextView)findViewById(R.id.fpdm);
 				try {
-					String[] strarr = resoult.split( "<td style=\"border:#b2b2b2 1px solid; border-width:1px 1px 0px 0px; padding-left:5px;\">" );
-					lgnsrsbh.setText(strarr[1].replace("</td>", ""));
-					lgnsrmc.setText(strarr[2].replace("</td>", ""));
-					jydz.setText(strarr[3].replace("</td>", ""));
-					fpdm.setText(strarr[4].split("</td>")[0]);
+					String[] cells = resoult.split( "<td style=\"border:#b2b2b2 1px solid; border-width:1px 1px 0px 0px; padding-left:5px;\">" );
+					lgnsrsbh.setText(cells[1].replace("</td>", ""));
+					lgnsrmc.setText(cells[2].replace("</td>", ""));
+					jydz.setText(cells[3].replace("</td>", ""));
+					fpdm.setText(cells[4].split("</td>")[0]);
 				}catch( Exception e ){
 					Toast.makeText(context, "未查询到任何信息！", Toast.LENGTH_LONG).show();
 					e.printStackTrace();
@@ -107,15 +107,15 @@ public class NewWebViewActivity extends BaseActivity {
 	}
 
 	class myhandler{
-		public void show( String str ){
+		public void show( String html ){
 			try{
-				str = str.replace("<table width=\"100%\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" class=\"nav_menu\" style=\"background-color:#f7f7f7;\">",
+				html = html.replace("<table width=\"100%\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" class=\"nav_menu\" style=\"background-color:#f7f7f7;\">",
 						"<table width=\"100%\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" class=\"nav_menu\" style=\"background-color:#f7f7f7;display:none;\">");
-				str = str.split("查询结果")[1];
+				html = html.split("查询结果")[1];
 				
 				Message msg = new Message();
 				Bundle bundle = new Bundle();
-				bundle.putString("resoult", str);
+				bundle.putString("resoult", html);
 				msg.setData(bundle);
 				mHandler.sendMessage(msg);
 			}catch( Exception e){
