@@ -158,8 +158,8 @@ public class QQActivity extends BaseActivity implements Animation.AnimationListe
         btn.setOnClickListener(new NewMessageClickListener(this));
         listView = (ListView) findViewById(R.id.listview);
         titleLayout = (LinearLayout) findViewById(R.id.title);
-        QQAdapter qwer = new QQAdapter(this);
-        com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(qwer);
+        QQAdapter qqAdapter = new QQAdapter(this);
+        com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter wrapper = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(qqAdapter);
         adapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingRightInAnimationAdapter(wrapper);
         LayoutInflater inflater = LayoutInflater.from(this);
         LinearLayout header = (LinearLayout) inflater.inflate(

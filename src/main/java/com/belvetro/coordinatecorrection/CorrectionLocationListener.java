@@ -41,10 +41,10 @@ public class CorrectionLocationListener implements BDLocationListener {
                 }
             }
             owner.baiduMap.setMyLocationData(locData);
-            MapStatusUpdate u5 = MapStatusUpdateFactory
+            MapStatusUpdate update = MapStatusUpdateFactory
                     .newLatLng(owner.position);
             // 直接到中心
-            owner.baiduMap.animateMapStatus(u5);
+            owner.baiduMap.animateMapStatus(update);
 
         }
     }
