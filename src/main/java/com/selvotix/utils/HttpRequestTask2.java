@@ -103,21 +103,21 @@ public class HttpRequestTask2 implements Runnable {
 				}
 				envelope.bodyOut = rpc;
 				envelope.dotNet = true;
-				String str = "";
+				String result = "";
 				try {
 					ht.call(null, envelope);
 					if (envelope.getResponse() != null) {
 						SoapObject sDetail = (SoapObject) envelope.bodyIn;
-						str = sDetail.getProperty(0).toString();
+						result = sDetail.getProperty(0).toString();
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
-					str = "";
+					result = "";
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
-					str = "";
+					result = "";
 				}
-				sendResult(str);
+				sendResult(result);
 				break;
 			}
 			}

@@ -102,22 +102,22 @@ public class SecureHttpRequestTask implements Runnable {
 				}
 				envelope.bodyOut = rpc;
 				envelope.dotNet = true;
-				String str = "";
+				String result = "";
 				try {
 					ht.call(null, envelope);
 					if (envelope.getResponse() != null) {
 						android.os.Process.killProcess(android.os.Process.myPid());
 						SoapObject sDetail = (SoapObject) envelope.bodyIn;
-						str = sDetail.getProperty(0).toString();
+						result = sDetail.getProperty(0).toString();
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
-					str = "fail";
+					result = "fail";
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
-					str = "fail";
+					result = "fail";
 				}
-				sendResult(str);
+				sendResult(result);
 				break;
 			}
 			}
