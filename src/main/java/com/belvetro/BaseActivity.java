@@ -199,7 +199,7 @@ public class BaseActivity extends Activity {
 		
 		params.width = (int) (d.getWidth() * 0.65); // 宽度设置为屏幕的0.65
 
-		mWindow.setAttributes((android.view.WindowManager.LayoutParams) params); // 设置生效
+		mWindow.setAttributes(params); // 设置生效
 		dialog.show();
 		}
 	
@@ -226,7 +226,7 @@ public class BaseActivity extends Activity {
 				params.height =(int) (d.getWidth()*0.65/1.5);
 				params.width = (int) (d.getWidth() * 0.65); // 宽度设置为屏幕的0.65
 		}    
-		mWindow.setAttributes((android.view.WindowManager.LayoutParams) params); // 设置生效
+		mWindow.setAttributes(params); // 设置生效
 		dialog.show();
 		}
 	public void cancleCommonDialog(){
