@@ -35,10 +35,10 @@ class PublishNoticeClick implements View.OnClickListener {
             // Removing the dashes gives an integer whose order matches the date order only for
             // zero-padded year-month-day text. Text that is not numeric throws
             // NumberFormatException.
-            int num1 = Integer.parseInt(fromDate.replace("-", ""));
-            int num2 = Integer.parseInt(expireDate.replace("-", ""));
+            int fromDateNumber = Integer.parseInt(fromDate.replace("-", ""));
+            int expireDateNumber = Integer.parseInt(expireDate.replace("-", ""));
             // Equal dates pass. Only a start strictly after the end is rejected.
-            if (num1 > num2) {
+            if (fromDateNumber > expireDateNumber) {
                 owner.showbuttonAlert("截止期限必须晚于起始期限！",
                         new DateOrderCancelClick(this), null);
             } else if (contentString.equals("") && (contentString.length() == 0)) {
