@@ -136,11 +136,11 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 			params1.add(new BasicNameValuePair("in0", condition));
 			params1.add(new BasicNameValuePair("in1", "0.0.0.0"));
 		}
-		HttpRequestTask mUtilZhenggaixiao = new HttpRequestTask("wscxWeb_service",
+		HttpRequestTask requestTask = new HttpRequestTask("wscxWeb_service",
 				"IwscxService_client",
 				"http://203.0.113.10:6001/wscxWeb_service/services/", params1,
-				new LoginCallBackListener(this));
-		ThreadPoolManager.execute(mUtilZhenggaixiao);
+				new QueryResultCallback(this));
+		ThreadPoolManager.execute(requestTask);
 	}
 
 	@Override
@@ -416,19 +416,19 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 	 * A static class that holds the activity explicitly, so it can reach its list, footer and
 	 * flags.
 	 */
-	public static class LoginCallBackListener implements ResultCallback {
+	public static class QueryResultCallback implements ResultCallback {
 		final Activity_Ggcx_CommonDetail detail;
 
-		public LoginCallBackListener(final Activity_Ggcx_CommonDetail detail) {
+		public QueryResultCallback(final Activity_Ggcx_CommonDetail detail) {
 			this.detail = detail;
 		}
 
 		/**
 		 * 返回、处理响应的信息
 		 * */
-		public void callBack(String mresult) {
+		public void callBack(String result) {
 
-			Log.i(detail.getIntent().getExtras().getString("title"), mresult);
+			Log.i(detail.getIntent().getExtras().getString("title"), result);
 			if (detail.list.size() == 0) {
 				// The dialog is only dismissed while the list is empty, which is the same
 				// condition under which startReuestData showed it.
@@ -445,7 +445,7 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 			detail.isrequesting = false;
 
 			// 网络异常
-			if (mresult == null || mresult.equals("")) {
+			if (result == null || result.equals("")) {
 				if (detail.list.size() > 0) {
 					detail.currentPage--;
 				}
@@ -455,18 +455,18 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 				return;
 			} else {
 				// 正常返回
-				if (mresult.length() > 1) {
+				if (result.length() > 1) {
 					// "fail" only shows a toast. The result code is still checked afterwards.
-					if (mresult.equals("fail")) {
+					if (result.equals("fail")) {
 						Toast.makeText(detail.context,
 								detail.getResources().getString(R.string.network_failed),
 								Toast.LENGTH_SHORT).show();
 					}
 
 					// 访问成功
-					if (ResponseParser.getResultCode(mresult).equals("100")) {
+					if (ResponseParser.getResultCode(result).equals("100")) {
 
-						detail.list.addAll(ResponseParser.parseList(mresult));
+						detail.list.addAll(ResponseParser.parseList(result));
 
 						if (detail.list.size() == 0) {
 							detail.showbuttonAlert("没有查询结果！点击确定退出页面。",
@@ -487,7 +487,7 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 							if (detail.count == 0) {
 								try {
 									detail.count = Integer.parseInt(ResponseParser
-											.getFieldValue("totlecount", mresult));
+											.getFieldValue("totlecount", result));
 								} catch (Exception e) {
 								}
 							}
@@ -499,7 +499,7 @@ public class Activity_Ggcx_CommonDetail extends BaseActivity implements
 						detail.swingRightInAnimationAdapter.notifyDataSetChanged();
 
 					} 
-					else if (ResponseParser.getResultCode(mresult).equals("200")) {
+					else if (ResponseParser.getResultCode(result).equals("200")) {
 						// The user sees this alert and then the page closes. Rows that were
 						// already loaded are discarded with it.
 						detail.showbuttonAlert("未查询到任何信息！",
