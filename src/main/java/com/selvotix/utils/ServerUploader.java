@@ -26,11 +26,11 @@ public class ServerUploader {
 	private static String videoUploadUrl;
 	private static String baseUrl;
 	private static String mxidUrl;
-	public ServerUploader(String localUrl,String notLocalUrl,String imageUrl,
+	public ServerUploader(String saveFileUrl,String imageUploadUrl,String imageUrl,
 			String videoUploadUrl,String baseUrl,String mxidUrl){
-		this.saveFileUrl = localUrl;
+		this.saveFileUrl = saveFileUrl;
 		this.imageUrl = imageUrl;
-		this.imageUploadUrl = notLocalUrl;
+		this.imageUploadUrl = imageUploadUrl;
 		this.videoUploadUrl = videoUploadUrl;
 		this.baseUrl = baseUrl;
 		this.mxidUrl = mxidUrl;
@@ -211,8 +211,8 @@ public class ServerUploader {
 		    	requestEntity.addPart("isAddWatermark", sb);
 		    }
             if (!watermark.equals("")) {     	
-            	String z = URLEncoder.encode(watermark,"utf-8");
-		    	StringBody sb = new StringBody(z);    
+            	String encodedWatermark = URLEncoder.encode(watermark,"utf-8");
+		    	StringBody sb = new StringBody(encodedWatermark);    
 		    	requestEntity.addPart("watermark", sb);
 		    }
             if (media != null) {     	

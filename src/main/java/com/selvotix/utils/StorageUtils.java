@@ -10,7 +10,7 @@ import java.util.List;
 
 public class StorageUtils {
 	
-	public static StorageInfo createStorageInfo(String path,String label,long MIN_FREE_SIZE){
+	public static StorageInfo createStorageInfo(String path,String label,long minFreeSize){
 		StorageInfo storageInfo = null;
 		try {
 			storageInfo = new StorageInfo();
@@ -18,14 +18,14 @@ public class StorageUtils {
 	        long blockSize = stat.getBlockSize();
 	        long totalBlocks = stat.getBlockCount();
 	        long availableBlocks = stat.getAvailableBlocks();
-	        long availableSize = totalBlocks * blockSize/1024/1024;
+	        long totalSize = totalBlocks * blockSize/1024/1024;
 	        long freeSize = availableBlocks * blockSize/1024/1024;
 	        storageInfo.setFreeSize(freeSize);
-	        storageInfo.setTotalSize(availableSize);
+	        storageInfo.setTotalSize(totalSize);
 	        storageInfo.setPath(path);
 	        storageInfo.setLabel(label);
 	        storageInfo.setAvailable(true);
-			if(MIN_FREE_SIZE!=0&&(freeSize<MIN_FREE_SIZE)){
+			if(minFreeSize!=0&&(freeSize<minFreeSize)){
 				storageInfo.setAvailable(false);
 			}
 		} catch (Exception e) {
@@ -104,7 +104,7 @@ public class StorageUtils {
     	return false;
     }
     
-    public static StorageInfo getDataStorageInfo(Context context,long MIN_FREE_SIZE){
+    public static StorageInfo getDataStorageInfo(Context context,long minFreeSize){
         StorageInfo storageInfo = new StorageInfo();
         String path = Environment.getDataDirectory().getPath();      
         StatFs stat = new StatFs(path);
@@ -113,12 +113,12 @@ public class StorageUtils {
         long blockSize = stat.getBlockSize();
         long totalBlocks = stat.getBlockCount();
         long availableBlocks = stat.getAvailableBlocks();
-        long availableSize = totalBlocks * blockSize/1024/1024;
+        long totalSize = totalBlocks * blockSize/1024/1024;
         long freeSize = availableBlocks * blockSize/1024/1024;
         storageInfo.setFreeSize(freeSize);
-        storageInfo.setTotalSize(availableSize);
+        storageInfo.setTotalSize(totalSize);
         storageInfo.setAvailable(true);
-		if(MIN_FREE_SIZE!=0&&(freeSize<MIN_FREE_SIZE)){
+		if(minFreeSize!=0&&(freeSize<minFreeSize)){
 			Toast.makeText(context, "本地存储空间剩余:"+freeSize+"M \n 请更换或者清理存储卡", Toast.LENGTH_LONG).show();
 			storageInfo.setAvailable(false);
 		}
@@ -139,7 +139,7 @@ public class StorageUtils {
 		return success;
 	}
 	
-    public static StorageInfo getSdCardStorageInfo(Context context,long MIN_FREE_SIZE){
+    public static StorageInfo getSdCardStorageInfo(Context context,long minFreeSize){
     	StorageInfo storageInfo = new StorageInfo();
 		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
 	        storageInfo = new StorageInfo();
@@ -150,12 +150,12 @@ public class StorageUtils {
 	        long blockSize = stat.getBlockSize();
 	        long totalBlocks = stat.getBlockCount();
 	        long availableBlocks = stat.getAvailableBlocks();
-	        long availableSize = totalBlocks * blockSize/1024/1024;
+	        long totalSize = totalBlocks * blockSize/1024/1024;
 	        long freeSize = availableBlocks * blockSize/1024/1024;
 	        storageInfo.setFreeSize(freeSize);
-	        storageInfo.setTotalSize(availableSize);
+	        storageInfo.setTotalSize(totalSize);
 	        storageInfo.setAvailable(true);
-			if(MIN_FREE_SIZE!=0&&(freeSize<MIN_FREE_SIZE)){
+			if(minFreeSize!=0&&(freeSize<minFreeSize)){
 				Toast.makeText(context, "SD存储空间剩余:"+freeSize+"M \n 请更换或者清理存储卡", Toast.LENGTH_LONG).show();
 				storageInfo.setAvailable(false);
 			}
