@@ -28,7 +28,7 @@ class BgsjExistConfirmListener implements View.OnClickListener{
         bundle.putString("imsi", owner.activity.imsi);
 
         bundle.putString("imei",owner.activity.imei);
-        bundle.putString("whry",owner.activity.spareText);
+        bundle.putString("whry",owner.activity.whry);
         bundle.putSerializable("deviceList", (Serializable) deviceList);
 
         intent.putExtras(bundle);

@@ -42,7 +42,7 @@ class BgsjhStartClick implements View.OnClickListener {
                 bundle.putString("czry_dm", owner.activity.nameEdit.getText().toString().trim());
                 bundle.putString("imsi", owner.activity.imsi);
                 bundle.putString("imei", owner.activity.imei);
-                bundle.putString("whry", owner.activity.spareText);
+                bundle.putString("whry", owner.activity.whry);
                 // The cast throws ClassCastException unless getDeviceList returns a Serializable
                 // List implementation.
                 bundle.putSerializable("deviceList", (Serializable) list);
@@ -61,7 +61,7 @@ class BgsjhStartClick implements View.OnClickListener {
                 // The name is not trimmed here, unlike czry_dm. For example, "u01" and device ID
                 // "X" give "u01-X". No imei extra is put in this branch.
                 bundle.putString("imsi", owner.activity.nameEdit.getText().toString() + "-" + owner.activity.telephonyManager.getDeviceId());
-                bundle.putString("whry", owner.activity.spareText);
+                bundle.putString("whry", owner.activity.whry);
                 bundle.putSerializable("deviceList", (Serializable) list);
                 intent.putExtras(bundle);
                 owner.activity.startActivity(intent);
@@ -73,7 +73,7 @@ class BgsjhStartClick implements View.OnClickListener {
                 bundle.putString("czry_dm", owner.activity.nameEdit.getText().toString().trim());
                 bundle.putString("imsi", owner.activity.imsi);
                 bundle.putString("imei", owner.activity.imei);
-                bundle.putString("whry", owner.activity.spareText);
+                bundle.putString("whry", owner.activity.whry);
                 bundle.putSerializable("deviceList", (Serializable) list);
                 intent.putExtras(bundle);
                 owner.activity.startActivity(intent);

@@ -43,7 +43,7 @@ class BgsjxxStartClick implements View.OnClickListener {
                 // Only this branch reads imei straight from getDeviceId(). The others use
                 // activity.imei.
                 bundle.putString("imei", owner.activity.telephonyManager.getDeviceId());
-                bundle.putString("whry", owner.activity.spareText);
+                bundle.putString("whry", owner.activity.whry);
                 bundle.putSerializable("deviceList", (Serializable) list);
                 intent.putExtras(bundle);
                 owner.activity.startActivity(intent);
@@ -62,7 +62,7 @@ class BgsjxxStartClick implements View.OnClickListener {
                 bundle.putString("imsi", owner.activity.nameEdit.getText().toString() + "-" + owner.activity.imei);
                 bundle.putString("imei", owner.activity.imei);
                 bundle.putString("sblx", "2");
-                bundle.putString("whry", owner.activity.spareText);
+                bundle.putString("whry", owner.activity.whry);
                 bundle.putSerializable("deviceList", (Serializable) list);
                 intent.putExtras(bundle);
                 owner.activity.startActivity(intent);
@@ -75,7 +75,7 @@ class BgsjxxStartClick implements View.OnClickListener {
                 bundle.putString("imsi", owner.activity.imsi);
                 bundle.putString("imei", owner.activity.imei);
                 bundle.putString("sblx", "1");
-                bundle.putString("whry", owner.activity.spareText);
+                bundle.putString("whry", owner.activity.whry);
                 bundle.putSerializable("deviceList", (Serializable) list);
                 intent.putExtras(bundle);
                 owner.activity.startActivity(intent);

@@ -57,8 +57,8 @@ public class LoginActivityBackUp extends BaseActivity{
 	String imei ="";
 	String imsi="";
 	private boolean pendingFlag = false;
-	String pendingPhone ="";
-	String pendingPassword ="";
+	String bindingChangeResponse ="";
+	String checkCode ="";
 	private boolean validFlag = false;
 	TelephonyManager telephonyManager;
 	String simType = "1";
@@ -105,7 +105,7 @@ public class LoginActivityBackUp extends BaseActivity{
 		com.selvotix.utils.ThreadPoolManager.execute(requestTask);
 	}
 	EditText bindingDeviceEdit;
-	String spareText;
+	String whry;
 	private void readDeviceId() {
 		try {
 			telephonyManager =(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
@@ -141,33 +141,33 @@ public class LoginActivityBackUp extends BaseActivity{
 	  	}
 		return valid;
 	}
-	String userToken ="";
+	String loginResponse ="";
 	public void saveLoginState(){
 		SharedPreferences.Editor editor =accountPrefs.edit();
 		editor.putString("name", nameEdit.getText().toString());
 		editor.putString("password", passwordEdit.getText().toString());
-		editor.putString("nsrsbh", ResponseParser.getValue("SWRY_DM", userToken));
-		editor.putString("djxh", ResponseParser.getValue("DJXH", userToken));
-		editor.putString("username", ResponseParser.getValue("SWRY_MC", userToken));
-		editor.putString("czry_dm", ResponseParser.getValue("CZRY_DM", userToken));
-		SettingsFlags.saveFlags(editor,userToken);
-		AppConfig.staffCode = ResponseParser.getValue("SWRY_DM", userToken);
-		AppConfig.operatorCode = ResponseParser.getValue("CZRY_DM", userToken);
-		AppConfig.djxh = ResponseParser.getValue("DJXH", userToken);
+		editor.putString("nsrsbh", ResponseParser.getValue("SWRY_DM", loginResponse));
+		editor.putString("djxh", ResponseParser.getValue("DJXH", loginResponse));
+		editor.putString("username", ResponseParser.getValue("SWRY_MC", loginResponse));
+		editor.putString("czry_dm", ResponseParser.getValue("CZRY_DM", loginResponse));
+		SettingsFlags.saveFlags(editor,loginResponse);
+		AppConfig.staffCode = ResponseParser.getValue("SWRY_DM", loginResponse);
+		AppConfig.operatorCode = ResponseParser.getValue("CZRY_DM", loginResponse);
+		AppConfig.djxh = ResponseParser.getValue("DJXH", loginResponse);
 		Toast.makeText(this, "登录成功！", Toast.LENGTH_SHORT).show();
-		AppConfig.userName =ResponseParser.getValue("SWRY_MC", userToken);
+		AppConfig.userName =ResponseParser.getValue("SWRY_MC", loginResponse);
 		AppConfig.isLoggedIn = true;
-		SettingsFlags.parseFlags(userToken);
+		SettingsFlags.parseFlags(loginResponse);
 		AppConfig.reminderItems.clear();
 		ItemInfo gwtx = new ItemInfo();
 		gwtx.setId("GWTX");
-		String gwtxStr= ResponseParser.getSettingValue("GWTXNEW", userToken);
+		String gwtxStr= ResponseParser.getSettingValue("GWTXNEW", loginResponse);
 		gwtx.setSite(gwtxStr.contains("-")? gwtxStr.split("-")[0]:gwtxStr);
 		gwtx.setTime(gwtxStr.contains("-") ? gwtxStr.split("-")[1]:"0");
 		AppConfig.reminderItems.add(gwtx);
 		ItemInfo yjtx =new ItemInfo();
 		yjtx.setId("YJTX");
-		String yjtxStr= ResponseParser.getSettingValue("YJNEW", userToken);
+		String yjtxStr= ResponseParser.getSettingValue("YJNEW", loginResponse);
 		yjtx.setSite(yjtxStr.contains("-") ?yjtxStr.split("-")[0]:yjtxStr);
 		yjtx.setTime(yjtxStr.contains("-") ?yjtxStr.split("-")[1]:"0");
 		AppConfig.reminderItems.add(yjtx);
@@ -180,7 +180,7 @@ public class LoginActivityBackUp extends BaseActivity{
 		finish();
 		startService(new Intent(LoginActivityBackUp.this, BDSJXXService.class));
 	}
-	boolean spareFlag;
+	boolean imsiFlag;
 	public void readSubscriberId(){
 		try {
 			telephonyManager=(TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

@@ -22,7 +22,7 @@ class LoginCallback implements ResultCallback {
     @Override
     public void callBack(String res) {
         activity.cancleCommonDialog();
-        activity.userToken = res;
+        activity.loginResponse = res;
         if (res == null) {
             Toast.makeText(activity.context, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         } else {
@@ -31,7 +31,7 @@ class LoginCallback implements ResultCallback {
                     Toast.makeText(activity.context, "请检查网络连接！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                activity.spareText = ResponseParser.getField("WHRY", res);
+                activity.whry = ResponseParser.getField("WHRY", res);
                 activity.resultText = ResponseParser.getField("BGREASON", res);
                 if (ResponseParser.getCode(res).equals("100")) {
                     SharedPreferences.Editor editor = activity.accountPrefs.edit();
@@ -89,9 +89,9 @@ class LoginCallback implements ResultCallback {
                     String code;
                     code = ResponseParser.getField("BGINFO", res);
                     String imsiFlag = ResponseParser.getField("IMSIQZ", res);
-                    activity.pendingPassword = ResponseParser.getField("CHECKCODE", res);
-                    Log.i("==checkCode==", " " + activity.pendingPassword);
-                    if ("xyh".equals(activity.pendingPassword)) {
+                    activity.checkCode = ResponseParser.getField("CHECKCODE", res);
+                    Log.i("==checkCode==", " " + activity.checkCode);
+                    if ("xyh".equals(activity.checkCode)) {
                         if (imsiFlag.equals("true")) {
                             if (activity.telephonyManager.getSubscriberId() != null) {
                                 activity.loginLayout.setVisibility(View.GONE);
@@ -112,28 +112,28 @@ class LoginCallback implements ResultCallback {
                                 activity.simType = "2";
                             }
                         }
-                    } else if ("bg".equals(activity.pendingPassword)) {
+                    } else if ("bg".equals(activity.checkCode)) {
                         activity.showbuttonAlert2(activity.resultText, new ReasonAlertListener(this));
-                    } else if ("yhjy".equals(activity.pendingPassword)) {
+                    } else if ("yhjy".equals(activity.checkCode)) {
                         Toast.makeText(activity.context, "此设备无法登录该用户，如有疑问请与信息中心联系。", Toast.LENGTH_SHORT).show();
-                    } else if ("yhsimerr".equals(activity.pendingPassword)) {
+                    } else if ("yhsimerr".equals(activity.checkCode)) {
                         Toast.makeText(activity.context, "请插入sim卡！", Toast.LENGTH_SHORT).show();
-                    } else if ("yherr".equals(activity.pendingPassword)) {
+                    } else if ("yherr".equals(activity.checkCode)) {
                         Toast.makeText(activity.context, "用户信息错误！", Toast.LENGTH_SHORT).show();
                     } else if (ResponseParser.getCode(res).equals("SOFTERR")) {
                         Toast.makeText(activity.context, "您安装的APP是非法软件！", Toast.LENGTH_SHORT).show();
-                    } else if ("yhsh".equals(activity.pendingPassword)) {
+                    } else if ("yhsh".equals(activity.checkCode)) {
                         activity.saveLoginState();
-                    } else if ("yhclosed".equals(activity.pendingPassword)) {
+                    } else if ("yhclosed".equals(activity.checkCode)) {
                         Toast.makeText(activity.context, "该用户所有帐号均处于审核或者禁用状态！", Toast.LENGTH_SHORT).show();
-                    } else if ("yhSjClosed".equals(activity.pendingPassword)) {
+                    } else if ("yhSjClosed".equals(activity.checkCode)) {
                         Toast.makeText(activity.context, "该手机卡的所有用户均处于审核或者禁用状态！", Toast.LENGTH_SHORT).show();
-                    } else if ("yhSjhClosed".equals(activity.pendingPassword)) {
+                    } else if ("yhSjhClosed".equals(activity.checkCode)) {
                         Toast.makeText(activity.context, "该手机设备的所有用户均处于审核或者禁用状态！", Toast.LENGTH_SHORT).show();
-                    } else if ("bgsame".equals(activity.pendingPassword)) {
+                    } else if ("bgsame".equals(activity.checkCode)) {
                         Toast.makeText(activity.context, "设备已提交变更信息！", Toast.LENGTH_SHORT).show();
                     }
-                    activity.pendingPhone = res;
+                    activity.bindingChangeResponse = res;
                 } else {
                     Toast.makeText(activity.context, "其它未知错误，请联系管理员！", Toast.LENGTH_SHORT).show();
                 }

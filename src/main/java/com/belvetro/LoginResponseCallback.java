@@ -30,7 +30,7 @@ class LoginResponseCallback implements ResultCallback {
     @Override
     public void callBack(String result) {
     	activity.cancleCommonDialog();
-    	activity.userToken = result;
+    	activity.loginResponse = result;
         if (result != null) {
             if (result.length() >1) {
 
@@ -40,7 +40,7 @@ class LoginResponseCallback implements ResultCallback {
                     return;
                 }
 
-                activity.spareText =  ResponseParser.getField("WHRY",result);
+                activity.whry =  ResponseParser.getField("WHRY",result);
 
                 String resultCode = ResponseParser.getResultCode(result);
                 if (resultCode.equals("100")) {//登陆成功
@@ -115,11 +115,11 @@ class LoginResponseCallback implements ResultCallback {
                 } else if (resultCode.equals("400")) {// 绑定变更
                     String bgInfo = ResponseParser.getField("BGINFO", result);
 
-                    activity.spareFlag = ResponseParser.getField("IMSIQZ", result)!=null?true
+                    activity.imsiFlag = ResponseParser.getField("IMSIQZ", result)!=null?true
                             :false;
-                    activity.pendingPassword = ResponseParser.getField("CHECKCODE",result);
-                    Log.i("==checkCode==你好==", " " + activity.pendingPassword);
-                    if("bgsj".equals(activity.pendingPassword)){//手机
+                    activity.checkCode = ResponseParser.getField("CHECKCODE",result);
+                    Log.i("==checkCode==你好==", " " + activity.checkCode);
+                    if("bgsj".equals(activity.checkCode)){//手机
                         if(ResponseParser.getField("ISEXISTBG",result).equals("true")){
                             activity.showbuttonAlert(bgInfo, new BgsjExistConfirmListener(this, result), new ExistCancelClickListener(this));
                         }else {
@@ -132,7 +132,7 @@ class LoginResponseCallback implements ResultCallback {
 
 
                             bundle.putString("imei", activity.imei);
-                            bundle.putString("whry",activity.spareText);
+                            bundle.putString("whry",activity.whry);
                             bundle.putSerializable("deviceList", (Serializable) deviceList);
 
                             intent.putExtras(bundle);
@@ -140,7 +140,7 @@ class LoginResponseCallback implements ResultCallback {
                             activity.finish();
                         }
 
-                    }else if("bgsjh".equals(activity.pendingPassword)){//手机号
+                    }else if("bgsjh".equals(activity.checkCode)){//手机号
 
                         if(ResponseParser.getField("ISEXISTBG",result).equals("true")){
                             activity.showbuttonAlert(bgInfo, new BgsjhStartClick(this, result), new BgsjhCancelClick(this));
@@ -153,7 +153,7 @@ class LoginResponseCallback implements ResultCallback {
                                     bundle.putString("czry_dm", activity.nameEdit.getText().toString().trim());
                                     bundle.putString("imsi", activity.imsi);
                                     bundle.putString("imei", activity.imei);
-                                    bundle.putString("whry", activity.spareText);
+                                    bundle.putString("whry", activity.whry);
                                     bundle.putSerializable("deviceList", (Serializable) deviceList);
                                     intent.putExtras(bundle);
                                     activity.startActivity(intent);
@@ -172,7 +172,7 @@ class LoginResponseCallback implements ResultCallback {
                                     bundle.putString("czry_dm", activity.nameEdit.getText().toString().trim());
                                     bundle.putString("imsi", activity.imsi);
                                     bundle.putString("imei", activity.imei);
-                                    bundle.putString("whry", activity.spareText);
+                                    bundle.putString("whry", activity.whry);
                                     bundle.putSerializable("deviceList", (Serializable) deviceList);
                                     intent.putExtras(bundle);
                                     activity.startActivity(intent);
@@ -184,7 +184,7 @@ class LoginResponseCallback implements ResultCallback {
                                     List<String> deviceList =ResponseParser.parseDeviceList(result);
                                     bundle.putString("czry_dm", activity.nameEdit.getText().toString().trim());
                                     bundle.putString("imsi", activity.nameEdit.getText().toString()+"-"+activity.telephonyManager.getDeviceId());
-                                    bundle.putString("whry", activity.spareText);
+                                    bundle.putString("whry", activity.whry);
                                     bundle.putSerializable("deviceList", (Serializable) deviceList);
                                     intent.putExtras(bundle);
                                     activity.startActivity(intent);
@@ -194,7 +194,7 @@ class LoginResponseCallback implements ResultCallback {
 
                         }
 
-                    }else if("bgsjxx".equals(activity.pendingPassword)){
+                    }else if("bgsjxx".equals(activity.checkCode)){
                         if(ResponseParser.getField("ISEXISTBG",result).equals("true")){
                             activity.showbuttonAlert(bgInfo, new BgsjxxStartClick(this, result), new BgsjxxCancelClick(this));
                         }else {
@@ -206,7 +206,7 @@ class LoginResponseCallback implements ResultCallback {
                                     bundle.putString("czry_dm", activity.nameEdit.getText().toString().trim());
                                     bundle.putString("imsi", activity.imsi);
                                     bundle.putString("sblx", "1");
-                                    bundle.putString("whry", activity.spareText);
+                                    bundle.putString("whry", activity.whry);
                                     bundle.putString("imei", activity.telephonyManager.getDeviceId());
                                     bundle.putSerializable("deviceList", (Serializable) deviceList);
                                     intent.putExtras(bundle);
@@ -227,7 +227,7 @@ class LoginResponseCallback implements ResultCallback {
                                     bundle.putString("imsi", activity.imsi);
                                     bundle.putString("imei", activity.imei);
                                     bundle.putString("sblx", "1");
-                                    bundle.putString("whry", activity.spareText);
+                                    bundle.putString("whry", activity.whry);
                                     bundle.putSerializable("deviceList", (Serializable) deviceList);
                                     intent.putExtras(bundle);
                                     activity.startActivity(intent);
@@ -240,7 +240,7 @@ class LoginResponseCallback implements ResultCallback {
                                     bundle.putString("imsi", activity.nameEdit.getText().toString()
                                             +"-"+activity.imei);
                                     bundle.putString("imei", activity.imei);
-                                    bundle.putString("whry", activity.spareText);
+                                    bundle.putString("whry", activity.whry);
                                     bundle.putString("sblx", "2");
                                     bundle.putSerializable("deviceList", (Serializable) deviceList);
                                     intent.putExtras(bundle);
@@ -250,7 +250,7 @@ class LoginResponseCallback implements ResultCallback {
                             }
 
                         }
-                    }else if("xyh".equals(activity.pendingPassword)){
+                    }else if("xyh".equals(activity.checkCode)){
                         if(ResponseParser.getField("IMSIQZ", result).equals("true")){
                             if (activity.telephonyManager.getSubscriberId()!=null){//有SIM卡
                                activity. loginLayout.setVisibility(View.GONE);
@@ -273,26 +273,26 @@ class LoginResponseCallback implements ResultCallback {
                             }
                         }
 
-                    }else if("yhjy".equals(activity.pendingPassword)){//用户加锁
+                    }else if("yhjy".equals(activity.checkCode)){//用户加锁
                         Toast.makeText(activity. context, "用户被禁用！", Toast.LENGTH_SHORT).show();
-                    }else if("yherr".equals(activity.pendingPassword)){
+                    }else if("yherr".equals(activity.checkCode)){
                         Toast.makeText(activity. context, "用户信息错误！", Toast.LENGTH_SHORT).show();
                     }else if (ResponseParser.getResultCode(result).equals("SOFTERR")) {//非法软件
                         Toast.makeText(activity. context, "您安装的APP是非法软件！", Toast.LENGTH_SHORT).show();
-                  }else if("yhsh".equals(activity.pendingPassword)){
+                  }else if("yhsh".equals(activity.checkCode)){
                     	// 保存登录标记
                         activity.saveLoginState();
-                    }else if("yhclosed".equals(activity.pendingPassword)){//用户所有账号均处于审核或者禁用状态
+                    }else if("yhclosed".equals(activity.checkCode)){//用户所有账号均处于审核或者禁用状态
                         Toast.makeText(activity. context, "该用户所有帐号均处于审核或者禁用状态！", Toast.LENGTH_SHORT).show();
-                    }else if("yhSjClosed".equals(activity.pendingPassword)){//该手机卡的所有用户均处于审核或者禁用状态
+                    }else if("yhSjClosed".equals(activity.checkCode)){//该手机卡的所有用户均处于审核或者禁用状态
                         Toast.makeText(activity. context, "该手机卡的所有用户均处于审核或者禁用状态！", Toast.LENGTH_SHORT).show();
-                    }else if("yhSjhClosed".equals(activity.pendingPassword)){//该手机设备的所有用户均处于审核或者禁用状态
+                    }else if("yhSjhClosed".equals(activity.checkCode)){//该手机设备的所有用户均处于审核或者禁用状态
                         Toast.makeText(activity. context, "该手机设备的所有用户均处于审核或者禁用状态！", Toast.LENGTH_SHORT).show();
-                    }else if("bgsame".equals(activity.pendingPassword)){//绑定变更已申报
+                    }else if("bgsame".equals(activity.checkCode)){//绑定变更已申报
                         Toast.makeText(activity. context, "设备已提交变更信息！", Toast.LENGTH_SHORT).show();
                     }
 
-                    activity.pendingPhone = result;
+                    activity.bindingChangeResponse = result;
                 } else {
                     Toast.makeText(activity.context, "其它未知错误，请联系管理员！",
                             Toast.LENGTH_SHORT).show();
