@@ -51,14 +51,14 @@ public class Activity_jinsan extends BaseActivity implements AnimationListener{
 		JinsanAdapter simpleAdapter = new JinsanAdapter(this);
 		AlphaInAnimationAdapter wrapper = new AlphaInAnimationAdapter(simpleAdapter);
 		adapter = new SwingRightInAnimationAdapter(wrapper);
-		LinearLayout inflate = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.toplayout,
+		LinearLayout header = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.toplayout,
 				null);
-		inflate.setLayoutParams(new AbsListView.LayoutParams(
+		header.setLayoutParams(new AbsListView.LayoutParams(
 				AbsListView.LayoutParams.MATCH_PARENT,
 				AbsListView.LayoutParams.WRAP_CONTENT));
-		inflate.setVisibility(View.INVISIBLE);
+		header.setVisibility(View.INVISIBLE);
 	
-		listView.addHeaderView(inflate);
+		listView.addHeaderView(header);
 		footer = (LinearLayout) (LayoutInflater.from(this).inflate(
 				R.layout.footer, null));
 		AbsListView.LayoutParams params = new AbsListView.LayoutParams(

@@ -30,8 +30,8 @@ public class DownloadActivity extends BaseActivity {
 	ProgressBar progressBar;
 	Button downloadButton;
 	Button executeButton;
-	DownloadInfo helper;
-	private ServerUploader info;
+	DownloadInfo downloadInfo;
+	private ServerUploader uploader;
 	private Handler progressHandler;
 	boolean started = false;
 	int bufferSize = 1024 * 30;
@@ -55,7 +55,7 @@ public class DownloadActivity extends BaseActivity {
 		restView = (TextView) findViewById(R.id.tv_rest);
 		progressHandler = new DownloadStartHandler(this);
 		statusHandler = new DownloadProgressHandler(this);
-		info = new ServerUploader("", "", "", "", "", "");
+		uploader = new ServerUploader("", "", "", "", "", "");
 		if (!started) {
 			executor.execute(new DownloadStarter(
 					context,

@@ -19,7 +19,7 @@ class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Uri uri = Uri.fromFile(new File(activity.helper.getFilePath()));
+        Uri uri = Uri.fromFile(new File(activity.downloadInfo.getFilePath()));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         activity.startActivity(intent);

@@ -18,10 +18,10 @@ class DownloadStartHandler extends Handler {
 		if (activity.executor.isShutdown()) {
 			return;
 		}
-		activity.helper = (DownloadInfo) msg.obj;
+		activity.downloadInfo = (DownloadInfo) msg.obj;
 		String downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/GSJ/GSJ_YDSW_XT_ERWEIMASM?method=downloadClientV2&filename="
-			+activity.helper.getFileName();
+			+activity.downloadInfo.getFileName();
 		activity.executor.execute(new DownloadWorker(activity.context, downloadUrl,
-				activity.helper, activity.statusHandler, activity.bufferSize));
+				activity.downloadInfo, activity.statusHandler, activity.bufferSize));
 	}
 }
