@@ -16,15 +16,15 @@ class ReplyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		EditText toname = (EditText)callback.activity.findViewById(R.id.ed);
+		EditText replyEdit = (EditText)callback.activity.findViewById(R.id.ed);
 		// Empty text is rejected with a toast. Text of only spaces is still sent, since its length
 		// is not trimmed.
-		if (toname.getText().toString().length() == 0) {
+		if (replyEdit.getText().toString().length() == 0) {
 			Toast.makeText(callback.activity, "请填写回复内容！",
 					Toast.LENGTH_SHORT).show();
 		} else {
 			// The text is read a second time here, so both reads see the same field.
-			callback.activity.replyMessage(toname.getText().toString());
+			callback.activity.replyMessage(replyEdit.getText().toString());
 
 		}
 	}

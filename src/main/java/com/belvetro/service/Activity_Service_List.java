@@ -192,10 +192,10 @@ public class Activity_Service_List extends BaseActivity implements Animation.Ani
 		listView.setAdapter(listAdapter);
 		loadReservations(page);
 
-		Button recharge = (Button) titleLayout.findViewById(R.id.btn_kfly);
-		recharge.setVisibility(View.VISIBLE);
-		recharge.setText("刷 新");
-		recharge.setOnClickListener(new ServiceListRefreshListener(
+		Button refreshButton = (Button) titleLayout.findViewById(R.id.btn_kfly);
+		refreshButton.setVisibility(View.VISIBLE);
+		refreshButton.setText("刷 新");
+		refreshButton.setOnClickListener(new ServiceListRefreshListener(
 				Activity_Service_List.this));
 	}
 }
