@@ -40,7 +40,7 @@ public class YuyueLogActivity extends BaseActivity {
 	// Dialog为样式弹出框
 	DatePickerNflDialog datePickerDialog;
 
-	List<String> names = new ArrayList<String>();
+	List<String> records = new ArrayList<String>();
 	List<Map<String, String>> items = new ArrayList<Map<String, String>>();
 	boolean querying = false;
 	int page = 1;

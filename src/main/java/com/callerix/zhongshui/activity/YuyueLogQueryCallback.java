@@ -35,43 +35,43 @@ public class YuyueLogQueryCallback implements ResultCallback{
 			 // Only code "100" updates the list. Other codes and null or empty responses close
 			 // the loading dialog and show an alert.
 			 if(ResponseParser.getCode(response).equals("100")){
-				 activity.names.clear();
+				 activity.records.clear();
 				 // The raw item strings are replaced here. Parsed rows, however, are appended to
 				 // items, which is never cleared in this method.
-				 activity.names.addAll(ResponseParser.getItems(response));
-				 if (activity.names.size() < 1  || activity.names.size() == 0){
+				 activity.records.addAll(ResponseParser.getItems(response));
+				 if (activity.records.size() < 1  || activity.records.size() == 0){
 					 // Shows the alert when nothing came back. Processing continues: the loop runs
 					 // zero times and the adapter is still notified.
 					 activity.showbuttonAlert("没有查询到数据", new YuyueLogAlertClickListener(this),null);  
 				 } 
-				 for(int i = 0 ; i < activity.names.size() ; i++){
-						Map<String,String> hash = new HashMap<String, String>();
-						String name = activity.names.get(i);
+				 for(int i = 0 ; i < activity.records.size() ; i++){
+						Map<String,String> map = new HashMap<String, String>();
+						String record = activity.records.get(i);
 						// Each value is cut between its opening and closing tag. The added offset
 						// is the opening tag's length, e.g. "<YY_ID>" is 7 characters. Every tag
 						// must appear in each item, or indexOf returns -1 and substring throws.
-						hash.put("yy_id", name.substring(name.indexOf("<YY_ID>") + 7, name.indexOf("</YY_ID>")).trim());
-						hash.put("dt_dm", name.substring(name.indexOf("<DT_DM>") + 7, name.indexOf("</DT_DM>")).trim());
-						hash.put("dt_mc", name.substring(name.indexOf("<DT_MC>") + 7, name.indexOf("</DT_MC>")).trim());
-						hash.put("dt_jc", name.substring(name.indexOf("<DT_JC>") + 7, name.indexOf("</DT_JC>")).trim());
-						hash.put("yw_dm", name.substring(name.indexOf("<YW_DM>") + 7, name.indexOf("</YW_DM>")).trim());
-						hash.put("yw_mc", name.substring(name.indexOf("<YW_MC>") + 7, name.indexOf("</YW_MC>")).trim());
-						hash.put("yyms", name.substring(name.indexOf("<YYMS>") + 6, name.indexOf("</YYMS>")).trim());
-						hash.put("yyzt", name.substring(name.indexOf("<YYZT>") + 6, name.indexOf("</YYZT>")).trim());
-						hash.put("czsj", name.substring(name.indexOf("<CZSJ>") + 6, name.indexOf("</CZSJ>")).trim());
-						hash.put("pjdc", name.substring(name.indexOf("<PJDC>") + 6, name.indexOf("</PJDC>")).trim());
-						hash.put("pjyj", name.substring(name.indexOf("<PJYJ>") + 6, name.indexOf("</PJYJ>")).trim());
-						hash.put("pjsj", name.substring(name.indexOf("<PJSJ>") + 6, name.indexOf("</PJSJ>")).trim());
-						hash.put("yyry", name.substring(name.indexOf("<YYRY>") + 6, name.indexOf("</YYRY>")).trim());
-						hash.put("nsrmc", name.substring(name.indexOf("<NSRMC>") + 7, name.indexOf("</NSRMC>")).trim());
-						hash.put("yyhm", name.substring(name.indexOf("<YYHM>") + 6, name.indexOf("</YYHM>")).trim());
-						hash.put("qxyy", name.substring(name.indexOf("<QXYY>") + 6, name.indexOf("</QXYY>")).trim());
-						hash.put("qxsj", name.substring(name.indexOf("<QXSJ>") + 6, name.indexOf("</QXSJ>")).trim());
+						map.put("yy_id", record.substring(record.indexOf("<YY_ID>") + 7, record.indexOf("</YY_ID>")).trim());
+						map.put("dt_dm", record.substring(record.indexOf("<DT_DM>") + 7, record.indexOf("</DT_DM>")).trim());
+						map.put("dt_mc", record.substring(record.indexOf("<DT_MC>") + 7, record.indexOf("</DT_MC>")).trim());
+						map.put("dt_jc", record.substring(record.indexOf("<DT_JC>") + 7, record.indexOf("</DT_JC>")).trim());
+						map.put("yw_dm", record.substring(record.indexOf("<YW_DM>") + 7, record.indexOf("</YW_DM>")).trim());
+						map.put("yw_mc", record.substring(record.indexOf("<YW_MC>") + 7, record.indexOf("</YW_MC>")).trim());
+						map.put("yyms", record.substring(record.indexOf("<YYMS>") + 6, record.indexOf("</YYMS>")).trim());
+						map.put("yyzt", record.substring(record.indexOf("<YYZT>") + 6, record.indexOf("</YYZT>")).trim());
+						map.put("czsj", record.substring(record.indexOf("<CZSJ>") + 6, record.indexOf("</CZSJ>")).trim());
+						map.put("pjdc", record.substring(record.indexOf("<PJDC>") + 6, record.indexOf("</PJDC>")).trim());
+						map.put("pjyj", record.substring(record.indexOf("<PJYJ>") + 6, record.indexOf("</PJYJ>")).trim());
+						map.put("pjsj", record.substring(record.indexOf("<PJSJ>") + 6, record.indexOf("</PJSJ>")).trim());
+						map.put("yyry", record.substring(record.indexOf("<YYRY>") + 6, record.indexOf("</YYRY>")).trim());
+						map.put("nsrmc", record.substring(record.indexOf("<NSRMC>") + 7, record.indexOf("</NSRMC>")).trim());
+						map.put("yyhm", record.substring(record.indexOf("<YYHM>") + 6, record.indexOf("</YYHM>")).trim());
+						map.put("qxyy", record.substring(record.indexOf("<QXYY>") + 6, record.indexOf("</QXYY>")).trim());
+						map.put("qxsj", record.substring(record.indexOf("<QXSJ>") + 6, record.indexOf("</QXSJ>")).trim());
 						// "<YYSJ_NYR>" is 10 characters and "<YYSJ_Q>" 8, hence these offsets.
-						hash.put("yysj_nyr", name.substring(name.indexOf("<YYSJ_NYR>") + 10, name.indexOf("</YYSJ_NYR>")).trim());
-						hash.put("yysj_q", name.substring(name.indexOf("<YYSJ_Q>") + 8, name.indexOf("</YYSJ_Q>")).trim());
-						hash.put("yysj_z", name.substring(name.indexOf("<YYSJ_Z>") + 8, name.indexOf("</YYSJ_Z>")).trim());
-						activity.items.add(hash);
+						map.put("yysj_nyr", record.substring(record.indexOf("<YYSJ_NYR>") + 10, record.indexOf("</YYSJ_NYR>")).trim());
+						map.put("yysj_q", record.substring(record.indexOf("<YYSJ_Q>") + 8, record.indexOf("</YYSJ_Q>")).trim());
+						map.put("yysj_z", record.substring(record.indexOf("<YYSJ_Z>") + 8, record.indexOf("</YYSJ_Z>")).trim());
+						activity.items.add(map);
 				 }
 				 // The adapter is notified only after all rows are added, then the loading dialog
 				 // is closed.

@@ -20,11 +20,11 @@ public class YuyueStatusCallback implements ResultCallback {
 		if (result != null&&!result.equals("")&&ResponseParser.parseCode(result).equals("100")) {
 			List<String> temp = ResponseParser.parseRecords(result);
 			if (temp != null && temp.size() > 0) {
-				activity.names.clear();
-				activity.names.addAll(temp);
-				for (int i = 0; i < activity.names.size(); i++) {
+				activity.records.clear();
+				activity.records.addAll(temp);
+				for (int i = 0; i < activity.records.size(); i++) {
 					Map<String, String> map = new HashMap<String, String>();
-					String record = activity.names.get(i);
+					String record = activity.records.get(i);
 					map.put("dt_jc",
 							record.substring(record.indexOf("<DT_JC>") + 7,
 									record.indexOf("</DT_JC>")).trim());
