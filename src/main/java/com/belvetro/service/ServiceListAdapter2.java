@@ -56,11 +56,11 @@ class ServiceListAdapter2 extends BaseAdapter {
                 .get(position)));
 
 
-        String caller = ResponseParser.getValue("SFCL", list.items.get(position));
+        String sfclValue = ResponseParser.getValue("SFCL", list.items.get(position));
 
         // Only the exact value N shows 未受理; any other value, including empty, shows 已受理. The
         // detail screen instead tests SFCL for 未.
-        if (caller.equals("N")) {
+        if (sfclValue.equals("N")) {
             sfcl.setText("未受理");
         } else {
             sfcl.setText("已受理");

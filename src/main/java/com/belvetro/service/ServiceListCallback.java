@@ -38,22 +38,22 @@ class ServiceListCallback implements ResultCallback {
             try {
                 activity.items.clear();
                 if (result.contains("OBJ")) {
-                    String[] goals = result.split("/OBJ");
-                    for (int i = 0; i < goals.length; i++) {
-                        HashMap<String, String> item2 = new HashMap<String, String>();
-                        if (goals[i].length() > 10) {
+                    String[] records = result.split("/OBJ");
+                    for (int i = 0; i < records.length; i++) {
+                        HashMap<String, String> item = new HashMap<String, String>();
+                        if (records[i].length() > 10) {
                             String title = ResponseParser.getValue("YYBT",
-                                    goals[i]);
-                            String id = ResponseParser.getValue("ID", goals[i]);
+                                    records[i]);
+                            String id = ResponseParser.getValue("ID", records[i]);
                             String date = ResponseParser.getValue("YYSJ",
-                                    goals[i]);
+                                    records[i]);
                             String resoult = ResponseParser.getValue("SFCL",
-                                    goals[i]);
-                            item2.put("title", title);
-                            item2.put("id", id);
-                            item2.put("time", date);
-                            item2.put("resoult", resoult);
-                            activity.items.add(item2);
+                                    records[i]);
+                            item.put("title", title);
+                            item.put("id", id);
+                            item.put("time", date);
+                            item.put("resoult", resoult);
+                            activity.items.add(item);
                         }
                     }
                 } else {
