@@ -33,8 +33,8 @@ public class DownloadStarter implements Runnable {
 			// reads as "0" and restarts from the server info.
 			if (!force) { // 不是强制下载
 				localInfo = DownloadStore.loadInfo(context, fromServerInfo.getFileName());
-				Long lpos = Long.parseLong(localInfo.getStartPos());
-				if (lpos > 0) {
+				Long localStartPos = Long.parseLong(localInfo.getStartPos());
+				if (localStartPos > 0) {
 					// 本地取得下载进度size大于0
 					// 继续下载
 				} else {

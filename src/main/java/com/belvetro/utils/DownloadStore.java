@@ -85,13 +85,13 @@ public class DownloadStore {
 			end = info.getFileLength();
 		}
 		// 设置结束点
-		Long reEnd = 0L;
+		Long newEnd = 0L;
 		if (end + progress > info.getFileLength()) {
-			reEnd = info.getFileLength();
+			newEnd = info.getFileLength();
 		} else {
-			reEnd = end + progress;
+			newEnd = end + progress;
 		}
-		info.setEndPos(reEnd.toString());
+		info.setEndPos(newEnd.toString());
 		info.setStartPos(end.toString());
 		// threadId is reused as percent complete: start 5000 of length 10000 stores 50.
 		info.setThreadId(Float.valueOf(end.floatValue() / info.getFileLength() * 100).intValue());
