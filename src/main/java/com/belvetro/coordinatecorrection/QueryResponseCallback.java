@@ -50,10 +50,10 @@ public class QueryResponseCallback implements ResultCallback2 {
 				return;
 			}
 
-			String err = ResponseParser.getCode(result);
+			String resultCode = ResponseParser.getCode(result);
 
 			// Code 100 is the only code treated as success.
-			if (err.equals("100")) {
+			if (resultCode.equals("100")) {
 				// Each successful response replaces the list rather than appending to it.
 				this.activity.results.clear();
 				this.activity.results.addAll(ResponseParser.getRecords(result));

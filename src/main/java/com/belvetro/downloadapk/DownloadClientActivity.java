@@ -66,8 +66,8 @@ public class DownloadClientActivity extends Activity  {
 		webView.getSettings().setSupportZoom(true);
 		webView.getSettings().setUseWideViewPort(true);
 		webView.getSettings().setJavaScriptEnabled(true);
-		String rectUrlString = "http://203.0.113.10:8080/ydsw_webservice//GSJ_YDSW_DM_JBQK_SERVLET?method=showBbsm&ostype=android&client=N";
-		webView.loadUrl(rectUrlString);
+		String urlString = "http://203.0.113.10:8080/ydsw_webservice//GSJ_YDSW_DM_JBQK_SERVLET?method=showBbsm&ostype=android&client=N";
+		webView.loadUrl(urlString);
 		
 		context = this;
 		apkPath = StorageUtils.getAvailableStoragePath(context, 10L);

@@ -47,15 +47,15 @@ public class ResponseCallback implements ResultCallback {
 						Toast.LENGTH_SHORT).show();
 			}
 
-			String code_value = ResponseParser.getResultCode(response);
+			String resultCode = ResponseParser.getResultCode(response);
 
 			// 100 means success
-			if (code_value.equals("100")) {
+			if (resultCode.equals("100")) {
 
-				List<String> params = new ArrayList<String>();
-				params.addAll(ResponseParser.getItems(response));
+				List<String> records = new ArrayList<String>();
+				records.addAll(ResponseParser.getItems(response));
 
-				if (params.size() == 0) {	
+				if (records.size() == 0) {	
 					activity.expandAdapter.notifyDataSetChanged();
 					return;
 				}
@@ -71,10 +71,10 @@ public class ResponseCallback implements ResultCallback {
 
 				// build the group items from the records, one per distinct name
 				List<GroupItem> tempItemList = new ArrayList<GroupItem>();
-				for (int i = 0; i < params.size(); i++) {
+				for (int i = 0; i < records.size(); i++) {
 					GroupItem tempItem = new GroupItem(activity);
-					tempItem.setName(ResponseParser.getField("DLMC", params.get(i)));
-					tempItem.setCode(ResponseParser.getField("DLDM", params.get(i)));
+					tempItem.setName(ResponseParser.getField("DLMC", records.get(i)));
+					tempItem.setCode(ResponseParser.getField("DLDM", records.get(i)));
 					tempItemList.add(tempItem);
 				}
 				
@@ -84,14 +84,14 @@ public class ResponseCallback implements ResultCallback {
 
 					List<ChildItem> childTempList = new ArrayList<ChildItem>();
 					
-					for (int j = 0; j < params.size(); j++) {
+					for (int j = 0; j < records.size(); j++) {
 						
-						String dldm = ResponseParser.getField("DLDM", params.get(j));
+						String dldm = ResponseParser.getField("DLDM", records.get(j));
 						
 						if (activity.groupItems.get(i).getCode().equals(dldm)) {
 							
 							ChildItem childItem = new ChildItem(activity);
-							childItem.setValue(params.get(j));
+							childItem.setValue(records.get(j));
 							childTempList.add(childItem);
 						}
 
