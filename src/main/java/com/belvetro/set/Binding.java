@@ -51,7 +51,7 @@ public class Binding extends BaseActivity {
     private void readInitialState() {
         checkCode = getIntent().getExtras().getString("checkCode");
         try {
-            TelephonyManager telephonymanager = (TelephonyManager) getSystemService("phone");
+            TelephonyManager telephonymanager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             imsi = telephonymanager.getSubscriberId();
             imei = telephonymanager.getDeviceId();
         } catch (Exception exception) {
