@@ -48,10 +48,10 @@ class CompanyMsgDetilLoadCallback implements ResultCallback {
 					btn.setVisibility(View.VISIBLE);
 					btn.setOnClickListener(new ReplyClickListener(this));
 				}else {
-					EditText ed=(EditText) activity.findViewById(R.id.ed);
-					ed.setText(ResponseParser.getField("HFNR", httpResult));
-					ed.setEnabled(false);
-					ed.setBackgroundDrawable(null);
+					EditText replyEdit=(EditText) activity.findViewById(R.id.ed);
+					replyEdit.setText(ResponseParser.getField("HFNR", httpResult));
+					replyEdit.setEnabled(false);
+					replyEdit.setBackgroundDrawable(null);
 				}
 
 				// Any exception while binding is swallowed, leaving the remaining fields unset.
