@@ -47,7 +47,7 @@ public class BaseActivity extends Activity {
     public Context context;
     public Dialog dialog;
     AlertDialog dlg;
-    MainApplication publicDeclare;
+    MainApplication mainApplication;
     private TelephonyManager manager;
     public ImageLoader imageLoader = ImageLoader.getInstance();
     public static int getSDKVersionNumber() {
@@ -147,39 +147,39 @@ public class BaseActivity extends Activity {
      this.context=this;
 	 super.onCreate(savedInstanceState);
      Log.d("ActName", getClass().getCanonicalName());
-	  publicDeclare = (MainApplication)getApplicationContext();
-	  publicDeclare.setReady(false);
+	  mainApplication = (MainApplication)getApplicationContext();
+	  mainApplication.setReady(false);
 	  manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
     }
     
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		publicDeclare.setReady(false);
+		mainApplication.setReady(false);
 		return super.onKeyDown(keyCode, event);
 
 	}
 	 @Override
 	 protected void onResume() {
 	  super.onResume();
-	  if (publicDeclare.isReady()) {
+	  if (mainApplication.isReady()) {
 		  if (AppConfig.isLoggedIn && AppConfig.gestureLockOn) {
 			  final Intent gesture = new Intent();
 			  gesture.setClass(context, GestureLock.class);
 			  startActivity(gesture);
 		  }
-	   publicDeclare.setReady(false);
+	   mainApplication.setReady(false);
 	  } 
 	 }
 	 @Override
 	 public void finish() {
 	  super.finish();
-	  publicDeclare.setReady(false);
+	  mainApplication.setReady(false);
 	  overridePendingTransition(R.anim.back_in_from_left, R.anim.back_out_to_right);
 	 }
 	 
 	 @Override
 	  protected void onStop() {
-	   publicDeclare.setReady(true);
+	   mainApplication.setReady(true);
 	   super.onStop();
 	  }
 	
@@ -414,8 +414,8 @@ public class BaseActivity extends Activity {
 		parseDate[2] = dayNowLi;
 		return parseDate;
 	}
-	 public MainApplication getPublicDeclare() {
-			return publicDeclare;
+	 public MainApplication getMainApplication() {
+			return mainApplication;
 		}
     @Override
 	public void startActivity(Intent intent) {

@@ -13,9 +13,9 @@ class BaseActivityBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Marks publicDeclare inactive before finishing. The transition call must follow finish to
+        // Marks mainApplication inactive before finishing. The transition call must follow finish to
         // replace the default exit animation.
-        activity.publicDeclare.setReady(false);
+        activity.mainApplication.setReady(false);
 
         activity.finish();
         activity.overridePendingTransition(R.anim.back_in_from_left,
