@@ -68,9 +68,9 @@ public class RoundProgressBar extends View {
     public RoundProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         paint = new Paint();
-        // The indices 0 to 7 must follow the order of AttrIds.fourthAttrIds. The defaults here are
+        // The indices 0 to 7 must follow the order of AttrIds.roundProgressBarAttrIds. The defaults here are
         // 15 for textSize and 5 for ring width.
-        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, AttrIds.fourthAttrIds);
+        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, AttrIds.roundProgressBarAttrIds);
         firstColor = mTypedArray.getColor(0, 0xFFFF0000);
         secondColor = mTypedArray.getColor(1, 0xFF00FF00);
         textColor = mTypedArray.getColor(3, 0xFF00FF00);

@@ -69,8 +69,8 @@ public class MyProgressBar extends View {
     public MyProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         paint = new Paint();
-        // The indices 0 to 7 must match the order of entries in AttrIds.fourthAttrIds.
-        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, AttrIds.fourthAttrIds);
+        // The indices 0 to 7 must match the order of entries in AttrIds.roundProgressBarAttrIds.
+        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, AttrIds.roundProgressBarAttrIds);
         firstColor = mTypedArray.getColor(0, 0xFFFF0000);
         secondColor = mTypedArray.getColor(1, 0xFF00FF00);
         textColor = mTypedArray.getColor(3, 0xFF00FF00);
