@@ -47,13 +47,13 @@ public class BaseActivity extends Activity {
     public Context context;
     public Dialog dialog;
     AlertDialog dlg;
-    MainApplication publicDeclare;
+    MainApplication mainApplication;
     private TelephonyManager manager;
     public ImageLoader imageLoader = ImageLoader.getInstance();
     public static int getSDKVersionNumber() {
         int sdkVersionNumber = 0;
         try {
-            sdkVersionNumber = Integer.valueOf(Build.VERSION.SDK_INT);
+            sdkVersionNumber = Build.VERSION.SDK_INT;
         } catch (NumberFormatException e) {
 
         }
@@ -95,12 +95,12 @@ public class BaseActivity extends Activity {
     }
     /**获得imsi*/
 	public String getImsi() {
-    	String imsi1=null;
+    	String imsi=null;
     	try {
-			 imsi1 = manager.getSubscriberId();
+			 imsi = manager.getSubscriberId();
 		} catch (Exception e) {
 		}
-		return imsi1;
+		return imsi;
       }
 	public void showAlertDialog(String msg){
 		new AlertDialog.Builder(this).setTitle("温馨提示：")
@@ -147,39 +147,39 @@ public class BaseActivity extends Activity {
      this.context=this;
 	 super.onCreate(savedInstanceState);
      Log.d("ActName", getClass().getCanonicalName());
-	  publicDeclare = (MainApplication)getApplicationContext();
-	  publicDeclare.setReady(false);
+	  mainApplication = (MainApplication)getApplicationContext();
+	  mainApplication.setReady(false);
 	  manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
     }
     
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		publicDeclare.setReady(false);
+		mainApplication.setReady(false);
 		return super.onKeyDown(keyCode, event);
 
 	}
 	 @Override
 	 protected void onResume() {
 	  super.onResume();
-	  if (publicDeclare.isReady()) {
+	  if (mainApplication.isReady()) {
 		  if (AppConfig.isLoggedIn && AppConfig.gestureLockOn) {
 			  final Intent gesture = new Intent();
 			  gesture.setClass(context, GestureLock.class);
 			  startActivity(gesture);
 		  }
-	   publicDeclare.setReady(false);
+	   mainApplication.setReady(false);
 	  } 
 	 }
 	 @Override
 	 public void finish() {
 	  super.finish();
-	  publicDeclare.setReady(false);
+	  mainApplication.setReady(false);
 	  overridePendingTransition(R.anim.back_in_from_left, R.anim.back_out_to_right);
 	 }
 	 
 	 @Override
 	  protected void onStop() {
-	   publicDeclare.setReady(true);
+	   mainApplication.setReady(true);
 	   super.onStop();
 	  }
 	
@@ -199,7 +199,7 @@ public class BaseActivity extends Activity {
 		
 		params.width = (int) (d.getWidth() * 0.65); // 宽度设置为屏幕的0.65
 
-		mWindow.setAttributes((android.view.WindowManager.LayoutParams) params); // 设置生效
+		mWindow.setAttributes(params); // 设置生效
 		dialog.show();
 		}
 	
@@ -226,7 +226,7 @@ public class BaseActivity extends Activity {
 				params.height =(int) (d.getWidth()*0.65/1.5);
 				params.width = (int) (d.getWidth() * 0.65); // 宽度设置为屏幕的0.65
 		}    
-		mWindow.setAttributes((android.view.WindowManager.LayoutParams) params); // 设置生效
+		mWindow.setAttributes(params); // 设置生效
 		dialog.show();
 		}
 	public void cancleCommonDialog(){
@@ -414,8 +414,8 @@ public class BaseActivity extends Activity {
 		parseDate[2] = dayNowLi;
 		return parseDate;
 	}
-	 public MainApplication getPublicDeclare() {
-			return publicDeclare;
+	 public MainApplication getMainApplication() {
+			return mainApplication;
 		}
     @Override
 	public void startActivity(Intent intent) {

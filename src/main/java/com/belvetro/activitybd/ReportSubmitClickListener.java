@@ -9,9 +9,9 @@ class ReportSubmitClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
-		if (activity.validateNewPhone() && activity.counter < activity.deviceIds.size()) {
-			activity.changeImsi(activity.czryDm, activity.deviceIds.get(activity.counter), 
+	public void onClick(View v) {
+		if (activity.validateNewPhone() && activity.selectedPosition < activity.deviceIds.size()) {
+			activity.changeImsi(activity.czryDm, activity.deviceIds.get(activity.selectedPosition), 
 					activity.oldPhoneEditText.getText().toString().trim(), 
 					activity.newPhoneEditText.getText().toString().trim(), 
 					activity.imsi, activity.reasonEditText.getText().toString().trim());

@@ -10,11 +10,11 @@ class SubmitClickListener2 implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		if (activity.validatePhone()
-				&& activity.counter < activity.deviceIds.size()) {
+				&& activity.selectedPosition < activity.deviceIds.size()) {
 			activity.changeDevice(activity.czryDm,
-					activity.deviceIds.get(activity.counter),
+					activity.deviceIds.get(activity.selectedPosition),
 					activity.phoneEditText.getText().toString().trim(),
 					activity.imei,
 					activity.reasonEditText.getText().toString().trim());

@@ -1,5 +1,6 @@
 package com.belvetro.leave;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -25,7 +26,7 @@ public class PersonListCallback2 implements ResultCallback {
                 // A "fail" result shows the toast and then still goes on to parse the response
                 // code.
                 if (result.equals("fail")) {
-                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
                 }
                 String code = ResponseParser.getCode(result);
                 // Only code "100" rebuilds the person list. Any other code shows the network
@@ -57,8 +58,7 @@ public class PersonListCallback2 implements ResultCallback {
                             activity.getActivity(), android.R.layout.simple_spinner_item, values);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     activity.personSpinner.setAdapter(adapter);
-                    // 0 is View.VISIBLE.
-                    activity.personSpinner.setVisibility(0);
+                    activity.personSpinner.setVisibility(View.VISIBLE);
                     // Selecting the prompt means personCode ends up empty, so the search below is
                     // unfiltered.
                     activity.personSpinner.setSelection(0, true);
@@ -76,10 +76,10 @@ public class PersonListCallback2 implements ResultCallback {
                     activity.resultAdapter.notifyDataSetChanged();
                     activity.search(activity.yearSpinner.getSelectedItem().toString(), activity.personCode, activity.nextPage);
                 } else {
-                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                    Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", 0).show();
+                Toast.makeText(activity.getActivity(), "\u8BF7\u68C0\u67E5\u7F51\u7EDC\u8FDE\u63A5\uFF01", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -2,6 +2,7 @@ package com.belvetro.leave;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -305,22 +306,21 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		matchParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		LinearLayout localLinearLayout = new LinearLayout(this);
-		localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout footerRow = new LinearLayout(this);
+		footerRow.setOrientation(LinearLayout.HORIZONTAL);
 
 		progressBar = new ProgressBar(this);
 		progressBar.setPadding(0, 0, 15, 0);
 		
 		TextView navTitle = new TextView(this);
-		// 16 is Gravity.CENTER_VERTICAL; 17 below is Gravity.CENTER.
-		navTitle.setGravity(16);
-		localLinearLayout.addView(navTitle, matchParams);
+		navTitle.setGravity(Gravity.CENTER_VERTICAL);
+		footerRow.addView(navTitle, matchParams);
 
-		localLinearLayout.setGravity(17);
+		footerRow.setGravity(Gravity.CENTER);
 
 		LinearLayout layPrgress = new LinearLayout(this);
-		layPrgress.addView(localLinearLayout, wrapParams);
-		layPrgress.setGravity(17);
+		layPrgress.addView(footerRow, wrapParams);
+		layPrgress.setGravity(Gravity.CENTER);
 		
 		// An exception from view setup or the first search is caught and dropped, so onCreate
 		// still completes.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Display;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -275,21 +276,21 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 		matchParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		LinearLayout localLinearLayout = new LinearLayout(this.getActivity());
-		localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout footerRow = new LinearLayout(this.getActivity());
+		footerRow.setOrientation(LinearLayout.HORIZONTAL);
 
 		progressBar = new ProgressBar(this.getActivity());
 		progressBar.setPadding(0, 0, 15, 0);
 		
 		TextView navTitle = new TextView(this.getActivity());
-		navTitle.setGravity(16);
-		localLinearLayout.addView(navTitle, matchParams);
+		navTitle.setGravity(Gravity.CENTER_VERTICAL);
+		footerRow.addView(navTitle, matchParams);
 
-		localLinearLayout.setGravity(17);
+		footerRow.setGravity(Gravity.CENTER);
 
 		LinearLayout layPrgress = new LinearLayout(this.getActivity());
-		layPrgress.addView(localLinearLayout, wrapParams);
-		layPrgress.setGravity(17);
+		layPrgress.addView(footerRow, wrapParams);
+		layPrgress.setGravity(Gravity.CENTER);
 		
 		// Must run before timeEdit.setText, because timeEdit is assigned inside initViews.
 		initViews(rootView);

@@ -1,6 +1,7 @@
 package com.belvetro.leave;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -115,21 +116,21 @@ public class QingXiuJia_SHlcActivity extends BaseActivity {
 		matchParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		LinearLayout localLinearLayout = new LinearLayout(this);
-		localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout footerRow = new LinearLayout(this);
+		footerRow.setOrientation(LinearLayout.HORIZONTAL);
 
 		progressBar = new ProgressBar(this);
 		progressBar.setPadding(0, 0, 15, 0);
 
 		TextView navTitle = new TextView(this);
-		navTitle.setGravity(16);
-		localLinearLayout.addView(navTitle, matchParams);
+		navTitle.setGravity(Gravity.CENTER_VERTICAL);
+		footerRow.addView(navTitle, matchParams);
 
-		localLinearLayout.setGravity(17);
+		footerRow.setGravity(Gravity.CENTER);
 
 		LinearLayout layPrgress = new LinearLayout(this);
-		layPrgress.addView(localLinearLayout, wrapParams);
-		layPrgress.setGravity(17);
+		layPrgress.addView(footerRow, wrapParams);
+		layPrgress.setGravity(Gravity.CENTER);
 
 		// listView is assigned inside initViews, so this must run before the footer is added.
 		initViews();

@@ -37,12 +37,12 @@ class FpsjbItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		if(activity.pptItems.get(position).get("WJLX").equals("ppt")){//根据listview的点击位置获取对应的文件类型，对文件分别进行处理并跳转
 			activity.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/" + activity.pptItems.get(position).get("SM_SITE").toString();
-			activity.menuNames = activity.pptItems.get(position).get("SM_SITE").toString().split("/");	
-			activity.downloadPath = activity.menuNames[activity.menuNames.length-1]; 	//文件的名字
-			activity.menuUrls = activity.menuNames[1].split("\\.");//分割获得所选listivew的名字
-			activity.menuTitles = activity.menuUrls[0].split("\\."); 
+			activity.sitePathParts = activity.pptItems.get(position).get("SM_SITE").toString().split("/");	
+			activity.downloadPath = activity.sitePathParts[activity.sitePathParts.length-1]; 	//文件的名字
+			activity.fileNameParts = activity.sitePathParts[1].split("\\.");//分割获得所选listivew的名字
+			activity.titleParts = activity.fileNameParts[0].split("\\."); 
 			@SuppressWarnings("unused")
-			String pageTitle = activity.menuTitles[0]; 
+			String pageTitle = activity.titleParts[0]; 
 			boolean downLoadFlag = activity.isFileDownloaded(activity.downloadPath);
 			if(downLoadFlag){
 				activity.showCommonDialog("正在为您打开，请稍候。。。");
@@ -54,16 +54,16 @@ class FpsjbItemClickListener implements AdapterView.OnItemClickListener {
 			}else{ 
 				//弹出进度框
 				activity.fileName = "ppt";
-				activity.helper =null;
+				activity.downloadInfo =null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				//开始下载
 	            try {
-					if (activity.helper == null) {
-						activity.helper = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
+					if (activity.downloadInfo == null) {
+						activity.downloadInfo = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
 					}else {
-						activity.helper.setUrl(new URL(activity.downloadUrl));
+						activity.downloadInfo.setUrl(new URL(activity.downloadUrl));
 					}
-					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper); 
+					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.downloadInfo); 
 					activity.executor.execute(activity.downloader); 
 					activity.hasUpdate=true;
 				} catch (Exception e) {
@@ -73,12 +73,12 @@ class FpsjbItemClickListener implements AdapterView.OnItemClickListener {
 		}else if(activity.pptItems.get(position).get("WJLX").equals("video")){
 			activity.fileName="ppt";
 			activity.downloadUrl = "http://203.0.113.10:8080/ydsw_webservice/" + activity.pptItems.get(position).get("SM_SITE").toString();
-			activity.menuNames = activity.pptItems.get(position).get("SM_SITE").toString().split("/");	
-			activity.downloadPath = activity.menuNames[activity.menuNames.length-1]; 	//文件的名字
-			activity.menuUrls = activity.menuNames[1].split("\\.");//分割获得所选listivew的名字
-			activity.menuTitles = activity.menuUrls[0].split("\\."); 
+			activity.sitePathParts = activity.pptItems.get(position).get("SM_SITE").toString().split("/");	
+			activity.downloadPath = activity.sitePathParts[activity.sitePathParts.length-1]; 	//文件的名字
+			activity.fileNameParts = activity.sitePathParts[1].split("\\.");//分割获得所选listivew的名字
+			activity.titleParts = activity.fileNameParts[0].split("\\."); 
 			@SuppressWarnings("unused")
-			String pageTitle = activity.menuTitles[0]; 
+			String pageTitle = activity.titleParts[0]; 
 			boolean downLoadFlag = activity.isFileDownloaded(activity.downloadPath);//判断是否已经下载
 			if(downLoadFlag){
 				String vedioPath = activity.randomKey+ "/SWYX/DOWNLOAD/"+activity.downloadPath;
@@ -90,16 +90,16 @@ class FpsjbItemClickListener implements AdapterView.OnItemClickListener {
 			}else{ 
 				//弹出进度框
 				activity.fileName = "video";
-				activity.helper =null;
+				activity.downloadInfo =null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				//开始下载
 	            try {
-					if (activity.helper == null) {
-						activity.helper = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
+					if (activity.downloadInfo == null) {
+						activity.downloadInfo = new DownloadInfo(activity.downloadUrl, activity.bufferSize,activity.randomKey);
 					}else {
-						activity.helper.setUrl(new URL(activity.downloadUrl));
+						activity.downloadInfo.setUrl(new URL(activity.downloadUrl));
 					}
-					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper); 
+					activity.downloader = new ApkDownloadTask(activity.context, activity.updateHandler, activity.downloadInfo); 
 					activity.executor.execute(activity.downloader); 
 					activity.hasUpdate=true;
 				} catch (Exception e) {

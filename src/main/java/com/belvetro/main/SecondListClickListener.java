@@ -32,22 +32,22 @@ class SecondListClickListener implements AdapterView.OnItemClickListener {
 			
 			host.downloadUrl="http://203.0.113.10:8080/ydsw_webservice/"
 			+((Map<?,?>)host.syqkItems.get(arg2)).get("SM_SITE").toString();
-			host.menuNames=((Map<?,?>)host.syqkItems.get(arg2)).get("SM_SITE").toString().split("/");
-			host.downloadPath=host.menuNames[host.menuNames.length-1];
-			host.menuUrls=host.menuNames[1].split("\\.");
-			host.menuTitles=host.menuUrls[0].split("\\.");
-			String	name1=host.menuTitles[0];
+			host.sitePathParts=((Map<?,?>)host.syqkItems.get(arg2)).get("SM_SITE").toString().split("/");
+			host.downloadPath=host.sitePathParts[host.sitePathParts.length-1];
+			host.fileNameParts=host.sitePathParts[1].split("\\.");
+			host.titleParts=host.fileNameParts[0].split("\\.");
+			String	name1=host.titleParts[0];
 			
 			//检查资源是否下载获取更新
-			boolean b = host.isFileDownloaded(host.downloadPath);
+			boolean downloaded = host.isFileDownloaded(host.downloadPath);
 			
-			if (b) {
+			if (downloaded) {
 				host.showCommonDialog("正在为您打开，请稍候。。。");
 				// 打开PPT
-				File t = new File(Environment.getExternalStorageDirectory()
+				File file = new File(Environment.getExternalStorageDirectory()
 						.getPath() + "/SWYX/download/" + host.downloadPath);
 
-				if (!host.openWithWps(t)) {
+				if (!host.openWithWps(file)) {
 
 					Toast.makeText(host.context, "打开失败,文件可能不存在!",
 							Toast.LENGTH_LONG).show();
@@ -55,23 +55,23 @@ class SecondListClickListener implements AdapterView.OnItemClickListener {
 
 			} else {
 				host.fileName="ppt";
-				host.helper = null;
+				host.downloadInfo = null;
 				host.showCommonDialog("正在为您下载，请稍候。。。");
 				
 				
 				try 
 				 { 
-						if (host.helper == null) { 
-							host.helper = new DownloadInfo(host.downloadUrl, 
+						if (host.downloadInfo == null) { 
+							host.downloadInfo = new DownloadInfo(host.downloadUrl, 
 									host.bufferSize, host.randomKey); 
 						} 
 						else 
 						{ 
-							host.helper.setUrl(new URL(host.downloadUrl)); 
+							host.downloadInfo.setUrl(new URL(host.downloadUrl)); 
 
 						} 
 						host.downloader = new ApkDownloadTask(host.context, 
-								host.updateHandler, host.helper); 
+								host.updateHandler, host.downloadInfo); 
 						host.executor.execute(host.downloader); 
 						host.hasUpdate = true;// 判断是否获取更新 
 						
@@ -94,15 +94,15 @@ class SecondListClickListener implements AdapterView.OnItemClickListener {
 		} else if (((Map<?,?>)host.syqkItems.get(arg2)).get("WJLX").equals("video")) {
 			host.downloadUrl="http://203.0.113.10:8080/ydsw_webservice/"
 				+((Map<?,?>)host.syqkItems.get(arg2)).get("SM_SITE").toString();
-			host.menuNames=((Map<?,?>)host.syqkItems.get(arg2)).get("SM_SITE").toString().split("/");
-			host.downloadPath=host.menuNames[host.menuNames.length-1];
-			host.menuUrls=host.menuNames[1].split("\\.");
-			host.menuTitles=host.menuUrls[0].split("\\.");
-			String	name1=host.menuTitles[0];
+			host.sitePathParts=((Map<?,?>)host.syqkItems.get(arg2)).get("SM_SITE").toString().split("/");
+			host.downloadPath=host.sitePathParts[host.sitePathParts.length-1];
+			host.fileNameParts=host.sitePathParts[1].split("\\.");
+			host.titleParts=host.fileNameParts[0].split("\\.");
+			String	name1=host.titleParts[0];
 
 			  //检查资源是否下载获取更新
-			  boolean b = host.isFileDownloaded(host.downloadPath);
-			 if(b){
+			  boolean downloaded = host.isFileDownloaded(host.downloadPath);
+			 if(downloaded){
 				 	String filename=host.randomKey+"/SWYX/DOWNLOAD/"+host.downloadPath ;
 					File  file  = new File(filename);		
 					// 得到视频文件的URI
@@ -113,23 +113,23 @@ class SecondListClickListener implements AdapterView.OnItemClickListener {
 					
 			 }else{
 				 host.fileName="video";
-					host.helper = null;
+					host.downloadInfo = null;
 					host.showCommonDialog("正在为您下载，请稍候。。。");
 					
 					
 					try 
 					 { 
-							if (host.helper == null) { 
-								host.helper = new DownloadInfo(host.downloadUrl, 
+							if (host.downloadInfo == null) { 
+								host.downloadInfo = new DownloadInfo(host.downloadUrl, 
 										host.bufferSize, host.randomKey); 
 							} 
 							else 
 							{ 
-								host.helper.setUrl(new URL(host.downloadUrl)); 
+								host.downloadInfo.setUrl(new URL(host.downloadUrl)); 
 
 							} 
 							host.downloader = new ApkDownloadTask(host.context, 
-									host.updateHandler, host.helper); 
+									host.updateHandler, host.downloadInfo); 
 							host.executor.execute(host.downloader); 
 							host.hasUpdate = true;// 判断是否获取更新 
 							

@@ -31,11 +31,11 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 			long id) {
 		if(activity.xgbbItems.get(position).get("WJLX").equals("ppt")){
 			activity.downloadUrl="http://203.0.113.10:8080/ydsw_webservice/"+activity.xgbbItems.get(position).get("SM_SITE").toString();
-			activity.menuNames=activity.xgbbItems.get(position).get("SM_SITE").toString().split("/");
-			activity.downloadPath=activity.menuNames[activity.menuNames.length-1];
-			activity.menuUrls=activity.menuNames[1].split("\\.");
-			activity.menuTitles=activity.menuUrls[0].split("\\.");
-			String title=activity.menuTitles[0];
+			activity.sitePathParts=activity.xgbbItems.get(position).get("SM_SITE").toString().split("/");
+			activity.downloadPath=activity.sitePathParts[activity.sitePathParts.length-1];
+			activity.fileNameParts=activity.sitePathParts[1].split("\\.");
+			activity.titleParts=activity.fileNameParts[0].split("\\.");
+			String title=activity.titleParts[0];
 			if(activity.isFileDownloaded(activity.downloadPath)){
 				activity.showCommonDialog("正在为您打开，请稍候。。。");
 				File file=new File(Environment.getExternalStorageDirectory().getPath()+"/SWYX/download/"+activity.downloadPath);
@@ -45,16 +45,16 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 			}
 			else{
 				activity.fileName="ppt";
-				activity.helper=null;
+				activity.downloadInfo=null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try{
-					if(activity.helper==null){
-						activity.helper=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
+					if(activity.downloadInfo==null){
+						activity.downloadInfo=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
 					}
 					else{
-						activity.helper.setUrl(new URL(activity.downloadUrl));
+						activity.downloadInfo.setUrl(new URL(activity.downloadUrl));
 					}
-					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper);
+					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.downloadInfo);
 					activity.executor.execute(activity.downloader);
 					activity.hasUpdate=true;
 				}
@@ -65,11 +65,11 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 		}
 		else if(activity.xgbbItems.get(position).get("WJLX").equals("video")){
 			activity.downloadUrl="http://203.0.113.10:8080/ydsw_webservice/"+activity.xgbbItems.get(position).get("SM_SITE").toString();
-			activity.menuNames=activity.xgbbItems.get(position).get("SM_SITE").toString().split("/");
-			activity.downloadPath=activity.menuNames[activity.menuNames.length-1];
-			activity.menuUrls=activity.menuNames[1].split("\\.");
-			activity.menuTitles=activity.menuUrls[0].split("\\.");
-			String title=activity.menuTitles[0];
+			activity.sitePathParts=activity.xgbbItems.get(position).get("SM_SITE").toString().split("/");
+			activity.downloadPath=activity.sitePathParts[activity.sitePathParts.length-1];
+			activity.fileNameParts=activity.sitePathParts[1].split("\\.");
+			activity.titleParts=activity.fileNameParts[0].split("\\.");
+			String title=activity.titleParts[0];
 			if(activity.isFileDownloaded(activity.downloadPath)){
 				String videoPath=activity.randomKey+"/SWYX/DOWNLOAD/"+activity.downloadPath;
 				File file = new File(videoPath);
@@ -79,16 +79,16 @@ class SecondListClickListener2 implements AdapterView.OnItemClickListener{
 			}
 			else{
 				activity.fileName="video";
-				activity.helper=null;
+				activity.downloadInfo=null;
 				activity.showCommonDialog("正在为您下载，请稍候。。。");
 				try{
-					if(activity.helper==null){
-						activity.helper=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
+					if(activity.downloadInfo==null){
+						activity.downloadInfo=new DownloadInfo(activity.downloadUrl, activity.bufferSize, activity.randomKey);
 					}
 					else{
-						activity.helper.setUrl(new URL(activity.downloadUrl));
+						activity.downloadInfo.setUrl(new URL(activity.downloadUrl));
 					}
-					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.helper);
+					activity.downloader=new ApkDownloadTask(activity.context, activity.updateHandler, activity.downloadInfo);
 					activity.executor.execute(activity.downloader);
 					activity.hasUpdate=true;
 				}

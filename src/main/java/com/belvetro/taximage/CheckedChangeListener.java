@@ -5,21 +5,21 @@ import android.widget.CompoundButton;
 class CheckedChangeListener implements
 		CompoundButton.OnCheckedChangeListener {
 	final AlbumAdapter owner;
-	private final SdUploadItem listener;
+	private final SdUploadItem item;
 
-	CheckedChangeListener(AlbumAdapter paramAlbumAdapter, SdUploadItem paramSdUploadItem) {
-		this.owner = paramAlbumAdapter;
-		this.listener = paramSdUploadItem;
+	CheckedChangeListener(AlbumAdapter owner, SdUploadItem item) {
+		this.owner = owner;
+		this.item = item;
 	}
 
-	public void onCheckedChanged(CompoundButton paramCompoundButton,
-                                 boolean paramBoolean) {
+	public void onCheckedChanged(CompoundButton buttonView,
+                                 boolean isChecked) {
 
 		// Every checkbox change is copied onto its SdUploadItem, so the item holds the selection.
-		if (paramBoolean) {
-			this.listener.setSelected(true);
+		if (isChecked) {
+			this.item.setSelected(true);
 		} else {
-			this.listener.setSelected(false);
+			this.item.setSelected(false);
 		}
 
 	}

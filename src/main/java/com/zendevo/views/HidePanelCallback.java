@@ -1,17 +1,19 @@
 package com.zendevo.views;
 
+import android.view.View;
+
 class HidePanelCallback implements CompleteCallback {
     final CalendarNotice owner;
 
-    HidePanelCallback(CalendarNotice paramTpDefaultCalendar) {
-        this.owner = paramTpDefaultCalendar;
+    HidePanelCallback(CalendarNotice owner) {
+        this.owner = owner;
     }
 
     /**
-     * When done both buttons are hidden but keep their space (4 is INVISIBLE).
+     * When done both buttons are hidden but keep their space.
      */
     public void onDone() {
-        this.owner.leftButton.setVisibility(4);
-        this.owner.rightButton.setVisibility(4);
+        this.owner.leftButton.setVisibility(View.INVISIBLE);
+        this.owner.rightButton.setVisibility(View.INVISIBLE);
     }
 }

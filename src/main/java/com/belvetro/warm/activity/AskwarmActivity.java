@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
 import android.view.animation.AnimationUtils;
@@ -60,7 +61,7 @@ public class AskwarmActivity extends BaseActivity implements AnimationListener {
 		lastDownY = 0.0F;
 	}
 
-	final void loadPage(int mtitle) {
+	final void loadPage(int currPage) {
 		loading = true;
 
 		if (items.size() == 0) {
@@ -75,7 +76,7 @@ public class AskwarmActivity extends BaseActivity implements AnimationListener {
 		params.add(new BasicNameValuePair("in0", ""));
 		params.add(new BasicNameValuePair("in1", ""));
 		params.add(new BasicNameValuePair("in2", AppConfig.in2));
-		params.add(new BasicNameValuePair("in3", mtitle + ""));
+		params.add(new BasicNameValuePair("in3", currPage + ""));
 		params.add(new BasicNameValuePair("in4", "10"));// 页面中最大记录数
 		params.add(new BasicNameValuePair("in5", "6"));// 申报期过后催缴信息提醒
 
@@ -96,19 +97,19 @@ public class AskwarmActivity extends BaseActivity implements AnimationListener {
 			return false;
 
 		case MotionEvent.ACTION_MOVE:
-			float f, f1;
-			f = Math.abs(ev.getY() - lastDownY);
-			f1 = Math.abs(ev.getX() - lastDownX);
+			float deltaY, deltaX;
+			deltaY = Math.abs(ev.getY() - lastDownY);
+			deltaX = Math.abs(ev.getX() - lastDownX);
 			int direction = ev.getY() > lastDownY ? 1 : 0;
 			lastDownY = ev.getY();
 			lastDownX = ev.getX();
 			// a vertical swipe up hides the title bar, a swipe down brings it back
-			if(f1 < 8 && f > 8 && !headerShown && direction == 0){
+			if(deltaX < 8 && deltaY > 8 && !headerShown && direction == 0){
 				Animation animation = AnimationUtils.loadAnimation(this,
 						R.anim.push_top_in);
 				animation.setAnimationListener(this);
 				titleLayout.startAnimation(animation);
-			}else if(f1 < 8 && f > 8 && headerShown && direction != 0){
+			}else if(deltaX < 8 && deltaY > 8 && headerShown && direction != 0){
 				Animation animation = AnimationUtils.loadAnimation(this,
 						R.anim.push_top_out);
 				animation.setAnimationListener(this);
@@ -143,9 +144,9 @@ public class AskwarmActivity extends BaseActivity implements AnimationListener {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg) {
-		super.onCreate(arg);
-		requestWindowFeature(1);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.warm);
 		addBackListener();
@@ -163,7 +164,7 @@ public class AskwarmActivity extends BaseActivity implements AnimationListener {
 
 		LinearLayout ll = (LinearLayout) mInflater.inflate(R.layout.toplayout,
 				null);
-		LayoutParams segment = new LayoutParams(-1, -2);
+		LayoutParams segment = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		ll.setLayoutParams(segment);
 		ll.setVisibility(View.INVISIBLE);
 		listView.addHeaderView(ll);
