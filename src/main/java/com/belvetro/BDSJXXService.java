@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -124,6 +125,7 @@ public class BDSJXXService extends Service {
 	public void showDialog(String msg, View.OnClickListener yesListener, View.OnClickListener noListener) {
 		try {
 			dialog = new AlertDialog.Builder(this).create();
+			dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 			dialog.show();
 			Window window = dialog.getWindow();
 			window.setContentView(R.layout.mydialogwidthbutton);
