@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 
 import testsupport.Screens;
 import com.selvotix.utils.AppConfig;
@@ -33,6 +34,21 @@ public class ReminderTest {
         assertTrue(Screens.text(screen).contains("VAT filing|2024-05|2024-06-15|"));
         assertEquals("1013700", server.lastCall("getSstx").value("djxh"));
         assertEquals("4", server.lastCall("getSstx").value("in5"));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        AppConfig.djxh = "1013728";
+        AutowarmActivity screen = Robolectric.buildActivity(AutowarmActivity.class).setup().get();
+        StandIn.waitFor(() -> screen.items.size() == 1);
+        AbsListView.OnScrollListener scroll = shadowOf(screen.listView).getOnScrollListener();
+        int rows = screen.listView.getCount();
+        scroll.onScroll(screen.listView, 0, rows, rows);
+        StandIn.waitFor(() -> !screen.loading);
+        assertEquals("2", server.lastCall("getSstx").value("in3"));
+        scroll.onScroll(screen.listView, 0, rows, rows);
+        StandIn.waitFor(() -> server.calls().size() == 3 && !screen.loading);
+        assertEquals("2", server.lastCall("getSstx").value("in3"));
     }
 
     @Test
