@@ -34,9 +34,15 @@ public class AskwarmCallBack implements ResultCallback {
 		activity.loading = false;
 
 		if (result == null || result.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.page--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		} else if (result.length() > 1) {
 			if (result.equals("fail")) {
+				if (activity.items.size() > 0) {
+					activity.page--;
+				}
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				return;
 			}
