@@ -34,6 +34,10 @@ public class CheckwarmCallback implements ResultCallback
 		activity.loading = false;
 		if (result == null || result.equals(""))
 		{
+			if (activity.items.size() > 0)
+			{
+				activity.page--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -44,6 +48,10 @@ public class CheckwarmCallback implements ResultCallback
 		}
 		if (result.equals("fail"))
 		{
+			if (activity.items.size() > 0)
+			{
+				activity.page--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			return;
 		}
