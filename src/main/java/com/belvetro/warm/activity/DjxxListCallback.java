@@ -32,6 +32,9 @@ public class DjxxListCallback implements ResultCallback {
 		// Cleared before parsing so the next page can be requested even after a failed response.
 		activity.loading = false;
 		if (result == null || result.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.page--;
+			}
 			Toast toast = Toast
 					.makeText(activity.context,
 							activity.getResources().getString(
@@ -42,6 +45,9 @@ public class DjxxListCallback implements ResultCallback {
 		} else {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (activity.items.size() > 0) {
+						activity.page--;
+					}
 					Toast toast = Toast
 							.makeText(activity.context,
 									activity.getResources().getString(
