@@ -36,6 +36,9 @@ public class ZdsyqyrkcxCallback implements ResultCallback {
 		Log.i("重点企业", res);
 
 		if (res == null || res.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.page--;
+			}
 			Toast.makeText(activity.context,
 					activity.getResources().getString(R.string.network_failed),
 					Toast.LENGTH_SHORT).show();
@@ -45,6 +48,9 @@ public class ZdsyqyrkcxCallback implements ResultCallback {
 		if (res.length() > 1) {
 
 			if (res.equals("fail")) {
+				if (activity.items.size() > 0) {
+					activity.page--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
