@@ -28,6 +28,9 @@ public class ExpriewarmCallback implements ResultCallback {
 		// Cleared before parsing so the scroll listener can request a page again.
 		activity.loading = false;
 		if (result == null || result.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.page--;
+			}
 			Toast toast = Toast
 					.makeText(activity.context,
 							activity.getResources().getString(
@@ -38,6 +41,9 @@ public class ExpriewarmCallback implements ResultCallback {
 		} else {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (activity.items.size() > 0) {
+						activity.page--;
+					}
 					Toast toast = Toast
 							.makeText(activity.context,
 									activity.getResources().getString(
