@@ -26,6 +26,9 @@ public class FpqkCallback implements ResultCallback {
 		// Cleared before parsing so the scroll listener can request a page again.
 		activity.loading = false;
 		if (result == null || result.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.page--;
+			}
 			Toast toast = Toast
 					.makeText(activity.context,
 							activity.getResources().getString(
@@ -36,6 +39,9 @@ public class FpqkCallback implements ResultCallback {
 		} else {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (activity.items.size() > 0) {
+						activity.page--;
+					}
 					Toast toast = Toast
 							.makeText(activity.context,
 									activity.getResources().getString(
