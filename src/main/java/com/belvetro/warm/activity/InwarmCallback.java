@@ -29,6 +29,9 @@ public class InwarmCallback implements ResultCallback {
 		// Cleared before parsing so the scroll listener can request a page again.
 		activity.loading = false;
 		if (result == null || result.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.currentPage--;
+			}
 			Toast toast = Toast.makeText(activity.context, activity
 					.getResources().getString(R.string.network_failed),
 					Toast.LENGTH_SHORT);
@@ -36,6 +39,9 @@ public class InwarmCallback implements ResultCallback {
 		} else {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (activity.items.size() > 0) {
+						activity.currentPage--;
+					}
 					Toast toast = Toast.makeText(activity.context, activity
 							.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT);
