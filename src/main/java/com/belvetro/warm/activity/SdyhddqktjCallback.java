@@ -35,6 +35,9 @@ public class SdyhddqktjCallback implements ResultCallback{
 		// when scrolling.
 		activity.loading = false;
 		if (res == null || res.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.currentPage--;
+			}
 			Toast.makeText(activity.context,
 					activity.getResources().getString(R.string.network_failed),
 					Toast.LENGTH_SHORT).show();
@@ -43,6 +46,9 @@ public class SdyhddqktjCallback implements ResultCallback{
 
 		if (res.length() > 1) {
 			if (res.equals("fail")) {
+				if (activity.items.size() > 0) {
+					activity.currentPage--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
