@@ -26,6 +26,9 @@ public class AnsrlxtjCallback implements ResultCallback {
 		// Cleared before parsing so another page can be requested after a failed response.
 		activity.loading = false;
 		if (result == null || result.equals("")) {
+			if (activity.dataList.size() > 0) {
+				activity.page--;
+			}
 			Toast toast = Toast.makeText(activity.context, activity
 					.getResources().getString(R.string.network_failed),
 					Toast.LENGTH_SHORT);
@@ -34,6 +37,9 @@ public class AnsrlxtjCallback implements ResultCallback {
 		} else {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (activity.dataList.size() > 0) {
+						activity.page--;
+					}
 					Toast toast = Toast.makeText(activity.context, activity
 							.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT);
