@@ -32,9 +32,15 @@ public class AnsrxtcxCallBack implements ResultCallback {
 		activity.loading = false;
 
 		if (result == null || result.equals("")) {
+			if (activity.dataList.size() > 0) {
+				activity.page--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		} else if (result.length() > 1) {
 			if (result.equals("fail")) {
+				if (activity.dataList.size() > 0) {
+					activity.page--;
+				}
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				return;
 			}
