@@ -34,9 +34,15 @@ public class ApprovewarmListCallBack implements ResultCallback {
 		activity.loading = false;
 
 		if (result == null || result.equals("")) {
+			if (activity.dataList.size() > 0) {
+				activity.page--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		} else if (result.length() > 1) {
 			if (result.equals("fail")) {
+				if (activity.dataList.size() > 0) {
+					activity.page--;
+				}
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			} else if (com.selvotix.utils.ResponseParser.getResultCode(result).equals("100")) {
 				activity.dataList.addAll(com.selvotix.utils.ResponseParser.getItems(result));
