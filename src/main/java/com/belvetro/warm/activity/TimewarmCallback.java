@@ -37,6 +37,9 @@ public class TimewarmCallback implements ResultCallback {
 		// page.
 		activity.loading = false;
 		if (res == null || res.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.page--;
+			}
 			Toast.makeText(activity.context,
 					activity.getResources().getString(R.string.network_failed),
 					Toast.LENGTH_SHORT).show();
@@ -45,6 +48,9 @@ public class TimewarmCallback implements ResultCallback {
 
 		if (res.length() > 1) {
 			if (res.equals("fail")) {
+				if (activity.items.size() > 0) {
+					activity.page--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
