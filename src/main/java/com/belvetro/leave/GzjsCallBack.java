@@ -29,10 +29,16 @@ public class GzjsCallBack implements ResultCallback {
 		activity.loading = false;
 		// 判断result是否为空
 		if (result == null || result.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.currentPage--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
 					Toast.LENGTH_SHORT).show();
 		} else if (result.length() > 1) {			
 			if (result.equals("fail")) {
+				if (activity.items.size() > 0) {
+					activity.currentPage--;
+				}
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
 			}
