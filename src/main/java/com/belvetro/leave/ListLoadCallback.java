@@ -30,10 +30,16 @@ public class ListLoadCallback implements ResultCallback {
         int count = activity.items.size();
         // Null, empty and one-character responses show the network toast and add no rows.
         if (result == null || result.equals("")) {
+            if (activity.items.size() > 0) {
+                activity.startPage--;
+            }
             Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         } else {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
+                    if (activity.items.size() > 0) {
+                        activity.startPage--;
+                    }
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
                 String resBitch = ResponseParser.getCode(result);
