@@ -34,6 +34,9 @@ public class SearchCallback2 implements ResultCallback {
         if (result != null) {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
+                    if (activity.itemList.size() > 0) {
+                        activity.pageIndex--;
+                    }
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -113,6 +116,9 @@ public class SearchCallback2 implements ResultCallback {
 
 
             } else {
+                if (activity.itemList.size() > 0) {
+                    activity.pageIndex--;
+                }
                 Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
             }
 
