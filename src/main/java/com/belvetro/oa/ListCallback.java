@@ -27,6 +27,9 @@ class ListCallback implements ResultCallback {
 		if (result!=null) {
 			if (result.length()>1) {
 				if (result.equals("fail")) {
+					if (listfortax.items.size() > 0) {
+						listfortax.pageIndex--;
+					}
 					Toast.makeText(listfortax.context, listfortax.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 				String head = ResponseParser.getHead(result);// 100 恒为正常返回信息
@@ -51,9 +54,15 @@ class ListCallback implements ResultCallback {
 					Toast.makeText(listfortax.context, listfortax.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			} else {
+				if (listfortax.items.size() > 0) {
+					listfortax.pageIndex--;
+				}
 				Toast.makeText(listfortax.context, listfortax.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			if (listfortax.items.size() > 0) {
+				listfortax.pageIndex--;
+			}
 			Toast.makeText(listfortax.context, listfortax.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
