@@ -30,6 +30,9 @@ public class YjtxListCallback implements ResultCallback {
 		// listener can request again.
 		activity.loading = false;
 		if (result == null || result.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.pageIndex--;
+			}
 			Toast.makeText(activity.context,
 					activity.getResources().getString(R.string.network_failed),
 					Toast.LENGTH_SHORT).show();
@@ -38,6 +41,9 @@ public class YjtxListCallback implements ResultCallback {
 		// A one-character result falls to the else branch and shows the network-failure toast.
 		if (result.length() > 1) {
 			if (result.equals("fail")) {
+				if (activity.items.size() > 0) {
+					activity.pageIndex--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
