@@ -33,6 +33,9 @@ public class DetailCallBack implements ResultCallback {
                 if (result.length() > 1) {
                     // "fail" shows the toast but still goes on to result-code parsing.
                     if (result.equals("fail")) {
+                        if (activity.dataList.size() > 0) {
+                            activity.page--;
+                        }
                         Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                     }
                     String code = ResponseParser.getResultCode(result);
@@ -62,6 +65,9 @@ public class DetailCallBack implements ResultCallback {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                if (activity.dataList.size() > 0) {
+                    activity.page--;
+                }
                 Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
