@@ -26,6 +26,9 @@ public class DetailQueryCallback implements ResultCallback {
 			activity.cancleCommonDialog();
 			activity.loading = false;
 			if (json == null || json.equals("")) {
+				if (activity.items.size() > 0) {
+					activity.firstPage--;
+				}
 				Toast.makeText(
 						this.activity.context,
 						this.activity
@@ -35,6 +38,9 @@ public class DetailQueryCallback implements ResultCallback {
 				return;
 			} else if (json.length() > 1) {
 				if (json.equals("fail")) {
+					if (activity.items.size() > 0) {
+						activity.firstPage--;
+					}
 					Toast.makeText(
 							activity.context,
 							activity.getResources()
