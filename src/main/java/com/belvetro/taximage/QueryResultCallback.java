@@ -27,11 +27,17 @@ public class QueryResultCallback implements ResultCallback {
 			this.owner.loading = false;
 			// A null, empty or one-character response shows the network failure toast.
 			if (result == null || result.equals("")) {
+				if (this.owner.items.size() > 0) {
+					this.owner.currentPage--;
+				}
 				Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			} else if (result.length()>1) {
 
 				// "fail" shows a toast but still falls through to the code check below.
 				if (result.equals("fail")) {
+					if (this.owner.items.size() > 0) {
+						this.owner.currentPage--;
+					}
 					Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 
