@@ -25,6 +25,9 @@ public class QueryResultCallback2 implements ResultCallback {
 			// error reply.
 			activity.loading = false;
 			if (result == null || result.equals("")) {
+				if (activity.items.size() > 0) {
+					activity.firstPage--;
+				}
 				Toast.makeText(activity.context,
 						activity.getResources()
 								.getString(R.string.network_failed),
@@ -33,6 +36,9 @@ public class QueryResultCallback2 implements ResultCallback {
 			}
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (activity.items.size() > 0) {
+						activity.firstPage--;
+					}
 					Toast.makeText(activity.context,
 							activity.getResources()
 									.getString(R.string.network_failed),
