@@ -26,10 +26,16 @@ public class QuoteListCallback implements ResultCallback {
 			// paging.
 			this.owner.loading = false;
 			if (result == null || result.equals("")) {
+				if (this.owner.items.size() > 0) {
+					this.owner.firstPage--;
+				}
 				Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			} else if(result.length()>1){
 
 				if (result.equals("fail")) {
+					if (this.owner.items.size() > 0) {
+						this.owner.firstPage--;
+					}
 					Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 
