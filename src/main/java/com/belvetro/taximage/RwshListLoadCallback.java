@@ -23,6 +23,9 @@ public class RwshListLoadCallback implements ResultCallback {
 			activity.cancleCommonDialog();
 			activity.loading = false;
 			if (result == null || result.equals("")) {
+				if (activity.items.size() > 0) {
+					activity.firstPage--;
+				}
 				Toast.makeText(activity.context,
 						activity.getResources()
 								.getString(R.string.network_failed),
@@ -31,6 +34,9 @@ public class RwshListLoadCallback implements ResultCallback {
 			}
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (activity.items.size() > 0) {
+						activity.firstPage--;
+					}
 					Toast.makeText(activity.context,
 							activity.getResources()
 									.getString(R.string.network_failed),
