@@ -34,6 +34,9 @@ public class TaskCallBack implements ResultCallback {
                 if (result.length() > 1) {
                     // "fail" shows the toast yet still goes on to result-code parsing.
                     if (result.equals("fail")) {
+                        if (activity.items.size() > 0) {
+                            activity.page--;
+                        }
                         Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                     }
 
@@ -65,6 +68,9 @@ public class TaskCallBack implements ResultCallback {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                if (activity.items.size() > 0) {
+                    activity.page--;
+                }
                 Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
