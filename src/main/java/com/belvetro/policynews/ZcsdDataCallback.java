@@ -26,6 +26,9 @@ public class ZcsdDataCallback implements ResultCallback {
 		// Cleared first, so even a failed response lets the scroll listener request again.
 		activity.isLoading = false;
 		if (response == null || response.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.currentPage--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -34,6 +37,9 @@ public class ZcsdDataCallback implements ResultCallback {
 			return;
 		}
 		if (response.equals("fail")) {
+			if (activity.items.size() > 0) {
+				activity.currentPage--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			return;
 		}
