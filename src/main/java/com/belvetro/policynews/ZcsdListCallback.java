@@ -29,10 +29,16 @@ public void callBack(String value) {
 	// Clearing loading lets ZcsdScrollListener2 request the next page.
 	activity.loading = false;
 	if(value == null || value.equals("")){
+		if(activity.items.size() > 0){
+			activity.page--;
+		}
 		Toast.makeText(activity, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 	}else if(value.length()>1){
 		// This branch returns, so the code check below is skipped.
 		if(value.equals("fail")){
+			if(activity.items.size() > 0){
+				activity.page--;
+			}
 			Toast.makeText(activity, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			return;
 		}
