@@ -30,6 +30,9 @@ class RequestListCallback implements ResultCallback  {
 		if (result != null && !result.equals("")) {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (this.activity.keywords.size() > 0) {
+						this.activity.currentPage--;
+					}
 					Toast.makeText(this.activity.context, "网络请求失败，请稍后重试！", Toast.LENGTH_SHORT).show();
 					return;
 				}
@@ -91,6 +94,8 @@ class RequestListCallback implements ResultCallback  {
 				// one-character or "fail" results leave the list as it was.
 				activity.adapter.notifyDataSetChanged();
 			}
+		} else if (this.activity.keywords.size() > 0) {
+			this.activity.currentPage--;
 		}
 	}
 	
