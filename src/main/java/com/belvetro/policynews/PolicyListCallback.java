@@ -35,6 +35,9 @@ public class PolicyListCallback implements ResultCallback {
         }
         // Null, empty or one-character results count as network failure and add no rows.
         if (result == null || result.equals("")) {
+            if (fragment.dataList.size() > 0) {
+                fragment.page--;
+            }
             Toast.makeText(fragment.getActivity(),
                     fragment.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
@@ -47,6 +50,9 @@ public class PolicyListCallback implements ResultCallback {
             return;
         }
         if (result.equals("fail")) {
+            if (fragment.dataList.size() > 0) {
+                fragment.page--;
+            }
             Toast.makeText(
                     fragment.getActivity(),
                     fragment.getResources().getString(R.string.network_failed),
