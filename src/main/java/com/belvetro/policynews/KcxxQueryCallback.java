@@ -34,6 +34,9 @@ class KcxxQueryCallback implements ResultCallback {
 		// Null, empty and one-character responses leave the list untouched.
 		if (result != null && !result.equals("") && result.length() > 1) {
 			if (result.equals("fail")) {
+				if (activity.selectedKeys.size() > 0) {
+					activity.page--;
+				}
 			}
 			try {
 				String code = ResponseParser.getCode(result);
@@ -145,6 +148,8 @@ class KcxxQueryCallback implements ResultCallback {
 			// lists straight from the activity.
 			activity.listAdapter.notifyDataSetChanged();
 
+		} else if (activity.selectedKeys.size() > 0) {
+			activity.page--;
 		}
 	}
 }
