@@ -34,6 +34,9 @@ public class PolicyTypeTwoCallback implements ResultCallback {
         }
         // Null, empty or one-character results count as network failure and add no rows.
         if (result == null || result.equals("")) {
+            if (fragment.items.size() > 0) {
+                fragment.page--;
+            }
             Toast.makeText(fragment.getActivity(),
                     fragment.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
@@ -46,6 +49,9 @@ public class PolicyTypeTwoCallback implements ResultCallback {
             return;
         }
         if (result.equals("fail")) {
+            if (fragment.items.size() > 0) {
+                fragment.page--;
+            }
             Toast.makeText(
                     fragment.getActivity(),
                     fragment.getResources().getString(R.string.network_failed),
