@@ -29,6 +29,9 @@ public class FileListCallBack implements ResultCallback {
 			if (result.length() > 1) {
 
 				if (result.equals("fail")) {
+					if (activity.dataList.size() > 0) {
+						activity.currentPage--;
+					}
 					Toast.makeText(activity.context, activity.getResources()
 							.getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
@@ -92,6 +95,9 @@ public class FileListCallBack implements ResultCallback {
 
 		} else {
 
+			if (activity.dataList.size() > 0) {
+				activity.currentPage--;
+			}
 			Toast.makeText(activity.context, activity.getResources()
 					.getString(R.string.network_failed), Toast.LENGTH_SHORT).show();// 操作失败
 
