@@ -26,6 +26,9 @@ public class NoticeListCallback implements ResultCallback {
 		if (result != null && !result.equals("")) {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (mainActivity.unusedNames.size() > 0) {
+						mainActivity.defaultPage--;
+					}
 					Toast.makeText(
 							mainActivity.context,
 							mainActivity.getResources().getString(
@@ -75,6 +78,9 @@ public class NoticeListCallback implements ResultCallback {
 						.show();
 			}
 		} else {
+			if (mainActivity.unusedNames.size() > 0) {
+				mainActivity.defaultPage--;
+			}
 			Toast.makeText(mainActivity.context,
 					mainActivity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 					.show();
