@@ -32,6 +32,9 @@ public class DocumentWarnCallback implements ResultCallback{
 			if (result.length() > 1) {
 				
 				if (result.equals("fail")) {
+					if (this.activity.items.size() > 0) {
+						this.activity.currentPage--;
+					}
 					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
@@ -72,6 +75,9 @@ public class DocumentWarnCallback implements ResultCallback{
 						this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			if (this.activity.items.size() > 0) {
+				this.activity.currentPage--;
+			}
 			Toast.makeText(this.activity.context,
 					this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
