@@ -31,6 +31,9 @@ public class JjdtCallback implements ResultCallback{
 			if (result.length() > 1) {
 				
 				if (result.equals("fail")) {
+					if (this.activity.items.size() > 0) {
+						this.activity.currentPage--;
+					}
 					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
 				}
@@ -63,6 +66,9 @@ public class JjdtCallback implements ResultCallback{
 				Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			if (this.activity.items.size() > 0) {
+				this.activity.currentPage--;
+			}
 			Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
