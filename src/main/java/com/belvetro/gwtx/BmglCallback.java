@@ -24,6 +24,9 @@ public class BmglCallback implements ResultCallback{
 			if (result.length() > 1) {
 
 				if (result.equals("fail")) {
+					if (this.activity.items.size() > 0) {
+						this.activity.currentPage--;
+					}
 					Toast.makeText(this.activity.context,
 							this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
@@ -68,6 +71,9 @@ public class BmglCallback implements ResultCallback{
 						this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			if (this.activity.items.size() > 0) {
+				this.activity.currentPage--;
+			}
 			Toast.makeText(this.activity.context,
 					this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
