@@ -29,6 +29,10 @@ public class WorkLoadCallback implements ResultCallback {
 			{
 				if(result.equals("fail"))
 				{
+					if(this.workActivity.items.size() > 0)
+					{
+						this.workActivity.page--;
+					}
 					Toast.makeText(this.workActivity.context, this.workActivity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					
 				}
@@ -75,6 +79,10 @@ public class WorkLoadCallback implements ResultCallback {
 			}
 		}else
 		{
+			if(this.workActivity.items.size() > 0)
+			{
+				this.workActivity.page--;
+			}
 			Toast.makeText(this.workActivity.context, this.workActivity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
