@@ -33,6 +33,9 @@ public class JinsanLoadCallback implements ResultCallback {
         if (result != null && !result.equals("")) {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
+                    if (activity.items.size() > 0) {
+                        activity.page--;
+                    }
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
                             Toast.LENGTH_SHORT).show();
                     return;
@@ -66,6 +69,9 @@ public class JinsanLoadCallback implements ResultCallback {
                         Toast.LENGTH_SHORT).show();
             }
         } else {
+            if (activity.items.size() > 0) {
+                activity.page--;
+            }
             Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
         }
