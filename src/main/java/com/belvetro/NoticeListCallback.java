@@ -40,6 +40,8 @@ public class NoticeListCallback implements ResultCallback
             {
                 if((result).equals("fail"))
                 {
+                    if(activity.items.size() > 0)
+                        activity.page--;
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -74,6 +76,8 @@ public class NoticeListCallback implements ResultCallback
             }
         } else
         {
+            if(activity.items.size() > 0)
+                activity.page--;
             Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
         }
     }
