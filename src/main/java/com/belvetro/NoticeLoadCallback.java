@@ -33,6 +33,9 @@ public class NoticeLoadCallback implements ResultCallback {
         // scrolling again.
         activity.loading = false;
         if (resultStr == null || resultStr.equals("")) {
+            if (activity.noticeList.size() > 0) {
+                activity.page--;
+            }
             Toast.makeText(activity.context,
                     activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
                     .show();
@@ -41,6 +44,9 @@ public class NoticeLoadCallback implements ResultCallback {
         if (resultStr.length() > 1) {
             if (resultStr.equals("fail"))
             {
+                if (activity.noticeList.size() > 0) {
+                    activity.page--;
+                }
                 Toast.makeText(activity.context,
                         activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
                         .show();
