@@ -31,6 +31,9 @@ public class ServiceQueryCallback implements ResultCallback {
 		if (result != null && !result.equals("")) {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (serviceList.pageNum > 1) {
+						serviceList.pageNum--;
+					}
 					Toast.makeText(
 							serviceList.context,
 							serviceList.getResources().getString(
@@ -93,6 +96,9 @@ public class ServiceQueryCallback implements ResultCallback {
 						Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			if (serviceList.pageNum > 1) {
+				serviceList.pageNum--;
+			}
 			Toast.makeText(
 					serviceList.context,
 					serviceList.getResources().getString(
