@@ -75,6 +75,9 @@ public class YuyueStatusCallback implements ResultCallback {
 				Toast.makeText(activity.context, "没有查询到数据", Toast.LENGTH_SHORT).show();
 			}
 		}else {
+			if (activity.page > 1) {
+				activity.page--;
+			}
 			activity.showbuttonAlert("没有查询到数据", new CancelAlertListener(this), null);
 		}
 	}
