@@ -29,6 +29,9 @@ public class YuyueLogQueryCallback implements ResultCallback{
 		activity.querying = false;
 		
 		 if(response == null || response.equals("")){
+			 if(activity.page > 1){
+				 activity.page--;
+			 }
 			 activity.cancleCommonDialog();
 			 activity.showbuttonAlert("查询失败", new YuyueLogAlertClickListener(this),null);
 		 }else{
@@ -78,6 +81,9 @@ public class YuyueLogQueryCallback implements ResultCallback{
 				 activity.logAdapter.notifyDataSetChanged();
 				 activity.cancleCommonDialog();
 			 }else{
+				 if(activity.page > 1){
+					 activity.page--;
+				 }
 				 activity.cancleCommonDialog();
 				 activity.showbuttonAlert("查询失败", new YuyueLogAlertClickListener(this),null);
 			 }
