@@ -25,6 +25,9 @@ public class NoticeYdwdLoadCallback implements ResultCallback {
 		}
 		owner.loading = false;
 		if (result == null || result.equals("")) {
+			if (owner.noticeList.size() > 0) {
+				owner.page--;
+			}
 			final String toast = owner.getResources().getString(
 					R.string.network_failed);
 			Toast.makeText(owner.context, toast, Toast.LENGTH_SHORT).show();
@@ -32,6 +35,9 @@ public class NoticeYdwdLoadCallback implements ResultCallback {
 			if (result.length() > 1) {
 				Log.i("Notice_Ydwd", result);
 				if (result.equals("fail")) {
+					if (owner.noticeList.size() > 0) {
+						owner.page--;
+					}
 					final String toast = owner.getResources().getString(
 							R.string.network_failed);
 					Toast.makeText(owner.context, toast, Toast.LENGTH_SHORT)
