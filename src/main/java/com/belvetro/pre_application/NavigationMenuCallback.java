@@ -27,6 +27,9 @@ public class NavigationMenuCallback implements ResultCallback {
 		// Null, empty and one-character results all end in the network-failed toast and leave the
 		// list unchanged.
 		if (result == null || result.equals("")) {
+			if (navigation.items.size() > 0) {
+				navigation.pageNo--;
+			}
 			Toast.makeText(navigation.context,
 					navigation.getResources().getString(R.string.network_failed),
 					Toast.LENGTH_SHORT).show();
@@ -36,6 +39,9 @@ public class NavigationMenuCallback implements ResultCallback {
 					Toast.LENGTH_SHORT).show();
 		} else {
 			if (result.equals("fail")) {
+				if (navigation.items.size() > 0) {
+					navigation.pageNo--;
+				}
 				Toast.makeText(navigation.context,
 						navigation.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
