@@ -25,6 +25,9 @@ class AddressListCallback implements ResultCallback {
         if (result != null) {
             if (result.length() > 1) {
                 if (result.equals("fail")) {
+                    if (activity.items.size() > 0) {
+                        activity.page--;
+                    }
                     Toast.makeText(activity, "请检查网络连接1！", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -54,9 +57,15 @@ class AddressListCallback implements ResultCallback {
                 }
 
             } else {
+                if (activity.items.size() > 0) {
+                    activity.page--;
+                }
                 Toast.makeText(activity, "请检查网络连接3！", Toast.LENGTH_SHORT).show();
             }
         } else {
+            if (activity.items.size() > 0) {
+                activity.page--;
+            }
             Toast.makeText(activity, "请检查网络连接4！", Toast.LENGTH_SHORT).show();
         }
     }
