@@ -31,6 +31,9 @@ public class ServiceListQueryCallback implements ResultCallback {
         // listener try again.
         list.loading = false;
         if (result == null || result.equals("")) {
+            if (list.page > 1) {
+                list.page--;
+            }
             Toast.makeText(list.context, list.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
             return;
@@ -41,6 +44,9 @@ public class ServiceListQueryCallback implements ResultCallback {
             return;
         }
         if (result.equals("fail")) {
+            if (list.page > 1) {
+                list.page--;
+            }
             Toast.makeText(list.context, list.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
         }
