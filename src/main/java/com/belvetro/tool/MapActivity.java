@@ -164,6 +164,9 @@ public class MapActivity extends BaseActivity {
 			if( response!=null && !response.equals("") ){
 				if( response.length()>1 ){
 					if( response.equals("fail") ){
+						if( list.size() > 0 ){
+							currentPage--;
+						}
 						Toast.makeText(context,
 								getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					}
@@ -193,6 +196,9 @@ public class MapActivity extends BaseActivity {
 				Toast.makeText(context,
 						getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				return;
+			}
+			if( list.size() > 0 ){
+				currentPage--;
 			}
 			Toast.makeText(context,
 					getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
