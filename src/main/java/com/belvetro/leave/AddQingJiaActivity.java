@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -88,7 +87,7 @@ public class AddQingJiaActivity extends BaseActivity {
 	private TextView approveTimeView;
 	private TextView approveOpinionView;
 	String typeCode = "";
-	private RelativeLayout approverLayout;
+	private LinearLayout approverLayout;
 	private TextView reasonView;
 	private LinearLayout dateLayout;
 
@@ -284,6 +283,7 @@ public class AddQingJiaActivity extends BaseActivity {
 		reasonView = (TextView) findViewById(R.id.tv_liyou);
 
 		dateLayout = (LinearLayout) findViewById(R.id.kssjlayout);
+		approverLayout = (LinearLayout) findViewById(R.id.kssjlayout);
 		// 计算结束日期
 		calcEndDateButton.setOnClickListener(new LeaveSubmitClickListener(this));
 		// 计算请假天数

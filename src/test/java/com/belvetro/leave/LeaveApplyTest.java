@@ -76,6 +76,13 @@ public class LeaveApplyTest {
     }
 
     @Test
+    public void approvalViewShowsTheApproverSection() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddQingJiaActivity.class).putExtra("type", "04");
+        AddQingJiaActivity a = Robolectric.buildActivity(AddQingJiaActivity.class, intent).setup().get();
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.tv_spr).getVisibility());
+    }
+
+    @Test
     public void savedLeaveIsEditedAndSaved() throws Exception {
         Intent next = openRow(0);                             // status "0": the edit screen
         assertEquals(QingJiaActivity_Update.class.getName(), next.getComponent().getClassName());
