@@ -105,7 +105,7 @@ public class GzrwselectActivity extends Activity {
 		params.add(new BasicNameValuePair("yhdm", AppConfig.operatorCode));
 		params.add(new BasicNameValuePair("nd", chaxun));
 		params.add(new BasicNameValuePair("rydm", personCode));
-		params.add(new BasicNameValuePair("rwlx", personCode));
+		params.add(new BasicNameValuePair("bmdm", deptCode));
 		params.add(new BasicNameValuePair("bz",bz));
 		params.add(new BasicNameValuePair("page", currentPage + ""));
 		params.add(new BasicNameValuePair("pageSize", "10"));

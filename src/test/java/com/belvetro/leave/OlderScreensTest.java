@@ -49,4 +49,16 @@ public class OlderScreensTest {
         assertEquals("K1", review.getStringExtra("ID"));
         Robolectric.buildActivity(ShRwXqActivity.class, review).setup();
     }
+
+    @Test
+    public void oldTaskQueryByPersonKeepsPersonAndDepartmentApart() throws Exception {
+        AppConfig.operatorCode = "U01";
+        GzrwselectActivity a = Robolectric.buildActivity(GzrwselectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GzrwselectActivity.class)).setup().get();
+        StandIn.waitFor(() -> a.dataList.size() == 1);
+        a.personSpinner.setSelection(1);
+        StandIn.waitFor(() -> "U02".equals(server.lastCall("szrs_grgzrw_search").value("rydm")));
+        assertEquals("", server.lastCall("szrs_grgzrw_search").value("bmdm"));
+        assertEquals(null, server.lastCall("szrs_grgzrw_search").value("rwlx"));
+    }
 }
