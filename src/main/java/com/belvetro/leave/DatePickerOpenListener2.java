@@ -23,6 +23,8 @@ class DatePickerOpenListener2 implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// A cancel of an earlier dialog that got no onDateSet must not blank this dialog's date.
+		activity.clearDateFlag = 0;
 		activity.datePickerDialog = new DatePickerTitleDialog2(
 				activity,activity.getActivity(), 
 				new DatePickerSetListener(this),

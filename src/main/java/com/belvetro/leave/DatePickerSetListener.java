@@ -29,6 +29,11 @@ class DatePickerSetListener implements DatePickerDialog.OnDateSetListener {
 				m = (monthOfYear + 1) + "";
 			}
 			parent.activity.timeEdit.setText(year + "-" + m);
+			// A preceding cancel blanks the field again and resets the flag.
+			if (parent.activity.clearDateFlag == 1) {
+				parent.activity.timeEdit.setText("");
+				parent.activity.clearDateFlag = 0;
+			}
 			this.handled = true;
 		}
 	}

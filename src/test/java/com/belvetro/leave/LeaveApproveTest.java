@@ -73,6 +73,28 @@ public class LeaveApproveTest {
     }
 
     @Test
+    public void cancelledMonthStaysEmpty() throws Exception {
+        QingJiaShenHeActivity host = Robolectric.buildActivity(QingJiaShenHeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QingJiaShenHeActivity.class)).setup().get();
+        QingXiuJiaDaiShenHeActivity tab = (QingXiuJiaDaiShenHeActivity) host.getSupportFragmentManager()
+                .getFragments().get(0);
+        tab.timeEdit.performClick();
+        tab.datePickerDialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Older platforms also deliver onDateSet when the dialog is dismissed.
+        shadowOf(tab.datePickerDialog).getOnDateSetListenerCallback().onDateSet(null, 2024, 2, 1);
+        assertEquals("", tab.timeEdit.getText().toString());
+        // Newer platforms do not: a cancel there must not blank the month picked in the next dialog.
+        tab.timeEdit.performClick();
+        tab.datePickerDialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tab.timeEdit.performClick();
+        tab.datePickerDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(7, tab.timeEdit.getText().length());
+    }
+
+    @Test
     public void reviewedRequestOpensReadOnly() throws Exception {
         QingJiaShenHeActivity host = Robolectric.buildActivity(QingJiaShenHeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QingJiaShenHeActivity.class)).setup().get();
