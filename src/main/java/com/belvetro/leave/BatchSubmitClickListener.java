@@ -29,6 +29,7 @@ class BatchSubmitClickListener implements View.OnClickListener {
             String shyjStr = "";
             String idStr = "";
             this.activity.canAppeal = true;
+            this.activity.returnFlag = "";
             for (int j = 0; j < list.size(); j++) {
                 int index = Integer.parseInt(String.valueOf(((CheckBox) list.get(j)).getTag()));
                 String riqi = String.valueOf(((Map) this.activity.dataList.get(index)).get("ycsmsj"));

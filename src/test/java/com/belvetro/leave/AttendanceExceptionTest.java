@@ -112,4 +112,20 @@ public class AttendanceExceptionTest {
         assertEquals("外出办事", server.lastCall("szrs_kqsb_sbshth").value("sbly"));
         StandIn.waitFor(() -> "提交成功".equals(alertText()));
     }
+
+    @Test
+    public void batchAfterCancelledReturnIsNoReturn() throws Exception {
+        list.findViewById(R.id.shenbian).performClick();
+        list.checkBoxes.get(2).setChecked(true);             // the returned row alone, then cancel
+        list.findViewById(R.id.shenbian).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_cancel).performClick();
+        list.checkBoxes.get(2).setChecked(false);
+        list.checkBoxes.get(0).setChecked(true);
+        list.checkBoxes.get(1).setChecked(true);
+        list.findViewById(R.id.shenbian).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        Intent appeal = shadowOf(list).getNextStartedActivity();
+        assertEquals("2024-03-04#2024-03-05", appeal.getStringExtra("riqi"));
+        assertEquals("", appeal.getStringExtra("tuihui"));
+    }
 }
