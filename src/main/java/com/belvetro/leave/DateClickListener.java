@@ -21,6 +21,8 @@ class DateClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
+		// A cancel of an earlier dialog that got no onDateSet must not blank this dialog's date.
+		owner.clearDateFlag = 0;
 		owner.datePickerDialog = new TitledDatePickerDialog(owner, owner.activity, new DateSetListener(this),
 				owner.calendar.get(Calendar.YEAR), owner.calendar.get(Calendar.MONTH), owner.calendar.get(Calendar.DAY_OF_MONTH));
 
