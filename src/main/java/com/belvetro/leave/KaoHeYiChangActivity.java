@@ -86,6 +86,8 @@ public class KaoHeYiChangActivity extends BaseActivity implements View.OnClickLi
 
 	public void showDatePicker()
 	{
+		// A cancel of an earlier dialog that got no onDateSet must not blank this dialog's date.
+		count = 0;
 		datePickerDialog = new TitleDatePickerDialog3(this, context,
 				new DateSelectListener(this), calendar.get(Calendar.YEAR),
 				calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
