@@ -22,6 +22,8 @@ class DatePickerOpener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    // A cancel of an earlier dialog that got no onDateSet must not blank this dialog's date.
+    activity.clearFlag = 0;
     activity.datePickerDialog = new TitledDatePickerDialog2(activity, activity.getActivity(),
         new DateSetListener2(this), activity.calendar.get(Calendar.YEAR),
         activity.calendar.get(Calendar.MONTH), activity.calendar.get(Calendar.DAY_OF_MONTH));
