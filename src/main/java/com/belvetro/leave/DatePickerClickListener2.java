@@ -20,6 +20,8 @@ class DatePickerClickListener2 implements View.OnClickListener{
 
 @Override
 public void onClick(View v) {
+	// A cancel of an earlier dialog that got no onDateSet must not blank this dialog's date.
+	activity.clearFlag = 0;
 	activity.  datePickerDialog = new LeaveDatePickerDialog(activity, activity, new DatePickerDateSetListener2(this),
 		activity. calendar.get(Calendar.YEAR),  activity.calendar.get(Calendar.MONTH),
 		 activity.calendar.get(Calendar.DAY_OF_MONTH));// 设置日历控件
