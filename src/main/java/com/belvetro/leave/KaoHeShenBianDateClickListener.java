@@ -17,6 +17,8 @@ class KaoHeShenBianDateClickListener implements android.view.View.OnClickListene
 	final KaoHeShenBianActivity activity;
 	@Override
 	public void onClick(View v) {
+		// A cancel of an earlier dialog that got no onDateSet must not blank this dialog's date.
+		activity.searchType = 0;
 
 		// A new dialog is created on every click, seeded from activity.calendar, whose MONTH value
 		// is zero-based.
