@@ -15,6 +15,8 @@ class DatePickerOpenListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
+        // A cancel of an earlier dialog that got no onDateSet must not blank this dialog's date.
+        this.activity.tabIndex = 0;
         this.activity.pendingListener = new ShenHeDatePickerDialog(this.activity, this.activity.activity, new DatePickerDateSetListener(this), this.activity.calendar.get(Calendar.YEAR), this.activity.calendar.get(Calendar.MONTH), this.activity.calendar.get(Calendar.DAY_OF_MONTH));
         this.activity.pendingListener.setButton(-2, "取消", new DatePickerCancelListener(this));
         this.activity.pendingListener.show();
