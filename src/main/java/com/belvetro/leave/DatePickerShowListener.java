@@ -15,6 +15,8 @@ class DatePickerShowListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View view) {
+        // A cancel of an earlier dialog that got no onDateSet must not blank this dialog's date.
+        activity.lastIndex = 0;
         // Each click builds a fresh dialog and a fresh DatePickedListener, so the listener's
         // one-shot guard starts over. The picker opens on activity.calendar's year, month and day.
         activity.dateChangeListener = new DateChangeListener(activity,
