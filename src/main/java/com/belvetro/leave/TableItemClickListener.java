@@ -76,7 +76,7 @@ class TableItemClickListener implements UITableView.ClickListener {
             activity.overridePendingTransition(R.anim.in_from_right,
                     R.anim.out_to_left);
             break;
-        // Rows 7, 8 and 9 all open the same screen with no extras.
+        // Rows 7, 8 and 9 open the assessment, reward and punishment screens with no extras.
         case 7:
             intent.setClass(activity.context, GrkhxxActivtiy.class);
             activity.startActivity(intent);
@@ -84,13 +84,13 @@ class TableItemClickListener implements UITableView.ClickListener {
                     R.anim.out_to_left);
             break;
         case 8:
-            intent.setClass(activity.context, GrkhxxActivtiy.class);
+            intent.setClass(activity.context, GrjlzjxxActivtiy.class);
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.in_from_right,
                     R.anim.out_to_left);
             break;
         case 9:
-            intent.setClass(activity.context, GrkhxxActivtiy.class);
+            intent.setClass(activity.context, GrcjxxActivtiy.class);
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.in_from_right,
                     R.anim.out_to_left);

@@ -64,6 +64,17 @@ public class UnstartedScreensTest {
     }
 
     @Test
+    public void nativeAccountOpensRewardAndPunishmentRecords() {
+        Szrs_grzh menu = Robolectric.buildActivity(Szrs_grzh.class,
+                new Intent(RuntimeEnvironment.getApplication(), Szrs_grzh.class)).setup().get();
+        ViewGroup table = (ViewGroup) menu.findViewById(R.id.tableView);
+        table.getChildAt(16).performClick();                 // row 8, 奖励子集 (rows are split by dividers)
+        assertEquals(GrjlzjxxActivtiy.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        table.getChildAt(18).performClick();                 // row 9, 惩戒子集
+        assertEquals(GrcjxxActivtiy.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void popupReturnsTheChosenAction() {
         SelectPicPopupWindow p = Robolectric.buildActivity(SelectPicPopupWindow.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectPicPopupWindow.class)).setup().get();
