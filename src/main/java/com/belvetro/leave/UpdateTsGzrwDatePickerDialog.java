@@ -14,8 +14,9 @@ class UpdateTsGzrwDatePickerDialog extends DatePickerDialog {
 				.append("月").append(dayOfMonth).append("日").toString());
 	}
 
-	protected UpdateTsGzrwDatePickerDialog() {
-		super(null);
+	protected UpdateTsGzrwDatePickerDialog(UpdateTsGzrwActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 	
 }
