@@ -6,8 +6,9 @@ import android.widget.DatePicker;
 class DateTitleDatePickerDialog extends DatePickerDialog {
     AddGzrwActivity activity;
 
-    protected DateTitleDatePickerDialog() {
-        super(null);
+    protected DateTitleDatePickerDialog(AddGzrwActivity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override
