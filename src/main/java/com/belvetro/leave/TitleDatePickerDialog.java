@@ -7,8 +7,9 @@ class TitleDatePickerDialog extends DatePickerDialog {
 
 	GzjsActivity activity;
 
-	protected TitleDatePickerDialog() {
-		super(null);
+	protected TitleDatePickerDialog(GzjsActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 
 	/**
