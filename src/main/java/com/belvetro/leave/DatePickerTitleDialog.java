@@ -12,8 +12,9 @@ class DatePickerTitleDialog extends DatePickerDialog {
      */
     AddTsGzrwActivity activity;
 
-    protected DatePickerTitleDialog() {
-        super(null);
+    protected DatePickerTitleDialog(AddTsGzrwActivity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override
