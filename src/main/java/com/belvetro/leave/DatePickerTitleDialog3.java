@@ -6,8 +6,9 @@ import android.widget.DatePicker;
 class DatePickerTitleDialog3 extends DatePickerDialog {
 	SelectYuBaoActivity activity;
 
-	protected DatePickerTitleDialog3() {
-		super(null);
+	protected DatePickerTitleDialog3(SelectYuBaoActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 
 	@Override
