@@ -1,13 +1,14 @@
 package com.belvetro.utils;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class PlaceholderDialog extends Dialog {
 
 	/**
-	 * Protected, so only subclasses can construct it, and the context passed up is null.
+	 * Protected, so only subclasses can construct it, and they pass their context up.
 	 */
-	protected PlaceholderDialog() {
-		super(null);
+	protected PlaceholderDialog(Context context) {
+		super(context);
 	}
 }
