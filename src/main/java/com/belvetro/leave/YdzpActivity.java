@@ -75,6 +75,9 @@ public class YdzpActivity extends BaseActivity {
 
 	boolean loading = false;
 
+	/** The callback of the latest request; replies to earlier ones fill nothing. */
+	YdzpListCallBack listCallBack = null;
+
 	/**
 	 * 返回
 	 */
@@ -147,7 +150,7 @@ public class YdzpActivity extends BaseActivity {
 		nameValuePairs.add(new BasicNameValuePair("pageSize", "10"));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_gzjs_search", "http://203.0.113.10:8080/ydsw_webservice/services/", nameValuePairs,
-				new YdzpListCallBack(this)));
+				listCallBack = new YdzpListCallBack(this)));
 	}
 
 	/**

@@ -24,6 +24,10 @@ public class YdzpListCallBack implements ResultCallback {
 
     @Override
     public void callBack(String result) {
+        // A reply to a request that a newer search replaced is dropped.
+        if (activity.listCallBack != this) {
+            return;
+        }
         activity.cancleCommonDialog();
         // loading is cleared on every outcome, so the scroll listener can request again even after
         // an error.

@@ -14,15 +14,13 @@ class YdzpSearchListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (!activity.isLaterMonth(activity.endDateView.getText().toString(),activity.startDateView.getText().toString())) {
-			// Paging resets and the list clears even while a load is running; a new load starts
-			// only if none is in progress.
+			// Paging resets, the list clears and page 1 is asked for even while a load is running;
+			// that load's reply is then dropped.
 			activity.page=0;
 			activity.itemList.clear();
 			activity.adapter.notifyDataSetChanged();
 			activity.pageNum = 1;
-			if(!activity.loading){
-				activity.loadPage(activity.pageNum);
-			}
+			activity.loadPage(activity.pageNum);
 		}else{
 			Toast.makeText(activity, "起始时间不能大于结束时间！", Toast.LENGTH_SHORT).show();
 		}

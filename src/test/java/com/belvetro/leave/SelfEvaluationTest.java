@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.welrozo.R;
 
@@ -64,6 +65,19 @@ public class SelfEvaluationTest {
         a.findViewById(R.id.btn_submit).performClick();
         StandIn.waitFor(() -> "填写日志失败，请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void searchDuringALoadShowsTheNewResults() throws Exception {
+        YdzpActivity list = openList();
+        synchronized (server.replyLock()) {                  // the first search is still running
+            list.findViewById(R.id.chaxun).performClick();
+            ((TextView) list.findViewById(R.id.search)).setText("会议");
+            list.findViewById(R.id.chaxun).performClick();
+        }
+        StandIn.waitFor(() -> !list.loading);
+        assertEquals(1, list.itemList.size());
+        assertEquals("S2", list.itemList.get(0).get("SWID"));
     }
 
     @Test
