@@ -47,6 +47,8 @@ public class DbsxActivity extends BaseActivity {
 	int startPage = 1;
 	// 加载标志位
 	boolean loading = true;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	ListLoadCallback listCallback = null;
 	// 菜单条目id
 	private int selectedIndex = -1;
 	// 返回图标
@@ -80,7 +82,7 @@ public class DbsxActivity extends BaseActivity {
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_dbsx_search",
 				"http://203.0.113.10:8080/ydsw_webservice/services/", params,
-				new ListLoadCallback(this)));
+				listCallback = new ListLoadCallback(this)));
 	}
 
 	// 待办任务 start

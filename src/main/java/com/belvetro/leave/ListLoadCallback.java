@@ -23,6 +23,10 @@ public class ListLoadCallback implements ResultCallback {
 
     @Override
     public void callBack(String result) {
+        // A reply to a request that a newer search replaced is dropped.
+        if (activity.listCallback != this) {
+            return;
+        }
         // loading is cleared first, so the scroll listener can request the next page even after a
         // failed response.
         activity.cancleCommonDialog();

@@ -20,9 +20,7 @@ class ReloadClickListener implements View.OnClickListener {
         activity.items.clear();
         activity.adapter.notifyDataSetChanged();
         activity.startPage = 1;
-        // No request starts while another load is running.
-        if (!activity.loading) {
-            activity.loadPage(activity.startPage);
-        }
+        // Page 1 is asked for even while another load is running; that load's reply is dropped.
+        activity.loadPage(activity.startPage);
     }
 }

@@ -56,6 +56,20 @@ public class RemindersTest {
     }
 
     @Test
+    public void searchDuringALoadShowsTheNewResults() throws Exception {
+        DbsxActivity opened;
+        synchronized (server.replyLock()) {                  // the first page is still on its way
+            opened = open();
+            ((EditText) opened.findViewById(R.id.search)).setText("会议");
+            opened.findViewById(R.id.chaxun).performClick();
+        }
+        DbsxActivity a = opened;
+        StandIn.waitFor(() -> !a.loading);
+        assertEquals(1, a.items.size());
+        assertEquals("请参加会议", a.items.get(0).get("neirong"));
+    }
+
+    @Test
     public void refusedSearchShowsNoRows() throws Exception {
         server.useData("leave1/code200");
         DbsxActivity a = open();
