@@ -20,7 +20,11 @@ class ReloadClickListener implements View.OnClickListener {
         activity.items.clear();
         activity.adapter.notifyDataSetChanged();
         activity.startPage = 1;
-        // Page 1 is asked for even while another load is running; that load's reply is dropped.
-        activity.loadPage(activity.startPage);
+        // loading is reset too, so page 1 is asked for even while another load is running; that
+        // load's reply is dropped.
+        activity.loading = false;
+        if (!activity.loading) {
+            activity.loadPage(activity.startPage);
+        }
     }
 }
