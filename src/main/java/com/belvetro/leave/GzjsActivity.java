@@ -43,6 +43,8 @@ public class GzjsActivity extends BaseActivity {
 	private int maxSize = 1024;
 	int currentPage = 1; // 当前页
 	boolean loading = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	GzjsCallBack listCallback = null;
 	
 	private ImageView backView = null;
 
@@ -116,7 +118,7 @@ public class GzjsActivity extends BaseActivity {
 		// The request runs on the shared thread pool, so this method returns before any rows
 		// arrive. Results go to GzjsCallBack.
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
-				"szrs_gzjs_search","http://203.0.113.10:8080/ydsw_webservice/services/",requestParams,new GzjsCallBack(this))) ;
+				"szrs_gzjs_search","http://203.0.113.10:8080/ydsw_webservice/services/",requestParams,listCallback = new GzjsCallBack(this))) ;
 		
 	}
 

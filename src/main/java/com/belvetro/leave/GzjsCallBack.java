@@ -24,7 +24,11 @@ public class GzjsCallBack implements ResultCallback {
 	
 	@Override
 	public void callBack(String result) {		
-		// Dialog and loading flag are cleared first, on every response.
+		// A reply to a request that a newer search replaced is dropped.
+		if (activity.listCallback != this) {
+			return;
+		}
+		// Dialog and loading flag are cleared first, on every response to the latest request.
 		activity.cancleCommonDialog();
 		activity.loading = false;
 		// 判断result是否为空
