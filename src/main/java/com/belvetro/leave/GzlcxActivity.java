@@ -46,6 +46,8 @@ public class GzlcxActivity extends BaseActivity {
 	private int maxSize = 1024;
 	int currentPage = 1; // 当前页
 	boolean loading = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	GzlcxQueryCallback listCallback = null;
 	
 	private ImageView backView = null;
 
@@ -113,7 +115,7 @@ public class GzlcxActivity extends BaseActivity {
 				"szrs_gzlcx_search",
 				"http://203.0.113.10:8080/ydsw_webservice/services/",
 				requestParams,
-				new GzlcxQueryCallback(this))) ;
+				listCallback = new GzlcxQueryCallback(this))) ;
 		
 	
 	}

@@ -23,8 +23,12 @@ public class GzlcxQueryCallback implements ResultCallback {
      */
     @Override
     public void callBack(String result) {
+        // A reply to a request that a newer search replaced is dropped.
+        if (activity.listCallback != this) {
+            return;
+        }
         // The dialog is dismissed and loading cleared first on every outcome, so after any
-        // response the scroll listener can request again.
+        // response to the latest request the scroll listener can request again.
         activity.cancleCommonDialog();
         activity.loading = false;
         String empoId;
