@@ -46,6 +46,8 @@ public class GzrwActivity extends BaseActivity {
 	private int maxSize = 1024;
 	int currentPage = 1; // 当前页
 	boolean loading = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	GzrwQueryCallback listCallback = null;
 	
 	private ImageView backView = null;
 
@@ -123,7 +125,7 @@ public class GzrwActivity extends BaseActivity {
 				"szrs_gzrw_search",
 				"http://203.0.113.10:8080/ydsw_webservice/services/",
 				requestParams,
-				new GzrwQueryCallback(this))) ;
+				listCallback = new GzrwQueryCallback(this))) ;
 	
 	}
 

@@ -24,8 +24,12 @@ public class GzrwQueryCallback implements ResultCallback {
     @Override
     public void callBack(String result)
     {
-        // The dialog is dismissed and loading cleared before anything else, so after any response,
-        // failed or not, the scroll listener can load again.
+        // A reply to a request that a newer search replaced is dropped.
+        if (activity.listCallback != this) {
+            return;
+        }
+        // The dialog is dismissed and loading cleared first, so after any response to the latest
+        // request, failed or not, the scroll listener can load again.
         activity.cancleCommonDialog();
         activity.loading = false;
         List list;
