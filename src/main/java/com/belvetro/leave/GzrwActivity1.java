@@ -47,6 +47,8 @@ public class GzrwActivity1 extends BaseActivity {
 	private int bufferSize = 1024;
 	int pageNumber = 1;
 	boolean isLoading = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	TaskListCallback listCallback = null;
 	private ImageView backButton = null;
 	private ProgressBar progressBar = null;
 	private  LinearLayout.LayoutParams wrapParams = null;
@@ -123,7 +125,7 @@ public class GzrwActivity1 extends BaseActivity {
 	        params.add(new BasicNameValuePair("bz", remark));
 	        params.add(new BasicNameValuePair("page", pageNumber+""));
 	        params.add(new BasicNameValuePair("pageSize", "10"));
-	        ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_gzrw_searchV2","http://203.0.113.38:8080/ydsw_webservice/services/", params, new TaskListCallback( this)));
+	        ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_gzrw_searchV2","http://203.0.113.38:8080/ydsw_webservice/services/", params, listCallback = new TaskListCallback( this)));
 		}
 		//删除记录
 		void deleteRecord(String kid){

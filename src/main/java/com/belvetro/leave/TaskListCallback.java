@@ -25,8 +25,13 @@ public class TaskListCallback implements ResultCallback {
 
     @Override
     public void callBack(String r) {
-        // The dialog and the loading flag are reset before any check, so every exit, including a
-        // null or empty reply, leaves the activity ready for the next request.
+        // A reply to a request that a newer search replaced is dropped.
+        if (activity.listCallback != this) {
+            return;
+        }
+        // The dialog and the loading flag are reset before any check of the reply, so every exit
+        // after it, including a null or empty reply, leaves the activity ready for the next
+        // request.
         activity.cancleCommonDialog();
         activity.isLoading = false;
         if (r == null || r.equals("")) {
