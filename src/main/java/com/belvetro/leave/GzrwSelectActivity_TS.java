@@ -67,6 +67,8 @@ public class GzrwSelectActivity_TS extends Fragment {
 	private int offset = 0;
 	int page = 1;
 	boolean isLoading = true;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	TaskPageCallback listCallback = null;
 	
 	private int selectedIndex = -1;
 	
@@ -144,7 +146,7 @@ public class GzrwSelectActivity_TS extends Fragment {
 			     params.add(new BasicNameValuePair("gzrwms",searchKeyEdit.getText().toString()));
 			     params.add(new BasicNameValuePair("page",pageNumber+""));
 			     params.add(new BasicNameValuePair("pageSize","10"));
-			     ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_grgzrw_search","http://203.0.113.38:8080/ydsw_webservice/services/", params, new TaskPageCallback(this)));
+			     ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_grgzrw_search","http://203.0.113.38:8080/ydsw_webservice/services/", params, listCallback = new TaskPageCallback(this)));
 		}
 		
 

@@ -23,6 +23,10 @@ public class TaskPageCallback implements ResultCallback {
 
     @Override
     public void callBack(String r) {
+        // A reply to a request that a newer search replaced is dropped.
+        if (selectActivity.listCallback != this) {
+            return;
+        }
         // The flag and dialog are reset first, so a null reply still allows the next page to load.
         selectActivity.isLoading = false;
         selectActivity.dismissDialog();
