@@ -53,6 +53,8 @@ public class GzrwSelectActivity_ZN extends Fragment {
 	private int loadedCount = 0;
 	int nextPage = 1;
 	boolean hasMore = true;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	TaskListCallback2 listCallback = null;
 
 	private int requestCount = 0;
 
@@ -208,7 +210,7 @@ public class GzrwSelectActivity_ZN extends Fragment {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_grgzrw_search", "http://203.0.113.38:8080/ydsw_webservice/services/", params,
-				new TaskListCallback2(this)));
+				listCallback = new TaskListCallback2(this)));
 
 	}
 	public void showLoadingDialog() {

@@ -17,11 +17,15 @@ public class TaskListCallback2 implements ResultCallback {
     
     @Override
     public void callBack(String result) {
-        // Cleared on every response, including null or failed ones, so the scroll guard can fire
-        // again.
+        // A reply to a request that a newer search replaced is dropped.
+        if (activity.listCallback != this) {
+            return;
+        }
+        // Cleared on every response to the latest request, including null or failed ones, so the
+        // scroll guard can fire again.
         activity.hasMore = false;
-        // The loading dialog is closed before any checks, so it also closes on empty or failed
-        // results.
+        // The loading dialog is closed before any checks of the reply, so it also closes on empty
+        // or failed results.
         activity.dismissLoadingDialog();
         if (result != null) {
             if (result.length() > 1) {
