@@ -25,6 +25,10 @@ public class LeaveListCallback implements ResultCallback {
 
 	@Override
 	public void callBack(String arg0) {
+		// A reply to a request that a newer search replaced is dropped.
+		if (activity.listCallback != this) {
+			return;
+		}
 		try {
 			// Cleared first, so a later page can still be requested if parsing below throws. The
 			// outer catch shows a message for any exception.

@@ -60,6 +60,8 @@ public class QingXiaoJiaActivity extends BaseActivity{
 	int page=1;
 	
 	boolean loading = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	LeaveListCallback listCallback = null;
 	private int lastPosition = -1;
 	private LinearLayout.LayoutParams wrapParams = null;
 	private LinearLayout.LayoutParams matchParams = null;
@@ -135,7 +137,7 @@ public class QingXiaoJiaActivity extends BaseActivity{
 		
 		// The request runs on the thread pool. Its result is delivered to LeaveListCallback, not
 		// returned here.
-		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_search","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, new LeaveListCallback(QingXiaoJiaActivity.this));
+		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_search","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, listCallback = new LeaveListCallback(QingXiaoJiaActivity.this));
 		ThreadPoolManager.execute(task);
 	}
 	
