@@ -30,6 +30,10 @@ public class PendingLeaveListCallback implements ResultCallback {
 	 */
 	@Override
 	public void callBack(String response) {
+		// A reply to a request that a newer search replaced is dropped.
+		if (activity.listCallback != this) {
+			return;
+		}
 		// Cleared before parsing, so the scroll listener may request the next page.
 		activity.loading = false;
 		activity.dismissDialog();

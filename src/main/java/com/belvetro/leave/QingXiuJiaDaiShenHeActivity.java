@@ -78,6 +78,8 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 	int page=1;
 	
 	boolean loading = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	PendingLeaveListCallback listCallback = null;
 	private int lastPosition = -1;
 	private LinearLayout.LayoutParams wrapParams = null;
 	private LinearLayout.LayoutParams matchParams = null;
@@ -118,7 +120,7 @@ public class QingXiuJiaDaiShenHeActivity extends Fragment{
 		nvps.add(new BasicNameValuePair("pageSize","10"));
 		
 		// Runs on the thread pool; PendingLeaveListCallback receives the result.
-		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_shsearch","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, new PendingLeaveListCallback(QingXiuJiaDaiShenHeActivity.this));
+		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_shsearch","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, listCallback = new PendingLeaveListCallback(QingXiuJiaDaiShenHeActivity.this));
 		ThreadPoolManager.execute(task);
 	}
 	
