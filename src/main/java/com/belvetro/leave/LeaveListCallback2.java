@@ -21,7 +21,12 @@ public class LeaveListCallback2 implements ResultCallback {
    public LeaveListCallback2(QingXiuJiaShenHe_YiShenHeActivity activity){this.activity=activity;}
     @Override
     public void callBack(String response) {
-        // loading is cleared first, on every outcome, so scrolling can request again.
+        // A reply to a request that a newer search replaced is dropped.
+        if (activity.listCallback != this) {
+            return;
+        }
+        // loading is cleared first, on every outcome of the latest request, so scrolling can
+        // request again.
         activity.loading = false;
         activity.dismissDialog();
         // A null response shows nothing; a non-null response of length 0 or 1 shows the network

@@ -80,6 +80,8 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 	int page=1;
 	
 	boolean loading = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	LeaveListCallback2 listCallback = null;
 	private int lastPosition = -1;
 	private LinearLayout.LayoutParams wrapParams = null;
 	private LinearLayout.LayoutParams matchParams = null;
@@ -120,7 +122,7 @@ public class QingXiuJiaShenHe_YiShenHeActivity extends Fragment{
 		nvps.add(new BasicNameValuePair("pageSize","10"));
 		
 		// The result goes to LeaveListCallback2 from a pool thread.
-		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_shsearch","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, new LeaveListCallback2(QingXiuJiaShenHe_YiShenHeActivity.this));
+		HttpRequestTask task = new HttpRequestTask("RstxService","szrs_qxjgl_shsearch","http://203.0.113.1:8080/ydsw_webservice/services/",nvps, listCallback = new LeaveListCallback2(QingXiuJiaShenHe_YiShenHeActivity.this));
 		ThreadPoolManager.execute(task);
 	}
 	
