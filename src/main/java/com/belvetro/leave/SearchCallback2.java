@@ -25,6 +25,10 @@ public class SearchCallback2 implements ResultCallback {
 
     @Override
     public void callBack(String result) {
+        // A reply to a request that a newer search replaced is dropped.
+        if (activity.listCallback != this) {
+            return;
+        }
 
         // loading is cleared first, so it is false even when result is null or too short to parse.
         activity.loading = false;

@@ -67,6 +67,8 @@ public class TsgzrwActivity extends BaseActivity {
 	int pageIndex = 1;
 	
 	boolean loading = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	SearchCallback2 listCallback = null;
 	private int selectedPosition = -1;
 	
 	private LinearLayout.LayoutParams wrapParams = null;
@@ -154,7 +156,7 @@ public class TsgzrwActivity extends BaseActivity {
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService",
 				"szrs_tsgzrw_search", "http://203.0.113.38:8080/ydsw_webservice/services/",
-				parameters, new SearchCallback2(
+				parameters, listCallback = new SearchCallback2(
 						this)));
 		
 	}
