@@ -19,6 +19,10 @@ public class ExceptionQueryCallback implements ResultCallback {
     }
 
     public void callBack(String results) {
+        // A reply to a request that a newer search replaced is dropped.
+        if (this.activity.listCallback != this) {
+            return;
+        }
         this.activity.loading = false;
         this.activity.cancleCommonDialog();
         if (results != null && results.length() > 1) {

@@ -39,6 +39,8 @@ public class KaoHeShenBianActivity extends BaseActivity {
 	List<CheckBox> checkBoxes = new ArrayList<CheckBox>();
 	ExceptionListAdapter adapter;
 	boolean loading = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	ExceptionQueryCallback listCallback = null;
 	int totalCount = 0;
 	int page = 1;
 	int batchMode = 0;
@@ -99,7 +101,7 @@ public class KaoHeShenBianActivity extends BaseActivity {
 		nvps.add(new BasicNameValuePair("pageSize", "10"));
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_kqsb_search",
 				"http://203.0.113.38:8080/ydsw_webservice/services/", nvps,
-				new ExceptionQueryCallback(this)));
+				listCallback = new ExceptionQueryCallback(this)));
 	}
 
 	@Override
