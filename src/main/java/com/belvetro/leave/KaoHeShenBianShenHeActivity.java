@@ -75,6 +75,8 @@ public class KaoHeShenBianShenHeActivity extends Fragment
 	int currentPage = 1;
 
 	boolean refreshing = false;
+	// The callback of the latest request; replies to earlier ones fill nothing.
+	ListDataCallback listCallback = null;
 	boolean busy;
 
 	private int selectedIndex = -1;
@@ -229,7 +231,7 @@ public class KaoHeShenBianShenHeActivity extends Fragment
 		ps.add(new BasicNameValuePair("pageSize", "10"));
 
 		ThreadPoolManager.execute(new HttpRequestTask("RstxService", "szrs_kqsb_shsearch",
-				"http://203.0.113.38:8080/ydsw_webservice/services/", ps, new ListDataCallback(this)));
+				"http://203.0.113.38:8080/ydsw_webservice/services/", ps, listCallback = new ListDataCallback(this)));
 
 	}
 

@@ -24,6 +24,10 @@ public class ListDataCallback implements ResultCallback {
 	}
 
 	public void callBack(String result) {
+		// A reply to a request that a newer search replaced is dropped.
+		if (activity.listCallback != this) {
+			return;
+		}
 		activity.refreshing = false;
 		activity.dismissProgressDialog();
 		String errcode;
