@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import testsupport.Screens;
@@ -76,5 +77,20 @@ public class NoticeMailNewsTest {
         Intent page = clickFirstRow(list);
         assertEquals("com.belvetro.tool.WebViewActivity", page.getComponent().getClassName());
         assertEquals("http://203.0.113.1:8080/jjdt/1.html", page.getStringExtra("PATH"));
+    }
+
+    @Test
+    public void aFailedNewsPageIsAskedForAgain() throws Exception {
+        server.useData("taxinfo-pages");
+        Jjdt_main list = Robolectric.buildActivity(Jjdt_main.class).setup().get();
+        StandIn.waitFor(() -> list.items.size() == 1);
+        ListView rows = (ListView) list.findViewById(R.id.listview);
+        AbsListView.OnScrollListener scroll = shadowOf(rows).getOnScrollListener();
+        scroll.onScroll(rows, 0, 1, 1);
+        StandIn.waitFor(() -> !list.loading);
+        assertEquals("2", server.lastCall("getJjdt").value("page"));
+        scroll.onScroll(rows, 0, 1, 1);
+        StandIn.waitFor(() -> server.calls().size() == 3 && !list.loading);
+        assertEquals("2", server.lastCall("getJjdt").value("page"));
     }
 }
