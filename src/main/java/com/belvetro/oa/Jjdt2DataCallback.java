@@ -27,11 +27,17 @@ public class Jjdt2DataCallback implements ResultCallback {
         // page.
         owner.loading = false;
         if (result == null || result.equals("")) {
+            if (owner.items.size() > 0) {
+                owner.pageIndex--;
+            }
             Toast.makeText(owner.context, owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             return;
         }
         if (result.length() > 1) {
             if (result.equals("fail")) {
+                if (owner.items.size() > 0) {
+                    owner.pageIndex--;
+                }
                 Toast.makeText(owner.context, owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -54,6 +60,9 @@ public class Jjdt2DataCallback implements ResultCallback {
                 }
                 owner.adapter.notifyDataSetChanged();
             } else {
+                if (owner.items.size() > 0) {
+                    owner.pageIndex--;
+                }
                 Toast.makeText(owner.context, owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
             }
         } else {
