@@ -30,6 +30,9 @@ public class TztgMainCallback implements ResultCallback {
 		// flag.
 		activity.loading = false;
 		if (result == null || result.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.pageIndex--;
+			}
 			Toast.makeText(activity.context,
 					activity.getResources().getString(R.string.network_failed),
 					Toast.LENGTH_SHORT).show();
@@ -66,6 +69,9 @@ public class TztgMainCallback implements ResultCallback {
 				}
 				activity.adapter.notifyDataSetChanged();
 			} else {
+				if (activity.items.size() > 0) {
+					activity.pageIndex--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
