@@ -49,8 +49,12 @@ public class ServiceListQueryCallback implements ResultCallback {
             }
             Toast.makeText(list.context, list.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
+            return;
         }
         if (!ResponseParser.getCode(result).equals("100")) {
+            if (list.page > 1) {
+                list.page--;
+            }
             Toast.makeText(list.context, list.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
             return;

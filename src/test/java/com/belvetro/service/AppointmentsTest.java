@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,6 +57,22 @@ public class AppointmentsTest {
         StandIn.waitFor(detail::isFinishing);
         assertEquals("Y01", server.lastCall("Yyfwcl").value("id"));
         assertEquals(100, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void aPageAnsweredWithAnErrorCodeIsAskedForAgain() throws Exception {
+        Intent query = new Intent().putExtra("starttimeStr", "2024-03-01")
+                .putExtra("endtimeStr", "2024-03-31").putExtra("nsrsbhStr", "370102000000002");
+        Activity_Service_List list = Robolectric.buildActivity(Activity_Service_List.class, query).setup().get();
+        StandIn.waitFor(() -> list.items.size() == 1);
+        AbsListView.OnScrollListener scroll = shadowOf(list.listView).getOnScrollListener();
+        int rows = list.listView.getCount();
+        scroll.onScroll(list.listView, 0, rows, rows);
+        StandIn.waitFor(() -> !list.loading);
+        assertEquals("2", server.lastCall("Yyfwquery_V2").value("page"));
+        scroll.onScroll(list.listView, 0, rows, rows);
+        StandIn.waitFor(() -> server.calls().size() == 3 && !list.loading);
+        assertEquals("2", server.lastCall("Yyfwquery_V2").value("page"));
     }
 
     @Test
