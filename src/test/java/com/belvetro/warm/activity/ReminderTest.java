@@ -52,6 +52,21 @@ public class ReminderTest {
     }
 
     @Test
+    public void anExpiryPageAnsweredWithAnErrorCodeIsAskedForAgain() throws Exception {
+        AppConfig.djxh = "1013745";
+        ExpriewarmActivity screen = Robolectric.buildActivity(ExpriewarmActivity.class).setup().get();
+        StandIn.waitFor(() -> screen.items.size() == 1);
+        AbsListView.OnScrollListener scroll = shadowOf(screen.listView).getOnScrollListener();
+        int rows = screen.listView.getCount();
+        scroll.onScroll(screen.listView, 0, rows, rows);
+        StandIn.waitFor(() -> !screen.loading);
+        assertEquals("2", server.lastCall("getSstx").value("in3"));
+        scroll.onScroll(screen.listView, 0, rows, rows);
+        StandIn.waitFor(() -> server.calls().size() == 3 && !screen.loading);
+        assertEquals("2", server.lastCall("getSstx").value("in3"));
+    }
+
+    @Test
     public void certificationQueryShowsTheTipAndOpensTheList() throws Exception {
         ApprovewarmActivity screen = Robolectric.buildActivity(ApprovewarmActivity.class).setup().get();
         screen.dateEdit.setText("2024-05");
