@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -83,5 +84,23 @@ public class ZcsdPolicyTest {
             assertEquals(result.getString(R.string.network_failed), ShadowToast.getTextOfLatestToast());
             assertEquals(0, ((ListView) result.findViewById(R.id.listview)).getAdapter().getCount());
         }
+    }
+
+    @Test
+    public void aThirdTabPageAnsweredWithAnErrorCodeIsAskedForAgain() throws Exception {
+        server.useData("policynews-pages");
+        ZcsdActivity1 activity = Robolectric.buildActivity(ZcsdActivity1.class).setup().get();
+        activity.findViewById(R.id.ll_ydbs).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PolicyTypeTwoFragment tab = (PolicyTypeTwoFragment) activity.getSupportFragmentManager().findFragmentByTag("ZcsdActivity1");
+        StandIn.waitFor(() -> tab.items.size() == 1);
+        ListView list = activity.findViewById(R.id.list);
+        AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+        scroll.onScroll(list, 0, 1, 1);
+        StandIn.waitFor(() -> !tab.loading);
+        assertEquals("2", server.lastCall("getSwgzZcsd").value("page"));
+        scroll.onScroll(list, 0, 1, 1);
+        StandIn.waitFor(() -> server.calls().size() == 4 && !tab.loading);
+        assertEquals("2", server.lastCall("getSwgzZcsd").value("page"));
     }
 }
