@@ -61,6 +61,9 @@ public class PolicyTypeOneCallback implements ResultCallback {
         String ret = ResponseParser.getResultCode(result);
         // Only result code "100" goes on to parse rows.
         if (!ret.equals("100")) {
+            if (fragment.items.size() > 0) {
+                fragment.page--;
+            }
             Toast.makeText(fragment.getActivity(),
                     fragment.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
