@@ -8,6 +8,10 @@ class CalendarSearchClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		calendar.condition=calendar.conditionEdit.getText().toString().trim();
+		calendar.page = 1;
+		calendar.items.clear();
+		calendar.totalCount = 0;
+		calendar.listAdapter.notifyDataSetChanged();
 		calendar.loadPage(calendar.page);	
 	}
 

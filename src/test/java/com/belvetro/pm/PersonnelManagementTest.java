@@ -83,7 +83,8 @@ public class PersonnelManagementTest {
         assertTrue(Screen.text(calendar.findViewById(R.id.listview)).contains("03月15日"));
         calendar.conditionEdit.setText("2024-03-15");
         calendar.findViewById(R.id.btn_search).performClick();
-        StandIn.waitFor(() -> calendar.items.size() == 2);
+        StandIn.waitFor(() -> !calendar.loading);
+        assertEquals(1, calendar.items.size());
         assertEquals("2024-03-15", server.lastCall("getTxxxBySj").value("in4"));
 
         PersonelManagement_Work work = Robolectric.buildActivity(PersonelManagement_Work.class, choose(2)).setup().get();
