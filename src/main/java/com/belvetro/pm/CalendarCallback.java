@@ -20,6 +20,9 @@ public class CalendarCallback implements  ResultCallback
 			if (result.length() > 1) {
 				if (result.equals("fail"))//获取状态失败
 				{
+					if (calendar.items.size() > 0) {
+						calendar.page--;
+					}
 					Toast.makeText(calendar.context,
 							calendar.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 					return;
@@ -47,6 +50,9 @@ public class CalendarCallback implements  ResultCallback
 					}
 					calendar.listAdapter.notifyDataSetChanged();
 				} else {
+					if (calendar.items.size() > 0) {
+						calendar.page--;
+					}
 					Toast.makeText(
 							calendar.context,
 							calendar.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
@@ -56,6 +62,9 @@ public class CalendarCallback implements  ResultCallback
 						calendar.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			if (calendar.items.size() > 0) {
+				calendar.page--;
+			}
 			Toast.makeText(calendar.context,
 					calendar.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
