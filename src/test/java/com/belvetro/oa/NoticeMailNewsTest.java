@@ -90,7 +90,8 @@ public class NoticeMailNewsTest {
         StandIn.waitFor(() -> !list.loading);
         assertEquals("2", server.lastCall("getJjdt").value("page"));
         scroll.onScroll(rows, 0, 1, 1);
-        StandIn.waitFor(() -> server.calls().size() == 3 && !list.loading);
+        StandIn.waitFor(() -> server.calls().size() >= 3 && !list.loading);
+        assertTrue(server.calls().stream().noneMatch(c -> "getJjdt".equals(c.method) && "3".equals(c.value("page"))));
         assertEquals("2", server.lastCall("getJjdt").value("page"));
     }
 }

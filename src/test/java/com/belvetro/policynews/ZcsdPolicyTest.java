@@ -1,6 +1,7 @@
 package com.belvetro.policynews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -100,7 +101,8 @@ public class ZcsdPolicyTest {
         StandIn.waitFor(() -> !tab.loading);
         assertEquals("2", server.lastCall("getSwgzZcsd").value("page"));
         scroll.onScroll(list, 0, 1, 1);
-        StandIn.waitFor(() -> server.calls().size() == 4 && !tab.loading);
+        StandIn.waitFor(() -> server.calls().size() >= 4 && !tab.loading);
+        assertTrue(server.calls().stream().noneMatch(c -> "getSwgzZcsd".equals(c.method) && "3".equals(c.value("page"))));
         assertEquals("2", server.lastCall("getSwgzZcsd").value("page"));
     }
 }

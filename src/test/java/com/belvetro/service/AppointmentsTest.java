@@ -71,7 +71,8 @@ public class AppointmentsTest {
         StandIn.waitFor(() -> !list.loading);
         assertEquals("2", server.lastCall("Yyfwquery_V2").value("page"));
         scroll.onScroll(list.listView, 0, rows, rows);
-        StandIn.waitFor(() -> server.calls().size() == 3 && !list.loading);
+        StandIn.waitFor(() -> server.calls().size() >= 3 && !list.loading);
+        assertTrue(server.calls().stream().noneMatch(c -> "Yyfwquery_V2".equals(c.method) && "3".equals(c.value("page"))));
         assertEquals("2", server.lastCall("Yyfwquery_V2").value("page"));
     }
 

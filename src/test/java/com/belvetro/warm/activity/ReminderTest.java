@@ -62,7 +62,8 @@ public class ReminderTest {
         StandIn.waitFor(() -> !screen.loading);
         assertEquals("2", server.lastCall("getSstx").value("in3"));
         scroll.onScroll(screen.listView, 0, rows, rows);
-        StandIn.waitFor(() -> server.calls().size() == 3 && !screen.loading);
+        StandIn.waitFor(() -> server.calls().size() >= 3 && !screen.loading);
+        assertTrue(server.calls().stream().noneMatch(c -> "getSstx".equals(c.method) && "3".equals(c.value("in3"))));
         assertEquals("2", server.lastCall("getSstx").value("in3"));
     }
 
