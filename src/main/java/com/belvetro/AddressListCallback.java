@@ -53,6 +53,9 @@ class AddressListCallback implements ResultCallback {
                     }
 
                 } else {
+                    if (activity.items.size() > 0) {
+                        activity.page--;
+                    }
                     Toast.makeText(activity, "请检查网络连接2！", Toast.LENGTH_SHORT).show();
                 }
 
