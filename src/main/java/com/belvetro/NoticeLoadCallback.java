@@ -77,6 +77,9 @@ public class NoticeLoadCallback implements ResultCallback {
                 }
                 activity.noticeAdapter.notifyDataSetChanged();
             } else {// 失败
+                if (activity.noticeList.size() > 0) {
+                    activity.page--;
+                }
                 Toast.makeText(activity.context,
                         activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT)
                         .show();
