@@ -63,6 +63,9 @@ public class NoticeYdwdLoadCallback implements ResultCallback {
 					}
 					owner.noticeAdapter.notifyDataSetChanged();
 				} else {
+					if (owner.noticeList.size() > 0) {
+						owner.page--;
+					}
 					final String toast = owner.getResources().getString(
 							R.string.network_failed);
 					Toast.makeText(owner.context, toast, Toast.LENGTH_SHORT)
