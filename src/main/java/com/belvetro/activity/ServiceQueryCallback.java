@@ -82,6 +82,9 @@ public class ServiceQueryCallback implements ResultCallback {
 					}
 					serviceList.adapter.notifyDataSetChanged();
 				} else {
+					if (serviceList.pageNum > 1) {
+						serviceList.pageNum--;
+					}
 					Toast.makeText(
 							serviceList.context,
 							serviceList.getResources().getString(
