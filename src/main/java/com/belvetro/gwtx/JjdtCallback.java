@@ -60,6 +60,9 @@ public class JjdtCallback implements ResultCallback{
 					this.activity.adapter.notifyDataSetChanged();
 
 				} else {
+					if (this.activity.items.size() > 0) {
+						this.activity.currentPage--;
+					}
 					Toast.makeText(this.activity.context, this.activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			} else {
