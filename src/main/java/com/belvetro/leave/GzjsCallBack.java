@@ -45,6 +45,7 @@ public class GzjsCallBack implements ResultCallback {
 				}
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 			if (ResponseParser.getCode(result).equals("100")) {				
 				List<String> items1 = new ArrayList<String>();
@@ -94,6 +95,9 @@ public class GzjsCallBack implements ResultCallback {
 				}				
 				activity.listAdapter.notifyDataSetChanged();
 			} else {
+				if (activity.items.size() > 0) {
+					activity.currentPage--;
+				}
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
 			}
