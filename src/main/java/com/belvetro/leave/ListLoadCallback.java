@@ -45,6 +45,7 @@ public class ListLoadCallback implements ResultCallback {
                         activity.startPage--;
                     }
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 String resBitch = ResponseParser.getCode(result);
                 if (resBitch.equals("100")) {
@@ -85,6 +86,9 @@ public class ListLoadCallback implements ResultCallback {
 
                     activity.adapter.notifyDataSetChanged();
                 } else {
+                    if (activity.items.size() > 0) {
+                        activity.startPage--;
+                    }
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
             } else {
