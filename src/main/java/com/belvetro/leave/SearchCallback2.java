@@ -115,6 +115,9 @@ public class SearchCallback2 implements ResultCallback {
 
 
                 } else {
+                    if (activity.itemList.size() > 0) {
+                        activity.pageIndex--;
+                    }
                     Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
                 }
 
