@@ -84,6 +84,9 @@ public class FileListCallBack implements ResultCallback {
 					}
 
 				} else {
+					if (activity.dataList.size() > 0) {
+						activity.currentPage--;
+					}
 					Toast.makeText(activity.context, activity.getResources()
 							.getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
