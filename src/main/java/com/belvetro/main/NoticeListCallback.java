@@ -64,6 +64,9 @@ public class NoticeListCallback implements ResultCallback {
 					mainActivity.bottomAdapter.notifyDataSetChanged();
 
 				} else {
+					if (mainActivity.unusedNames.size() > 0) {
+						mainActivity.defaultPage--;
+					}
 					Toast.makeText(
 							mainActivity.context,
 							mainActivity.getResources().getString(
