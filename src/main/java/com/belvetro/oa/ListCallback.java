@@ -31,6 +31,7 @@ class ListCallback implements ResultCallback {
 						listfortax.pageIndex--;
 					}
 					Toast.makeText(listfortax.context, listfortax.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+					return;
 				}
 				String head = ResponseParser.getHead(result);// 100 恒为正常返回信息
 				if (head.equals("100")) {
@@ -51,6 +52,9 @@ class ListCallback implements ResultCallback {
 						listfortax.adapter.notifyDataSetChanged();
 					}
 				} else {
+					if (listfortax.items.size() > 0) {
+						listfortax.pageIndex--;
+					}
 					Toast.makeText(listfortax.context, listfortax.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			} else {
