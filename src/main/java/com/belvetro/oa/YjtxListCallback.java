@@ -49,6 +49,7 @@ public class YjtxListCallback implements ResultCallback {
 						activity.getResources().getString(
 								R.string.network_failed), Toast.LENGTH_SHORT)
 						.show();
+				return;
 			}
 			if (ResponseParser.getCode(result).equals("100")) {
 				activity.items.addAll(ResponseParser.getList(result));
@@ -72,6 +73,9 @@ public class YjtxListCallback implements ResultCallback {
 				}
 				activity.adapter.notifyDataSetChanged();
 			} else {
+				if (activity.items.size() > 0) {
+					activity.pageIndex--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
