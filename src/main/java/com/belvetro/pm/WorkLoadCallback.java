@@ -34,6 +34,7 @@ public class WorkLoadCallback implements ResultCallback {
 						this.workActivity.page--;
 					}
 					Toast.makeText(this.workActivity.context, this.workActivity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+					return;
 					
 				}
 				String status = ResponseParser.getCode(result);
@@ -70,6 +71,10 @@ public class WorkLoadCallback implements ResultCallback {
 				}
 				else
 				{
+					if(this.workActivity.items.size() > 0)
+					{
+						this.workActivity.page--;
+					}
 					Toast.makeText(this.workActivity.context, this.workActivity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 				}
 			}
