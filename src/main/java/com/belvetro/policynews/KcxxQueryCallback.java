@@ -37,6 +37,7 @@ class KcxxQueryCallback implements ResultCallback {
 				if (activity.selectedKeys.size() > 0) {
 					activity.page--;
 				}
+				return;
 			}
 			try {
 				String code = ResponseParser.getCode(result);
@@ -141,6 +142,8 @@ class KcxxQueryCallback implements ResultCallback {
 						Toast.makeText(activity,
 								"未查询到相关信息！", Toast.LENGTH_SHORT).show();
 					}
+				} else if (activity.selectedKeys.size() > 0) {
+					activity.page--;
 				}
 			} catch (Resources.NotFoundException notFoundException) {
 			}
