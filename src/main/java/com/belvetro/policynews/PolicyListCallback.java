@@ -62,6 +62,9 @@ public class PolicyListCallback implements ResultCallback {
         String ret = ResponseParser.getResultCode(result);
         // Any result code other than "100" stops here with the failure toast.
         if (!ret.equals("100")) {
+            if (fragment.dataList.size() > 0) {
+                fragment.page--;
+            }
             Toast.makeText(fragment.getActivity(),
                     fragment.getResources().getString(R.string.network_failed),
                     Toast.LENGTH_SHORT).show();
