@@ -85,7 +85,9 @@ class RequestListCallback implements ResultCallback  {
 							this.activity.resultItems.clear();
 							Toast.makeText(this.activity, "未查询到相关信息！", Toast.LENGTH_SHORT).show();
 						}
-					} 
+					} else if (this.activity.keywords.size() > 0) {
+						this.activity.currentPage--;
+					}
 				} catch (Exception e) {
 					Toast.makeText(this.activity.context, "数据解析失败！", Toast.LENGTH_SHORT).show();
 				}
