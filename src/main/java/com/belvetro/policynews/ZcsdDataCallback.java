@@ -76,6 +76,9 @@ public class ZcsdDataCallback implements ResultCallback {
 			activity.adapter.notifyDataSetChanged();
 			return;
 		} else {
+			if (activity.items.size() > 0) {
+				activity.currentPage--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			return;
 		}
