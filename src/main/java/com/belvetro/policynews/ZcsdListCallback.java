@@ -81,6 +81,9 @@ public void callBack(String value) {
 			}
 			activity.adapter.notifyDataSetChanged();
 		}else{
+			if(activity.items.size() > 0){
+				activity.page--;
+			}
 			Toast.makeText(activity, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}else{
