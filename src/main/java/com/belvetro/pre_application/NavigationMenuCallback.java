@@ -45,6 +45,7 @@ public class NavigationMenuCallback implements ResultCallback {
 				Toast.makeText(navigation.context,
 						navigation.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 			String status = ResponseParser.getStatus(result);
 			// Only status "100" adds items. Any other status shows the network-failed toast.
@@ -72,6 +73,9 @@ public class NavigationMenuCallback implements ResultCallback {
 				}
 				navigation.navAdapter.notifyDataSetChanged();
 			} else {
+				if (navigation.items.size() > 0) {
+					navigation.pageNo--;
+				}
 				Toast.makeText(navigation.context,
 						navigation.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
