@@ -31,15 +31,16 @@ public class DetailCallBack implements ResultCallback {
             // Null, empty or one-character results show the network-failure toast and add nothing.
             if (result != null && !result.equals("")) {
                 if (result.length() > 1) {
-                    // "fail" shows the toast but still goes on to result-code parsing.
+                    // "fail" shows the toast and stops here.
                     if (result.equals("fail")) {
                         if (activity.dataList.size() > 0) {
                             activity.page--;
                         }
                         Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     String code = ResponseParser.getResultCode(result);
-                    // Any code other than "100" is dropped silently.
+                    // Any code other than "100" shows nothing and steps the page back.
                     if (code.equals("100")) { // 获取成功
                         Log.i("税务影像要素列表", result);
                         activity.dataList.addAll(ResponseParser.getDataList(result));
@@ -60,6 +61,8 @@ public class DetailCallBack implements ResultCallback {
                             activity.wrapperAdapter.notifyDataSetChanged();
                         }
                         activity.wrapperAdapter.notifyDataSetChanged();
+                    } else if (activity.dataList.size() > 0) {
+                        activity.page--;
                     }
                 } else {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
