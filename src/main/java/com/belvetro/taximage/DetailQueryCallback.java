@@ -47,6 +47,7 @@ public class DetailQueryCallback implements ResultCallback {
 									.getString(
 											R.string.network_failed), Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				// Only code "100" counts as success. Any other code shows the network failure
 				// toast.
@@ -74,6 +75,9 @@ public class DetailQueryCallback implements ResultCallback {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
+					if (activity.items.size() > 0) {
+						activity.firstPage--;
+					}
 					Toast.makeText(
 							activity.context,
 							activity.getResources()
