@@ -33,12 +33,13 @@ public class QueryResultCallback implements ResultCallback {
 				Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			} else if (result.length()>1) {
 
-				// "fail" shows a toast but still falls through to the code check below.
+				// "fail" shows a toast and stops here.
 				if (result.equals("fail")) {
 					if (this.owner.items.size() > 0) {
 						this.owner.currentPage--;
 					}
 					Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				if (ResponseParser.getCode(result).equals("100")) {
@@ -61,6 +62,8 @@ public class QueryResultCallback implements ResultCallback {
 						this.owner.adapter.notifyDataSetChanged();
 					}
 					this.owner.adapter.notifyDataSetChanged();
+				} else if (this.owner.items.size() > 0) {
+					this.owner.currentPage--;
 				}
 			} else {
 				Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
