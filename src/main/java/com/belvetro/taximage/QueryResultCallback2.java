@@ -43,6 +43,7 @@ public class QueryResultCallback2 implements ResultCallback {
 							activity.getResources()
 									.getString(R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				String status = ResponseParser.getResultCode(result);
 				if (status.equals("100")) {
@@ -68,6 +69,9 @@ public class QueryResultCallback2 implements ResultCallback {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
+					if (activity.items.size() > 0) {
+						activity.firstPage--;
+					}
 					Toast.makeText(activity.context,
 							activity.getResources()
 									.getString(R.string.network_failed),
