@@ -37,6 +37,7 @@ public class QuoteListCallback implements ResultCallback {
 						this.owner.firstPage--;
 					}
 					Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				if (ResponseParser.getCode(result).equals("100")) {
@@ -61,6 +62,8 @@ public class QuoteListCallback implements ResultCallback {
 
 					this.owner.quoteAdapter.notifyDataSetChanged();
 
+				} else if (this.owner.items.size() > 0) {
+					this.owner.firstPage--;
 				}
 			} else {
 				Toast.makeText(this.owner.context, this.owner.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
