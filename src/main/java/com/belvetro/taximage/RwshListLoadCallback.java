@@ -41,6 +41,7 @@ public class RwshListLoadCallback implements ResultCallback {
 							activity.getResources()
 									.getString(R.string.network_failed),
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				String status = ResponseParser.getResultCode(result);
 				if (status.equals("100")) {
@@ -67,6 +68,9 @@ public class RwshListLoadCallback implements ResultCallback {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
+					if (activity.items.size() > 0) {
+						activity.firstPage--;
+					}
 					Toast.makeText(activity.context,
 							activity.getResources()
 									.getString(R.string.network_failed),
