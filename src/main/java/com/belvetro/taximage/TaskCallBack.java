@@ -32,17 +32,18 @@ public class TaskCallBack implements ResultCallback {
             // Null, empty or one-character results show the network-failure toast and add nothing.
             if (result != null && !result.equals("")) {
                 if (result.length() > 1) {
-                    // "fail" shows the toast yet still goes on to result-code parsing.
+                    // "fail" shows the toast and stops here.
                     if (result.equals("fail")) {
                         if (activity.items.size() > 0) {
                             activity.page--;
                         }
                         Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     String code = ResponseParser.getResultCode(result);
 
-                    // Other codes are ignored silently.
+                    // Other codes show nothing and step the page back.
                     if (code.equals("100")) { // 获取成功
                         Log.i("税务影像任务列表", result);
                         activity.items.addAll(ResponseParser.getDataList(result));
@@ -63,6 +64,8 @@ public class TaskCallBack implements ResultCallback {
                             activity.listAdapter.notifyDataSetChanged();
                         }
                         activity.listAdapter.notifyDataSetChanged();
+                    } else if (activity.items.size() > 0) {
+                        activity.page--;
                     }
                 } else {
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
