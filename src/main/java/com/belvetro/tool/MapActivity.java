@@ -169,6 +169,7 @@ public class MapActivity extends BaseActivity {
 						}
 						Toast.makeText(context,
 								getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+						return;
 					}
 					if( ResponseParser.getStatusCode(response).equals("100") ){
 						list.addAll(ResponseParser.getItems(response));
@@ -188,6 +189,9 @@ public class MapActivity extends BaseActivity {
 						madapter .notifyDataSetChanged();
 						if( listview.getAdapter() != madapter ) listview.setAdapter(madapter);
 						return;
+					}
+					if( list.size() > 0 ){
+						currentPage--;
 					}
 					Toast.makeText(context,
 							getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
