@@ -77,6 +77,9 @@ public class AnsrlxtjCallback implements ResultCallback {
 					activity.adapter.notifyDataSetChanged();
 					
 				} else {
+					if (activity.dataList.size() > 0) {
+						activity.page--;
+					}
 					Toast toast = Toast.makeText(activity.context, activity
 							.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT);
