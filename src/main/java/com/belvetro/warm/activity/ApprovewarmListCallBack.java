@@ -63,6 +63,9 @@ public class ApprovewarmListCallBack implements ResultCallback {
 				}
 				activity.adapter.notifyDataSetChanged();
 			} else {
+				if (activity.dataList.size() > 0) {
+					activity.page--;
+				}
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 			}
 		} else {
