@@ -82,6 +82,10 @@ public class CheckwarmCallback implements ResultCallback
 			activity.adapter.notifyDataSetChanged();
 		} else
 		{
+			if (activity.items.size() > 0)
+			{
+				activity.page--;
+			}
 			Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
