@@ -83,6 +83,9 @@ public class DjxxListCallback implements ResultCallback {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
+					if (activity.items.size() > 0) {
+						activity.page--;
+					}
 					Toast toast = Toast
 							.makeText(activity.context,
 									activity.getResources().getString(
