@@ -77,6 +77,9 @@ public class EarlywarmListCallback implements ResultCallback {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
+					if (activity.items.size() > 0) {
+						activity.page--;
+					}
 					Toast toast = Toast
 							.makeText(activity.context,
 									activity.getResources().getString(
