@@ -71,6 +71,9 @@ public class InwarmCallback implements ResultCallback {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
+					if (activity.items.size() > 0) {
+						activity.currentPage--;
+					}
 					Toast toast = Toast.makeText(activity.context, activity
 							.getResources().getString(R.string.network_failed),
 							Toast.LENGTH_SHORT);
