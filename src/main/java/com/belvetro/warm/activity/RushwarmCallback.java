@@ -82,6 +82,9 @@ public class RushwarmCallback implements ResultCallback {
 				}
 				activity.adapter.notifyDataSetChanged();
 			} else {
+				if (activity.items.size() > 0) {
+					activity.currentPage--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
