@@ -83,6 +83,9 @@ public class SdyhddqktjCallback implements ResultCallback{
 				}
 				activity.adapter.notifyDataSetChanged();
 			} else {
+				if (activity.items.size() > 0) {
+					activity.currentPage--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
