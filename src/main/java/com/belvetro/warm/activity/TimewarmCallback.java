@@ -82,6 +82,9 @@ public class TimewarmCallback implements ResultCallback {
 				}
 				activity.adapter.notifyDataSetChanged();
 			} else {
+				if (activity.items.size() > 0) {
+					activity.page--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
