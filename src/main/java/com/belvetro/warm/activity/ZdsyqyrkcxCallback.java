@@ -85,6 +85,9 @@ public class ZdsyqyrkcxCallback implements ResultCallback {
 				}
 				activity.adapter.notifyDataSetChanged();
 			} else {
+				if (activity.items.size() > 0) {
+					activity.page--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(
