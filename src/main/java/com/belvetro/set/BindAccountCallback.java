@@ -38,11 +38,11 @@ public class BindAccountCallback implements ResultCallback {
 			String code = ResponseParser.getCode(response);
 			if (code.equals("100")) {
 				String reason = ResponseParser.getParam("reason", response);
-				Boolean.parseBoolean(ResponseParser.getParam("opres",
+				boolean opres = Boolean.parseBoolean(ResponseParser.getParam("opres",
 						response));
 				// Only code 100 shows the server's reason. Any other code gets the network_failed
 				// toast.
-				binding.showbuttonAlert(reason,new BindAccountConfirmClick(this),null);
+				binding.showbuttonAlert(reason,new BindAccountConfirmClick(this, opres),null);
 			} else {
 				Toast.makeText(binding.context, binding.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();

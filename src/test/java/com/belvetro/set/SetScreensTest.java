@@ -1,6 +1,12 @@
 package com.belvetro.set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import com.selvotix.utils.AppConfig;
 import com.welrozo.R;
@@ -10,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.StandIn;
 
@@ -32,5 +40,22 @@ public class SetScreensTest {
         assertEquals("填写手机号码", ((android.widget.TextView) Robolectric.buildActivity(SettingPhoneActivity.class)
                 .setup().get().findViewById(R.id.top_title_text)).getText().toString());
         Robolectric.buildActivity(Binding.class, new android.content.Intent().putExtra("checkCode", "bgsj")).setup();
+    }
+
+    @Test
+    public void refusedBindingStaysOnTheForm() throws Exception {
+        server.useData("services"); // bdSjxx answers opres false
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setSubscriberId("IMSI1");
+        shadowOf(phone).setDeviceId("IMEI1");
+        Binding binding = Robolectric.buildActivity(Binding.class,
+                new android.content.Intent().putExtra("checkCode", "xyh")).setup().get();
+        binding.phoneInput.setText("13800000000");
+        binding.findViewById(R.id.btn_submit).performClick();
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_ok).performClick();
+        assertNull(shadowOf(binding).getNextStartedActivity());
+        assertFalse(binding.isFinishing());
     }
 }
