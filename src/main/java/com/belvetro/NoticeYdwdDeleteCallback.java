@@ -40,6 +40,7 @@ public class NoticeYdwdDeleteCallback implements ResultCallback {
 				}
 				if (ResponseParser.parseResultCode(result).equals("100")) {
 					owner.noticeList.clear();
+					owner.noticeAdapter.notifyDataSetChanged();
 					owner.page = 1;
 					owner.pageStart = 0;
 					owner.loadNotices(owner.page);

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvotix.utils.AppConfig;
@@ -117,5 +119,24 @@ public class NoticeTest {
         assertEquals("N1", server.lastCall("getTzggxx").value("info1"));
         assertEquals("发布时间：2014-05-01", text(d, R.id.tv02));
         assertEquals("    Closed on May 1", text(d, R.id.tv03));
+    }
+
+    @Test
+    public void listLaysOutWhileADeletedNoticesListReloads() throws Exception {
+        Activity_Notice_Ydwd list = Robolectric.buildActivity(Activity_Notice_Ydwd.class).setup().get();
+        Background.settle(server, 1);
+        Screens.click(list.listView, "删除");
+        Screens.alertOk();
+        while (server.calls().size() < 2) { // the delete's reply is posted, not yet run
+            Thread.sleep(20);
+        }
+        synchronized (server.replyLock()) { // keeps the reload's reply back
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(list.noticeList.isEmpty());
+            ListView view = list.listView; // a new height lays its rows out again
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom() - 1);
+        }
+        Background.settle(server, 3);
+        assertNotNull(Screens.find(list.listView, "Holiday"));
     }
 }
