@@ -45,6 +45,7 @@ public class DeleteCallback implements ResultCallback {
                         // treats the reload as a fresh first page.
                         activity.pageIndex = 1;
                         activity.itemList.clear();
+                        activity.resultAdapter.notifyDataSetChanged();
                         activity.itemOffset = 0;
                         activity.totalCount = 0;
                         activity.taskType = "";

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -130,6 +131,25 @@ public class PushedTasksTest {
         StandIn.waitFor(() -> SzrsHubTest.count(server, "szrs_tsgzrw_delete") > 0);
         assertEquals("PP1", server.lastCall("szrs_tsgzrw_delete").value("parentid"));
         StandIn.waitFor(() -> server.calls().get(server.calls().size() - 1).method.equals("szrs_tsgzrw_search") && !list.loading);
+    }
+
+    @Test
+    public void listLaysOutWhileADeletedTasksListReloads() throws Exception {
+        openList();
+        ListView lv = (ListView) list.findViewById(R.id.listview);
+        list.findViewById(R.id.shanchu).performClick();
+        StandIn.waitFor(() -> "1".equals(server.lastCall("szrs_tsgzrw_search").value("bz")) && list.itemList.size() == 1);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.isCheakBox).performClick();
+        list.findViewById(R.id.shanchu).performClick();
+        SzrsHubTest.alertOk();
+        while (SzrsHubTest.count(server, "szrs_tsgzrw_delete") == 0) { // the reply is posted, not yet run
+            Thread.sleep(20);
+        }
+        synchronized (server.replyLock()) { // keeps the reload's reply back
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(list.itemList.isEmpty());
+            lv.layout(lv.getLeft(), lv.getTop(), lv.getRight(), lv.getBottom() - 1); // a new height lays the rows out again
+        }
     }
 
     @Test
