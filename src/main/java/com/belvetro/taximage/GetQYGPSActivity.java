@@ -96,6 +96,7 @@ public class GetQYGPSActivity extends BaseActivity {
 		this.pageIndex = 0;
 		this.pageSize = 1;
 		this.gpsItems.clear();
+		this.listAdapter.notifyDataSetChanged();
 		fetchGpsList(nsrsbh);
 	}
 

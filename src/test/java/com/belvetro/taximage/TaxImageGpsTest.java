@@ -75,6 +75,29 @@ public class TaxImageGpsTest {
     }
 
     @Test
+    public void pointsLayOutWhileADeletedPointsListReloads() throws Exception {
+        login();
+        GetQYGPSActivity gps = start(GetQYGPSActivity.class, new Intent());
+        ((EditText) gps.findViewById(R.id.et_nsrmc)).setText("Alpha");
+        click(gps, R.id.btn_search);
+        shadowOf(gps).receiveResult(shadowOf(gps).getNextStartedActivity(), 102,
+                new Intent().putExtra("nsrsbh", "370100000000001").putExtra("nsrmc", "Alpha Co"));
+        awaitReply(gps);
+        ListView rows = (ListView) gps.findViewById(R.id.listview);
+        shadowOf(rows).populateItems();
+        rows.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        clickAlert(R.id.btn_ok);
+        while (server.calls().stream().noneMatch(c -> "deleteQygps".equals(c.method))) { // the reply is posted, not yet run
+            Thread.sleep(20);
+        }
+        synchronized (server.replyLock()) { // keeps the reload's reply back
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(gps.gpsItems.isEmpty());
+            rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom() - 1); // a new height lays the rows out again
+        }
+    }
+
+    @Test
     public void pointIsNotSavedWithoutACompany() throws Exception {
         login();
         GetQYGPSActivity gps = start(GetQYGPSActivity.class, new Intent());
