@@ -43,6 +43,7 @@ public class DeleteResultCallback implements ResultCallback {
                 if (statur.equals("100")) {
 
                     owner.pendingNames.clear();
+                    owner.noticeAdapter.notifyDataSetChanged();
 
                     owner.step = 1;
                     owner.count = 0;

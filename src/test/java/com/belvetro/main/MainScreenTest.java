@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvetro.LoginActivity;
@@ -120,6 +122,25 @@ public class MainScreenTest {
         ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
         StandIn.waitFor(() -> server.calls().stream().filter(c -> "getTzgg1".equals(c.method)).count() == 2);
         assertEquals("7", server.lastCall("deleteTzggxx").value("info1"));
+    }
+
+    @Test
+    public void noticesLayOutWhileADeletedNoticesListReloads() throws Exception {
+        open();
+        main.setCurrentPage(0);
+        StandIn.waitFor(() -> main.pendingNames.size() == 2);
+        ListView list = main.findViewById(R.id.listview);
+        assertEquals(main.noticeAdapter, list.getAdapter());
+        main.noticeAdapter.getView(0, null, null).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        while (server.calls().stream().noneMatch(c -> "deleteTzggxx".equals(c.method))) { // the reply is posted, not yet run
+            Thread.sleep(20);
+        }
+        synchronized (server.replyLock()) { // keeps the reload's reply back
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(main.pendingNames.isEmpty());
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1); // a new height lays the rows out again
+        }
     }
 
     @Test
