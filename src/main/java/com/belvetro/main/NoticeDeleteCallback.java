@@ -39,6 +39,7 @@ public class NoticeDeleteCallback implements ResultCallback {
 				// to 0, so the next list callback reads the total again.
 				if (ResponseParser.getResultCode(result).equals("100")) {
 					mainActivity.unusedNames.clear();
+					mainActivity.bottomAdapter.notifyDataSetChanged();
 					mainActivity.defaultPage = 1;
 					mainActivity.selectedCount = 0;
 					mainActivity.loadNotices(mainActivity.defaultPage);

@@ -2,8 +2,10 @@ package com.belvetro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.StandIn;
 
@@ -42,6 +45,26 @@ public class OlderCopiesTest {
         StandIn.waitFor(() -> home.menuGrid != null && home.menuGrid.getAdapter() != null);
         assertEquals(2, ((android.support.v4.view.ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
         assertTrue(home.menuGrid.getAdapter().getCount() >= 2);
+    }
+
+    @Test
+    public void oldNoticesLayOutWhileADeletedNoticesListReloads() throws Exception {
+        server.useData("start"); // two notices, and their delete succeeds
+        MainActivity_V2 home = Robolectric.buildActivity(MainActivity_V2.class, new Intent()).setup().get();
+        home.setPage(1);
+        StandIn.waitFor(() -> home.unusedNames.size() == 2);
+        ListView list = home.findViewById(R.id.listview);
+        assertEquals(home.bottomAdapter, list.getAdapter());
+        home.bottomAdapter.getView(0, null, null).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        while (server.calls().stream().noneMatch(c -> "deleteTzggxx".equals(c.method))) { // the reply is posted, not yet run
+            Thread.sleep(20);
+        }
+        synchronized (server.replyLock()) { // keeps the reload's reply back
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(home.unusedNames.isEmpty());
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1); // a new height lays the rows out again
+        }
     }
 
     @Test
