@@ -38,6 +38,7 @@ public class ApproveResultSilentCallback implements ResultCallback {
 						}
 						activity.page = 1;
 						activity.items.clear();
+						activity.adapter.notifyDataSetChanged();
 						activity.totalCount = 0;
 						String pageSize = "10";
 						// A non-empty status filter widens the page from 10 to 1000 rows.

@@ -1,9 +1,11 @@
 package com.belvetro.leave;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,6 +65,25 @@ public class LeaveRecordsTest {
         waitForCall("szrs_qxjgl_delete");
         assertEquals("L2", server.lastCall("szrs_qxjgl_delete").value("id"));
         StandIn.waitFor(() -> !a.loading && server.calls().size() == 4);   // the list is reloaded
+    }
+
+    @Test
+    public void listLaysOutWhileADeletedRecordsListReloads() throws Exception {
+        QingXiaoJiaActivity a = open();
+        ListView list = (ListView) a.findViewById(R.id.listview);
+        a.findViewById(R.id.shanchu).performClick();
+        StandIn.waitFor(() -> !a.loading && a.items.size() == 2);
+        a.checkBoxes.get(1).setChecked(true);
+        a.findViewById(R.id.shanchu).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        while (server.calls().stream().noneMatch(c -> "szrs_qxjgl_delete".equals(c.method))) { // the reply is posted, not yet run
+            Thread.sleep(20);
+        }
+        synchronized (server.replyLock()) { // keeps the reload's reply back
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(a.items.isEmpty());
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1); // a new height lays the rows out again
+        }
     }
 
     @Test
