@@ -187,13 +187,13 @@ public class Activity_sd_upload extends BaseActivity {
 						.collectLargeFiles(scanFiles, suffixes, sdDcimDir);
 				File sdUploadDir = new File(sdRoot.getPath()
 						+ "/SWYX/UPLOAD/");
-				// The UPLOAD folder is scanned only on the run that creates it, and an existing
-				// folder is skipped. The two blocks below follow the same rule.
+				// The UPLOAD folder is made when missing and scanned either way. The two blocks
+				// below follow the same rule.
 				if (!sdUploadDir.exists()) {
 					sdUploadDir.mkdirs();
-					com.selvotix.utils.StorageUtils
-							.collectLargeFiles(scanFiles, suffixes, sdUploadDir);
 				}
+				com.selvotix.utils.StorageUtils
+						.collectLargeFiles(scanFiles, suffixes, sdUploadDir);
 			}
 			StorageInfo dataInfo = com.selvotix.utils.StorageUtils
 					.getDataStorageInfo(context,
@@ -209,9 +209,9 @@ public class Activity_sd_upload extends BaseActivity {
 						+ "/SWYX/UPLOAD/");
 				if (!dataUploadDir.exists()) {
 					dataUploadDir.mkdirs();
-					com.selvotix.utils.StorageUtils
-							.collectLargeFiles(scanFiles, suffixes, dataUploadDir);
 				}
+				com.selvotix.utils.StorageUtils
+						.collectLargeFiles(scanFiles, suffixes, dataUploadDir);
 			}
 			// A fixed /mnt/emmc/ path is checked as a third storage area, with the same free-space
 			// rule.
@@ -229,9 +229,9 @@ public class Activity_sd_upload extends BaseActivity {
 						+ "/SWYX/UPLOAD/");
 				if (!emmcUploadDir.exists()) {
 					emmcUploadDir.mkdirs();
-					com.selvotix.utils.StorageUtils
-							.collectLargeFiles(scanFiles, suffixes, emmcUploadDir);
 				}
+				com.selvotix.utils.StorageUtils
+						.collectLargeFiles(scanFiles, suffixes, emmcUploadDir);
 			}
 			listView = ((ListView) findViewById(R.id.listview));
 			listAdapter = new AlbumAdapter(this);

@@ -67,6 +67,16 @@ public class TaxImageQuoteAndAlbumTest {
     }
 
     @Test
+    public void albumListsPicturesOfAnExistingUploadFolder() throws Exception {
+        login();
+        File upload = new File(Environment.getExternalStorageDirectory(), "SWYX/UPLOAD");
+        upload.mkdirs();
+        Files.write(new File(upload, "u1.jpg").toPath(), new byte[120 * 1024]);
+        Activity_sd_upload album = start(Activity_sd_upload.class, intent("ZLYS_DM", "Z9", "MAINID", "M1", "BZ1", "370100000000001"));
+        assertEquals(1, ((ListView) album.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    @Test
     public void albumIsRefusedWhereGpsIsRequired() throws Exception {
         login();
         AppConfig.taskStatus = "01";
