@@ -106,6 +106,18 @@ public class FilingCalendarTest {
     }
 
     @Test
+    public void todayGoesBackToTodaysMonth() throws Exception {
+        Calendar now = Calendar.getInstance();
+        String month = String.format("%d-%02d-", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+        Intent intent = new Intent().putExtra("startdate", month + "01").putExtra("enddate", month + "15");
+        CalendarView calendar = Robolectric.buildActivity(CalendarView.class, intent).setup().get();
+        new TodayClickListener(calendar).onClick(null);
+        assertEquals(month + now.get(Calendar.DAY_OF_MONTH),
+                ((TextView) calendar.findViewById(R.id.day_message)).getText().toString());
+        assertEquals(15, highlighted(calendar.currentGrid));
+    }
+
+    @Test
     public void mainGridRingRefusesANegativeProgress() {
         View item = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.gridviewadapter, null);
         MyProgressBar ring = item.findViewById(R.id.pbDownload);
