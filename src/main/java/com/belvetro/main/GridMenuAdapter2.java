@@ -20,8 +20,11 @@ class GridMenuAdapter2 extends SimpleAdapter {
     private List<Map<String, Object>> items;
     private LayoutInflater inflater;
 
-    protected GridMenuAdapter2() {
-        super(null, null, 0, null, null);
+    protected GridMenuAdapter2(MainActivity_V3 owner, List<Map<String, Object>> items) {
+        super(owner, items, R.layout.gridviewadapter, null, null);
+        this.owner = owner;
+        this.items = items;
+        this.inflater = LayoutInflater.from(owner);
     }
 
     @Override
