@@ -83,6 +83,14 @@ public class RoundProgressBar extends View {
         mTypedArray.recycle();
     }
 
+    /**
+     * postInvalidate lets non-UI threads call this, as with MyProgressBar.
+     */
+    public synchronized void setProgress(int progress) {
+        this.progress = progress;
+        postInvalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
