@@ -24,7 +24,11 @@ public class GzjsCallBack implements ResultCallback {
 	
 	@Override
 	public void callBack(String result) {		
-		// Dialog and loading flag are cleared first, on every response.
+		// A reply to a request that a newer search replaced is dropped.
+		if (activity.listCallback != this) {
+			return;
+		}
+		// Dialog and loading flag are cleared first, on every response to the latest request.
 		activity.cancleCommonDialog();
 		activity.loading = false;
 		// 判断result是否为空
@@ -41,6 +45,7 @@ public class GzjsCallBack implements ResultCallback {
 				}
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
+				return;
 			}
 			if (ResponseParser.getCode(result).equals("100")) {				
 				List<String> items1 = new ArrayList<String>();
@@ -90,6 +95,9 @@ public class GzjsCallBack implements ResultCallback {
 				}				
 				activity.listAdapter.notifyDataSetChanged();
 			} else {
+				if (activity.items.size() > 0) {
+					activity.currentPage--;
+				}
 				Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed),
 						Toast.LENGTH_SHORT).show();
 			}

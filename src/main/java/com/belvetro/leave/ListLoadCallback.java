@@ -23,6 +23,10 @@ public class ListLoadCallback implements ResultCallback {
 
     @Override
     public void callBack(String result) {
+        // A reply to a request that a newer search replaced is dropped.
+        if (activity.listCallback != this) {
+            return;
+        }
         // loading is cleared first, so the scroll listener can request the next page even after a
         // failed response.
         activity.cancleCommonDialog();
@@ -41,6 +45,7 @@ public class ListLoadCallback implements ResultCallback {
                         activity.startPage--;
                     }
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 String resBitch = ResponseParser.getCode(result);
                 if (resBitch.equals("100")) {
@@ -81,6 +86,9 @@ public class ListLoadCallback implements ResultCallback {
 
                     activity.adapter.notifyDataSetChanged();
                 } else {
+                    if (activity.items.size() > 0) {
+                        activity.startPage--;
+                    }
                     Toast.makeText(activity.context, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
                 }
             } else {

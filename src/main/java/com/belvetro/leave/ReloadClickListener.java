@@ -20,7 +20,9 @@ class ReloadClickListener implements View.OnClickListener {
         activity.items.clear();
         activity.adapter.notifyDataSetChanged();
         activity.startPage = 1;
-        // No request starts while another load is running.
+        // loading is reset too, so page 1 is asked for even while another load is running; that
+        // load's reply is dropped.
+        activity.loading = false;
         if (!activity.loading) {
             activity.loadPage(activity.startPage);
         }
