@@ -24,7 +24,7 @@ public class NewMsgActivity extends BaseActivity {
 	final void submitMessage() {
 
 		List<BasicNameValuePair> p_val_pairs = new ArrayList<BasicNameValuePair>();
-		p_val_pairs.add(new BasicNameValuePair("info3", AppConfig.operatorCode));
+		p_val_pairs.add(new BasicNameValuePair("info2", AppConfig.operatorCode));
 		p_val_pairs.add(new BasicNameValuePair("info3", AppConfig.userName));
 		p_val_pairs.add(new BasicNameValuePair("info4", titleEdit.getText()
 				.toString()));

@@ -30,8 +30,8 @@ public class AddressListfortax extends BaseActivity {
 		showCommonDialog();
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("info1", AppConfig.swjgDm));
-		params.add(new BasicNameValuePair("info1", String.valueOf(page)));
-		params.add(new BasicNameValuePair("info1", "15"));
+		params.add(new BasicNameValuePair("info2", String.valueOf(page)));
+		params.add(new BasicNameValuePair("info3", "15"));
 		HttpRequestTask task = new HttpRequestTask("WsswInService",
 				"querySjTxl", "http://203.0.113.1:8080/ydsw_webservice/services/", params,
 				new ListCallback(this));

@@ -58,6 +58,7 @@ public class CustomerMessagesTest {
         assertEquals("留言成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("退税", server.lastCall("saveMessages").value("info4"));
         assertEquals("退税进度如何查询", server.lastCall("saveMessages").value("info5"));
-        assertEquals("G0001", server.lastCall("saveMessages").value("info3"));
+        assertEquals("G0001", server.lastCall("saveMessages").value("info2"));
+        assertEquals("王明", server.lastCall("saveMessages").value("info3"));
     }
 }

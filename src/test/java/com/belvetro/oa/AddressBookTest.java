@@ -46,6 +46,8 @@ public class AddressBookTest {
         AddressListfortax list = Robolectric.buildActivity(AddressListfortax.class, next).setup().get();
         StandIn.waitFor(() -> list.items.size() == 1);
         assertEquals("13701000000", server.lastCall("querySjTxl").value("info1"));
+        assertEquals("1", server.lastCall("querySjTxl").value("info2"));
+        assertEquals("15", server.lastCall("querySjTxl").value("info3"));
         assertTrue(Screens.text(list).contains("13701000000|0531-1234567|City Office|"));
 
         ListView listView = (ListView) list.findViewById(R.id.listview);
