@@ -69,10 +69,11 @@ public class PersonListCallback2 implements ResultCallback {
                             activity.personCode = "";
                         }
                     }
-                    // pageIndex 0 makes the task response store a fresh total count. The search
-                    // uses whatever nextPage currently holds.
+                    // pageIndex 0 makes the task response store a fresh total count, and the search
+                    // restarts at page 1.
                     activity.pageIndex = 0;
                     activity.dataList.clear();
+                    activity.nextPage = 1;
                     activity.resultAdapter.notifyDataSetChanged();
                     activity.search(activity.yearSpinner.getSelectedItem().toString(), activity.personCode, activity.nextPage);
                 } else {
