@@ -28,6 +28,7 @@ class ChaxunResultCallback implements ResultCallback
     @Override
     public void callBack(String result)
     {       
+        activity.cancleCommonDialog();
         if (result != null)
 		{			
 			if (result.length() > 1)
@@ -45,7 +46,6 @@ class ChaxunResultCallback implements ResultCallback
 					String head = ResponseParser.getCode(result);
 					if (head.equals("100"))
 					{
-						activity.cancleCommonDialog();
 						List<String> strs = new ArrayList<String>();
 						strs.addAll(ResponseParser.getRows(result));
 					    // Rows are cleared only on code "100". Any other code leaves the previous

@@ -74,6 +74,16 @@ public class BsznGuideTest {
     }
 
     @Test
+    public void searchClosesItsDialogOnAFailedReply() throws Exception {
+        Intent intent = new Intent().putExtra("key", "bad");
+        BSZN_list_chaxun result = Robolectric.buildActivity(BSZN_list_chaxun.class, intent).setup().get();
+        ListView rows = result.findViewById(R.id.listview);
+        StandIn.waitFor(() -> rows.getAdapter() != null);
+        assertEquals(0, rows.getAdapter().getCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void searchShowsMatchingGuides() throws Exception {
         BsznActivity1 activity = Robolectric.buildActivity(BsznActivity1.class).setup().get();
         View search = activity.findViewById(R.id.chaxun);
