@@ -24,7 +24,7 @@ public class YuYueDtDataCallback implements ResultCallback{
 		activity.loading = false;
 		
 		 if(response == null || response.equals("")){
-			 
+			 activity.loadingDialog.dismiss();
 		 }else{
 			 if(ResponseParser.getCode(response).equals("100")){
 				 // Names and parsed items are cleared together so their indexes stay aligned with
@@ -48,6 +48,8 @@ public class YuYueDtDataCallback implements ResultCallback{
 				 // turn loads windows for the first business.
 				 activity.loadYewus(0);
 				 activity.yewuSpinner.setSelection(0);
+			 }else{
+				 activity.loadingDialog.dismiss();
 			 }
 		 }
 	}

@@ -24,7 +24,7 @@ public class YuYueSwjgDataCallback implements ResultCallback{
 		activity.loading = false;
 		
 		 if(response == null || response.equals("")){
-			 
+			 activity.loadingDialog.dismiss();
 		 }else{
 			 if(ResponseParser.getCode(response).equals("100")){
 				 // Both lists are cleared together so spinner positions match dishiItems indexes.
@@ -50,6 +50,8 @@ public class YuYueSwjgDataCallback implements ResultCallback{
 				 activity.dishiSpinner.setSelection(0);
 				 activity.loadDatings(0);
 				 activity.datingSpinner.setSelection(0);
+			 }else{
+				 activity.loadingDialog.dismiss();
 			 }
 		 }
 	}

@@ -23,6 +23,7 @@ public class YuYueWindowDataCallback implements ResultCallback{
 	public void callBack(String response) {
 		// Cleared first, so a new request can be made even when the response is ignored.
 		activity.loading = false;
+		activity.loadingDialog.dismiss();
 		
 		 if(response == null || response.equals("")){
 			 
@@ -56,9 +57,6 @@ public class YuYueWindowDataCallback implements ResultCallback{
 				 // setSelection(0) then fills the time and description for the first window.
 				 activity.chuangkouSpinner.setOnItemSelectedListener(activity.chuangkouListener);
 				 activity.chuangkouSpinner.setSelection(0);
-	
-				 // The loading dialog is dismissed only on code "100".
-				 activity.loadingDialog.dismiss();
 			 }
 		 }
 	}

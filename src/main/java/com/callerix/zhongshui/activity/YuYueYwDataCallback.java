@@ -24,7 +24,7 @@ public class YuYueYwDataCallback implements ResultCallback{
 		activity.loading = false;
 		
 		 if(response == null || response.equals("")){
-			 
+			 activity.loadingDialog.dismiss();
 		 }else{
 			 if(ResponseParser.getCode(response).equals("100")){
 				 // Both lists are cleared together so spinner positions match yewuItems indexes.
@@ -48,6 +48,8 @@ public class YuYueYwDataCallback implements ResultCallback{
 				 // default selection.
 				 activity.loadChuangkous(0);
 				 activity.chuangkouSpinner.setSelection(0);
+			 }else{
+				 activity.loadingDialog.dismiss();
 			 }
 		 }
 	}

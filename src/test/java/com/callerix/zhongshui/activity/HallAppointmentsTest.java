@@ -191,6 +191,20 @@ public class HallAppointmentsTest {
     }
 
     @Test
+    public void aFailedListTakesTheLoadingDialogAway() throws Exception {
+        server.useData("hall-nowindow");
+        YuYueActivity windows = start(YuYueActivity.class, new Intent());
+        StandIn.waitFor(() -> !windows.loading);
+        assertEquals("YW1", server.lastCall("dtyy_ckxx_search").value("yw_dm"));
+        assertFalse(windows.loadingDialog.isShowing());
+
+        server.useData("hall-fail");
+        YuYueActivity offices = start(YuYueActivity.class, new Intent());
+        StandIn.waitFor(() -> !offices.loading);
+        assertFalse(offices.loadingDialog.isShowing());
+    }
+
+    @Test
     public void handlingABookingNeedsADescriptionAndSendsTheResult() throws Exception {
         Intent intent = new Intent().putExtra("yy_id", "Y1").putExtra("nsr", "91370100A")
                 .putExtra("yw_mc", "发票领购").putExtra("yyry", "甲公司").putExtra("yysj", "2024-05-08 09:00");
