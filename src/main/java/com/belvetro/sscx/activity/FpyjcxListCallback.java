@@ -35,6 +35,9 @@ public class FpyjcxListCallback implements ResultCallback {
 		// even after a failure.
 		activity.loading = false;
 		if (null == result || result.equals("")) {
+			if (activity.items.size() > 0) {
+				activity.pageIndex--;
+			}
 			Toast.makeText(
 					activity.context,
 					activity.getResources().getString(R.string.network_failed),
@@ -43,6 +46,9 @@ public class FpyjcxListCallback implements ResultCallback {
 			if (result.length() > 1) {
 
 				if (result.equals("fail")) {
+					if (activity.items.size() > 0) {
+						activity.pageIndex--;
+					}
 					Toast.makeText(
 							activity.context,
 							activity.getResources().getString(
@@ -79,6 +85,9 @@ public class FpyjcxListCallback implements ResultCallback {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
+					if (activity.items.size() > 0) {
+						activity.pageIndex--;
+					}
 					Toast.makeText(
 							activity.context,
 							activity.getResources().getString(
@@ -86,6 +95,9 @@ public class FpyjcxListCallback implements ResultCallback {
 							Toast.LENGTH_SHORT).show();
 				}
 			} else {
+				if (activity.items.size() > 0) {
+					activity.pageIndex--;
+				}
 				Toast.makeText(
 						activity.context,
 						activity.getResources().getString(

@@ -28,6 +28,9 @@ public class NoticeListCallback implements ResultCallback {
 		if (result != null) {
 			if (result.length() > 1) {
 				if (result.equals("fail")) {
+					if (activity.items.size() > 0) {
+						activity.pageNumber--;
+					}
 					Toast.makeText(activity, "请检查网络连接！",
 							Toast.LENGTH_SHORT).show();
 					return;
@@ -53,15 +56,24 @@ public class NoticeListCallback implements ResultCallback {
 						activity.noticeAdapter.notifyDataSetChanged();
 					}
 				} else {
+					if (activity.items.size() > 0) {
+						activity.pageNumber--;
+					}
 					Toast.makeText(activity, "请检查网络连接！",
 							Toast.LENGTH_SHORT).show();
 				}
 			} else {
+				if (activity.items.size() > 0) {
+					activity.pageNumber--;
+				}
 				Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT)
 						.show();
 			}
 
 		} else {
+			if (activity.items.size() > 0) {
+				activity.pageNumber--;
+			}
 			Toast.makeText(activity, "请检查网络连接！", Toast.LENGTH_SHORT).show();
 		}
 	}

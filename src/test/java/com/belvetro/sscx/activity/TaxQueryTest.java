@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 
 import testsupport.Screens;
 import com.selvotix.utils.AppConfig;
@@ -63,6 +64,21 @@ public class TaxQueryTest {
         StandIn.waitFor(() -> info.items.size() == 1);
         assertEquals("91370000X", server.lastCall("getTaxpayerBasicInfo").value("NSRSBH"));
         assertTrue(Screens.text(info).contains("91370000X|Firm One|Li|"));
+    }
+
+    @Test
+    public void aFailedInvoiceCheckPageIsAskedForAgain() throws Exception {
+        FpyjcxListActivity list = Robolectric.buildActivity(FpyjcxListActivity.class,
+                new Intent().putExtra("condition", "2024-05")).setup().get();
+        StandIn.waitFor(() -> list.items.size() == 1);
+        AbsListView.OnScrollListener scroll = shadowOf(list.listView).getOnScrollListener();
+        int rows = list.listView.getCount();
+        scroll.onScroll(list.listView, 0, rows, rows);
+        StandIn.waitFor(() -> !list.loading);
+        assertEquals("2", server.lastCall("queryfpyj").value("in3"));
+        scroll.onScroll(list.listView, 0, rows, rows);
+        StandIn.waitFor(() -> server.calls().size() == 3 && !list.loading);
+        assertEquals("2", server.lastCall("queryfpyj").value("in3"));
     }
 
     @Test
