@@ -24,7 +24,8 @@ class MainInputWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 			activity.pendingTextT= activity.formCell1002.getText().toString().trim().equals("")?"0"
 					:activity.formCell1002.getText().toString().trim();
-			activity.pendingTextX = activity.formCell1102.getText().toString().trim();
+			activity.pendingTextX = activity.formCell1102.getText().toString().trim().equals("")?"0"
+					:activity.formCell1102.getText().toString().trim();
 			DecimalFormat   df   =new   DecimalFormat("0.00");
 			// Any parse error, such as a lone "-" or ".", ends the update silently; cells already
 			// written keep their new values.
@@ -48,7 +49,7 @@ class MainInputWatcher implements TextWatcher {
 				activity.formCell1004.setText(T_show);
 			}
 			
-			// A blank 1102 skips 1202, 1402 and 1204, so they keep their last values.
+			// A blank 1102 counts as 0 for 1202, 1402 and 1204.
 			if(!activity.pendingTextX.equals("")){
 				if(activity.pendingTextX.length()>0){
 				// 1202 must be written first because the next two lines read it back; e.g. T 100,

@@ -17,12 +17,12 @@ class PrimaryInputWatcher implements TextWatcher {
 		activity = host;
 	}
 	/**
-	 * Same job as MainInputWatcher with the roles swapped: here a blank 1102 counts as "0", while
-	 * a blank 1002 skips the 1202 chain.
+	 * Same job as MainInputWatcher with the roles swapped; a blank 1002 or 1102 counts as "0".
 	 */
 	@Override
 	public void afterTextChanged(Editable s) {
-			activity.pendingTextT = activity.formCell1002.getText().toString().trim();
+			activity.pendingTextT = activity.formCell1002.getText().toString().trim().equals("")?"0":
+				activity.formCell1002.getText().toString().trim();
 			activity.pendingTextX=activity.formCell1102.getText().toString().trim().equals("")?"0":
 				activity.formCell1102.getText().toString().trim();
 			DecimalFormat   df   =new   DecimalFormat("0.00");

@@ -10,13 +10,14 @@ class SecondaryInputWatcher implements TextWatcher {
 	final SmallscaleTaxDeclarationActivity activity;
 	SecondaryInputWatcher(SmallscaleTaxDeclarationActivity host){activity=host;}
 	/**
-	 * Recomputes dependent cells when S (1001) or W (1101) changes; a blank 1101 counts as "0". Y,
-	 * C and A are taken as last stored on the activity.
+	 * Recomputes dependent cells when S (1001) or W (1101) changes; a blank 1001 or 1101 counts as
+	 * "0". Y, C and A are taken as last stored on the activity.
 	 */
 	@Override
 	public void afterTextChanged(Editable s) {
 			// 辅入栏的其他输入监控 W Y S A C
-			activity.pendingTextS = activity.formCell1001.getText().toString().trim();
+			activity.pendingTextS = activity.formCell1001.getText().toString().trim().equals("")?"0":
+				activity.formCell1001.getText().toString().trim();
 			activity.pendingTextW=activity.formCell1101.getText().toString().trim().equals("")?"0":
 				activity.formCell1101.getText().toString().trim();
 			DecimalFormat   df   =new   DecimalFormat("0.00");
@@ -38,7 +39,7 @@ class SecondaryInputWatcher implements TextWatcher {
 				String T_show = (activity.formCell1103.getText().toString().trim().equals("")?"0":activity.formCell1103.getText().toString().trim());
 				activity.formCell1103.setText(T_show);
 			}
-			// A blank 1001 leaves 1201, 1401 and 1203 unchanged.
+			// A blank 1001 counts as 0 for 1201, 1401 and 1203.
 			if(!activity.pendingTextS.equals("")){
 				if(activity.pendingTextS.length()>0){
 				// 1201 is set first because the next two lines read it back; e.g. S 100, W 40 give

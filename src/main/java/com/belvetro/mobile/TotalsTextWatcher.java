@@ -21,12 +21,13 @@ class TotalsTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable editable) {
 
 
-		// An empty 1001 counts as "0".
+		// An empty 1001 or 1101 counts as "0".
 		activity.pendingTextS = activity.formCell1001.getText().toString().trim()
 				.equals("") ? "0" : activity.formCell1001.getText().toString()
 				.trim();
 
-		activity.pendingTextW = activity.formCell1101.getText().toString().trim();
+		activity.pendingTextW = activity.formCell1101.getText().toString().trim()
+				.equals("") ? "0" : activity.formCell1101.getText().toString().trim();
 
 		DecimalFormat df = new DecimalFormat("0.00");
 
@@ -64,9 +65,8 @@ class TotalsTextWatcher implements TextWatcher {
 
 			}
 
-			// Runs only when 1101 is filled. It sets 1201 = 1001 − 1101, 1401 = 1201 −
-			// pendingTextC and 1203 = pendingTextA + 1201. With 100, 30, C = 10 and A = 5 these
-			// are 70.00, 60.00 and 75.00.
+			// Sets 1201 = 1001 − 1101, 1401 = 1201 − pendingTextC and 1203 = pendingTextA + 1201.
+			// With 100, 30, C = 10 and A = 5 these are 70.00, 60.00 and 75.00.
 			if (!activity.pendingTextW.equals("") && activity.pendingTextW.length() > 0) {
 
 				String pendingTextTotalTaxPaid = df.format(SmallscaleTaxDeclarationActivity.subtract(Double

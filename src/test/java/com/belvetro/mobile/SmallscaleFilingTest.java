@@ -77,6 +77,18 @@ public class SmallscaleFilingTest {
     }
 
     @Test
+    public void anEmpty1101CountsAsZeroWhen1001Changes() throws Exception {
+        SmallscaleTaxDeclarationActivity form = Robolectric.buildActivity(SmallscaleTaxDeclarationActivity.class, row(0))
+                .setup().get();
+        StandIn.waitFor(() -> !form.requesting);
+        form.formCell1001.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        form.findViewById(R.id.btnlittile002).performClick();
+        assertEquals("2.00", form.formCell1201.getText().toString());
+        assertEquals("2.00", form.formCell1401.getText().toString());
+        assertEquals("2.00", form.formCell1203.getText().toString());
+    }
+
+    @Test
     public void annexFourLoadsEachFieldFromTheTagItSavesTo() throws Exception {
         SmallscaleEnterpriseAnnexIVActivity form = Robolectric.buildActivity(SmallscaleEnterpriseAnnexIVActivity.class,
                 row(2)).setup().get();
