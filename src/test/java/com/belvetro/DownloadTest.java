@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Rule;
@@ -11,6 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.belvetro.utils.DownloadInfo;
+import com.belvetro.utils.DownloadStore;
 
 import testsupport.ExternalStorage;
 import testsupport.StandIn;
@@ -31,5 +36,17 @@ public class DownloadTest {
         Intent install = shadowOf(a).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getDataString().endsWith("app.apk"));
+    }
+
+    @Test
+    public void storedDownloadLoadsWithItsEnd() {
+        Context c = RuntimeEnvironment.getApplication();
+        DownloadInfo info = new DownloadInfo();
+        info.setFileName("app.apk");
+        info.setStartPos("500");
+        info.setFileLength(3000);
+        info.setEndPos("1500");
+        DownloadStore.saveInfo(c, info);
+        assertEquals("1500", DownloadStore.loadInfo(c, "app.apk").getEndPos());
     }
 }

@@ -23,10 +23,8 @@ public class DownloadStore {
 		SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		info.setFileName(fileName);
 		info.setStartPos(sp.getString("startPos", "0"));
-		info.setEndPos(sp.getString("endPos", "0"));
-		// blockOffset is still 0 here, so endPos becomes min(startPos, length). Start 500 and
-		// length 1000 give "500", replacing the stored endPos.
 		info.setFileLength(Long.parseLong(sp.getString("fileLength", "0")));
+		info.setEndPos(sp.getString("endPos", "0"));
 		info.setFilePath(sp.getString("filePath", "0"));
 		info.setDone(sp.getBoolean("isDone", false));
 		return info;
