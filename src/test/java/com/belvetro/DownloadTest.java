@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,16 @@ public class DownloadTest {
         Intent install = shadowOf(a).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getDataString().endsWith("app.apk"));
+    }
+
+    @Test
+    public void missingPackageEndsTheDownload() throws Exception {
+        server.useData("belvetro/download_missing"); // the package answers 404
+        ExternalStorage.mount();
+        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        StandIn.waitFor(() -> server.calls().stream().anyMatch(c -> "downloadClientV2".equals(c.method)));
+        a.executor.shutdown();
+        assertTrue(a.executor.awaitTermination(5, TimeUnit.SECONDS));
     }
 
     @Test

@@ -27,7 +27,7 @@ public class DownloadWorker implements Runnable {
 
 	@Override
 	public void run() {
-		// Repeats the request until info is marked done, reconnecting after any exception.
+		// Repeats the request until info is marked done; ends after any exception.
 		do {
 			HttpURLConnection conn = null;
 			RandomAccessFile threadfile = null;
@@ -56,7 +56,8 @@ public class DownloadWorker implements Runnable {
 					threadfile.write(buffer, 0, offset); // 写入本地文件
 				}
 			} catch (Exception ex) {
-				// 出错时在下面汇报进度后重试
+				// 出错时在下面汇报进度后结束
+				break;
 			} finally {
 				try {
 					if (input != null)
@@ -75,7 +76,7 @@ public class DownloadWorker implements Runnable {
 					message.obj = info.getThreadId() + "_" + Integer.parseInt(info.getStartPos()) / 1024 + "_"
 							+ info.getFileLength() / 1024;
 					handler.sendMessage(message);
-					// The only exit, reached after the message for the finished block has been
+					// The normal exit, reached after the message for the finished block has been
 					// sent.
 					if (info.isDone())
 						break;
