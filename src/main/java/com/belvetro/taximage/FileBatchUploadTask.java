@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * 批量文件上传任务
@@ -29,6 +30,7 @@ public class FileBatchUploadTask implements Runnable {
     private String tag = "";
     private String path = "";
     private String dirName="";
+    private List<String> dirNames;
     /**
      * Defaults to "Y"; only the seven-argument constructor overrides it.
      */
@@ -43,12 +45,12 @@ public class FileBatchUploadTask implements Runnable {
         this.path=path;
     }
 
-    public FileBatchUploadTask(ServerUploader uploader, String tag, Collection<File> files, Handler handler, String dirName,String path,String flag) {
+    public FileBatchUploadTask(ServerUploader uploader, String tag, Collection<File> files, Handler handler, List<String> dirNames,String path,String flag) {
         this.uploader = uploader;
         this.files = files;
         this.tag = tag;
         this.handler = handler;
-        this.dirName=dirName;
+        this.dirNames=dirNames;
         this.path=path;
         this.flag = flag;
     }
@@ -58,10 +60,11 @@ public class FileBatchUploadTask implements Runnable {
         // Upload order follows the collection's iterator.
         Iterator<File> it = files.iterator();
         boolean failed = false;
+        int i = 0;
         while (it.hasNext()) {
             File file = it.next();
             try {
-                if (ServerUploader.uploadSaveFile(dirName, file.getName(), flag, path, file)){
+                if (ServerUploader.uploadSaveFile(dirNames == null ? dirName : dirNames.get(i++), file.getName(), flag, path, file)){
                     // A failed or thrown upload of any file marks the whole batch as failed.
                     succeeded = true;
                 }else {

@@ -77,10 +77,9 @@ class TaxImageUploadClickListener implements View.OnClickListener {
 								String targetPath = infoArray[3] + infoArray[2];
 								File fileUpload = new File(targetPath);
 								// swjgDm needs at least five characters. With "ABCDE123", operator d
-								// and folder f1 this gives /ABCDE/d/f1/. It is overwritten each
-								// turn, so the batch upload gets the last file's path.
+								// and folder f1 this gives /ABCDE/d/f1/. pathList keeps each
+								// batch-uploaded file's own path, in selectedFiles' order.
 								path = "/" + AppConfig.swjgDm.substring(0,5) + "/" + AppConfig.operatorCode+ "/" + infoArray[4] + "/";
-								pathList.add(path);
 								//衍生文件另行记录
 								if("2".equals(infoArray[5])){
 									// Derived files are uploaded through fileMap, keyed by field
@@ -91,6 +90,7 @@ class TaxImageUploadClickListener implements View.OnClickListener {
 								}else{
 									//拼装keyword
 									activity.selectedFiles.add(fileUpload);
+									pathList.add(path);
 									// Status 20 is sent as SCZT 21 and 24 as 23. Other statuses
 									// upload the file with no keyword entry.
 									if(infoArray[1].equals("20")){
@@ -105,7 +105,7 @@ class TaxImageUploadClickListener implements View.OnClickListener {
 						activity.refreshing = true;
 						//开启上传线程
 						if(activity.selectedFiles!=null&&activity.selectedFiles.size()>0){
-							ThreadPoolManager.execute(new FileBatchUploadTask(activity.uploadConfig, "Y", activity.selectedFiles, activity.scanHandler, path, AppConfig.watermark, "Y"));
+							ThreadPoolManager.execute(new FileBatchUploadTask(activity.uploadConfig, "Y", activity.selectedFiles, activity.scanHandler, pathList, AppConfig.watermark, "Y"));
 						}
 						if(activity.fileMap!=null&&activity.fileMap.size()>0){
 							// Runs separately from the batch upload when any derived file was

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 import com.welrozo.R;
 
 import org.junit.Rule;
@@ -64,6 +67,18 @@ public class TaxImageElementListTest {
         assertEquals("<OBJ><MXID>11</MXID><SCZT>21</SCZT><FILE_NAME>a_YDBS.jpg</FILE_NAME><PATH>/13701/OP1/Z9/</PATH></OBJ>",
                 server.lastCall("plscyxV2").value("in0"));
         assertEquals(1, calls(server).stream().filter(c -> c.request.startsWith("POST /imgsrv/Image/upload")).count());
+    }
+
+    /** Two checked images in different folders: each is saved under its own folder. */
+    @Test
+    public void eachCheckedImageGoesToItsOwnFolder() throws Exception {
+        open("Z7", 2);
+        ((CheckBox) rows.getChildAt(0).findViewById(16)).setChecked(true);
+        ((CheckBox) rows.getChildAt(1).findViewById(17)).setChecked(true);
+        click(list, R.id.btn_upload);
+        StandIn.waitFor(() -> "影像上传成功！".equals(alert()));
+        assertEquals(Arrays.asList("/13701/OP1/Z7/", "/13701/OP1/Z6/"), calls(server).stream()
+                .filter(c -> c.request.startsWith("POST /imgsrv/Image/upload")).map(c -> c.value("savePath")).collect(Collectors.toList()));
     }
 
     /** The first checked image's file is gone from the device: the batch fails and nothing is recorded. */
