@@ -84,6 +84,7 @@ public class LeaveRecordsTest {
             assertTrue(a.items.isEmpty());
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1); // a new height lays the rows out again
         }
+        StandIn.waitFor(() -> !a.items.isEmpty()); // the reload lands in this test, not in the next
     }
 
     @Test

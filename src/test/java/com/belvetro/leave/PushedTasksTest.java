@@ -150,6 +150,7 @@ public class PushedTasksTest {
             assertTrue(list.itemList.isEmpty());
             lv.layout(lv.getLeft(), lv.getTop(), lv.getRight(), lv.getBottom() - 1); // a new height lays the rows out again
         }
+        StandIn.waitFor(() -> !list.itemList.isEmpty()); // the reload lands in this test, not in the next
     }
 
     @Test

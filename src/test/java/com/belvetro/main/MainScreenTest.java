@@ -141,6 +141,7 @@ public class MainScreenTest {
             assertTrue(main.pendingNames.isEmpty());
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1); // a new height lays the rows out again
         }
+        StandIn.waitFor(() -> !main.loading); // the reload lands in this test, not in the next
     }
 
     @Test

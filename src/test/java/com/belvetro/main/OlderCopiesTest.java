@@ -65,6 +65,7 @@ public class OlderCopiesTest {
             assertTrue(home.unusedNames.isEmpty());
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1); // a new height lays the rows out again
         }
+        StandIn.waitFor(() -> !home.unusedNames.isEmpty()); // the reload lands in this test, not in the next
     }
 
     @Test

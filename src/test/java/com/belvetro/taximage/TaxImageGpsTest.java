@@ -95,6 +95,7 @@ public class TaxImageGpsTest {
             assertTrue(gps.gpsItems.isEmpty());
             rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom() - 1); // a new height lays the rows out again
         }
+        StandIn.waitFor(() -> !gps.gpsItems.isEmpty()); // the reload lands in this test, not in the next
     }
 
     @Test
