@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -107,6 +108,24 @@ public class StandIn extends ExternalResource {
             assertTrue("timed out waiting for background work", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * For a delete whose reply reloads a list: waits for the call of that method (its reply is
+     * posted, not yet run), runs that reply with later replies held back, so the list is emptied
+     * while the reload is still on its way, checks that it is empty and lays the list view out again
+     * at a new height (which reads the adapter), then lets the reload land in this test.
+     */
+    public void layOutWhileReloading(String method, BooleanSupplier empty, View list) throws InterruptedException {
+        while (calls().stream().noneMatch(c -> method.equals(c.method))) {
+            Thread.sleep(20);
+        }
+        synchronized (replyLock()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(empty.getAsBoolean());
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1);
+        }
+        waitFor(() -> !empty.getAsBoolean());
     }
 
     private static Path data(String dir) {

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvotix.utils.AppConfig;
@@ -127,15 +125,7 @@ public class NoticeTest {
         Background.settle(server, 1);
         Screens.click(list.listView, "删除");
         Screens.alertOk();
-        while (server.calls().size() < 2) { // the delete's reply is posted, not yet run
-            Thread.sleep(20);
-        }
-        synchronized (server.replyLock()) { // keeps the reload's reply back
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(list.noticeList.isEmpty());
-            ListView view = list.listView; // a new height lays its rows out again
-            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom() - 1);
-        }
+        server.layOutWhileReloading("deleteTzggxx", () -> list.noticeList.isEmpty(), list.listView);
         Background.settle(server, 3);
         assertNotNull(Screens.find(list.listView, "Holiday"));
     }

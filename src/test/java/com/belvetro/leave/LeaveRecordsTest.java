@@ -1,11 +1,9 @@
 package com.belvetro.leave;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,15 +74,7 @@ public class LeaveRecordsTest {
         a.checkBoxes.get(1).setChecked(true);
         a.findViewById(R.id.shanchu).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_ok).performClick();
-        while (server.calls().stream().noneMatch(c -> "szrs_qxjgl_delete".equals(c.method))) { // the reply is posted, not yet run
-            Thread.sleep(20);
-        }
-        synchronized (server.replyLock()) { // keeps the reload's reply back
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(a.items.isEmpty());
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1); // a new height lays the rows out again
-        }
-        StandIn.waitFor(() -> !a.items.isEmpty()); // the reload lands in this test, not in the next
+        server.layOutWhileReloading("szrs_qxjgl_delete", () -> a.items.isEmpty(), list);
     }
 
     @Test

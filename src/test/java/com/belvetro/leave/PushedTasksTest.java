@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -142,15 +141,7 @@ public class PushedTasksTest {
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.isCheakBox).performClick();
         list.findViewById(R.id.shanchu).performClick();
         SzrsHubTest.alertOk();
-        while (SzrsHubTest.count(server, "szrs_tsgzrw_delete") == 0) { // the reply is posted, not yet run
-            Thread.sleep(20);
-        }
-        synchronized (server.replyLock()) { // keeps the reload's reply back
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(list.itemList.isEmpty());
-            lv.layout(lv.getLeft(), lv.getTop(), lv.getRight(), lv.getBottom() - 1); // a new height lays the rows out again
-        }
-        StandIn.waitFor(() -> !list.itemList.isEmpty()); // the reload lands in this test, not in the next
+        server.layOutWhileReloading("szrs_tsgzrw_delete", () -> list.itemList.isEmpty(), lv);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -133,15 +132,7 @@ public class MainScreenTest {
         assertEquals(main.noticeAdapter, list.getAdapter());
         main.noticeAdapter.getView(0, null, null).findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
-        while (server.calls().stream().noneMatch(c -> "deleteTzggxx".equals(c.method))) { // the reply is posted, not yet run
-            Thread.sleep(20);
-        }
-        synchronized (server.replyLock()) { // keeps the reload's reply back
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(main.pendingNames.isEmpty());
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1); // a new height lays the rows out again
-        }
-        StandIn.waitFor(() -> !main.loading); // the reload lands in this test, not in the next
+        server.layOutWhileReloading("deleteTzggxx", () -> main.pendingNames.isEmpty(), list);
     }
 
     @Test

@@ -2,10 +2,8 @@ package com.belvetro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,15 +55,7 @@ public class OlderCopiesTest {
         assertEquals(home.bottomAdapter, list.getAdapter());
         home.bottomAdapter.getView(0, null, null).findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
-        while (server.calls().stream().noneMatch(c -> "deleteTzggxx".equals(c.method))) { // the reply is posted, not yet run
-            Thread.sleep(20);
-        }
-        synchronized (server.replyLock()) { // keeps the reload's reply back
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(home.unusedNames.isEmpty());
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1); // a new height lays the rows out again
-        }
-        StandIn.waitFor(() -> !home.unusedNames.isEmpty()); // the reload lands in this test, not in the next
+        server.layOutWhileReloading("deleteTzggxx", () -> home.unusedNames.isEmpty(), list);
     }
 
     @Test

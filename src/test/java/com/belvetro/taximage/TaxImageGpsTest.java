@@ -87,15 +87,7 @@ public class TaxImageGpsTest {
         shadowOf(rows).populateItems();
         rows.getChildAt(0).findViewById(R.id.btn_delete).performClick();
         clickAlert(R.id.btn_ok);
-        while (server.calls().stream().noneMatch(c -> "deleteQygps".equals(c.method))) { // the reply is posted, not yet run
-            Thread.sleep(20);
-        }
-        synchronized (server.replyLock()) { // keeps the reload's reply back
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(gps.gpsItems.isEmpty());
-            rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom() - 1); // a new height lays the rows out again
-        }
-        StandIn.waitFor(() -> !gps.gpsItems.isEmpty()); // the reload lands in this test, not in the next
+        server.layOutWhileReloading("deleteQygps", () -> gps.gpsItems.isEmpty(), rows);
     }
 
     @Test
